@@ -1,0 +1,24 @@
+package account
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base2.AppViewModel
+import repository.DataManager
+import com.melnorel.dxrepository.data.model.LoginInfo
+import com.melnorel.dxrepository.data.network.request.LoginReq
+import com.melnorel.dxrepository.data.network.response.ApiResp
+import kotlinx.coroutines.launch
+
+class AccountViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
+
+    /**
+     * Returns an empty LiveData at once; the login response is set later on the main thread,
+     * unless the ViewModel is cleared first.
+     */
+    fun mobileLogin(loginReq: LoginReq): LiveData<ApiResp<LoginInfo>> = MutableLiveData<ApiResp<LoginInfo>>().apply {
+        viewModelScope.launch {
+            value = dataManager.remoteStore.login(loginReq)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package account
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.ResetPasswordFragmentBinding
+import fragment.BaseFragment
+
+/**
+ * 重置密码
+ */
+class ResetPasswordFragment : BaseFragment() {
+
+    /**
+     * Non-null only from onCreateView until onDestroyView, so the fragment does not hold a
+     * destroyed view.
+     */
+    private var binding: ResetPasswordFragmentBinding? = null
+
+    /**
+     * Throws outside that window.
+     */
+    private fun requireBinding() = binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ResetPasswordFragmentBinding.inflate(inflater, container, false)
+        return requireBinding().root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+}

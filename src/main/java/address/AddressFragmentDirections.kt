@@ -1,0 +1,15 @@
+package address
+
+import com.welbevel.acetribe.R
+import navigation.ActionOnlyNavDirections
+import navigation.NavDirections
+
+public class AddressFragmentDirections private constructor() {
+  public companion object {
+    /**
+     * Carries no arguments, so the edit screen is reached by action id alone.
+     */
+    public fun actionToAddressEditFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_addressFragment_to_addressEditFragment)
+  }
+}

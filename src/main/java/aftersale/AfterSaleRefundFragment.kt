@@ -1,0 +1,32 @@
+package aftersale
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.FragmentAfterSaleRefundBinding
+import app.ui.base.ColorFragment
+
+class AfterSaleRefundFragment : ColorFragment() {
+    // This property is only valid between onCreateView and
+    // onDestroyView.
+    private var _binding: FragmentAfterSaleRefundBinding? = null
+    val binding get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // Passing false leaves attaching the returned view to the fragment framework; the
+        // container only supplies layout params.
+        _binding = FragmentAfterSaleRefundBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the view tree can be collected while the fragment outlives its view.
+        _binding = null
+    }
+}

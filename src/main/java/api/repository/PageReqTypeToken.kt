@@ -1,0 +1,9 @@
+package api.repository
+
+import com.melnorel.dxrepository.data.network.request.PageReq
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassed because Gson's TypeToken constructor is protected; yields PageReq's type.
+ */
+class PageReqTypeToken : TypeToken<PageReq>()

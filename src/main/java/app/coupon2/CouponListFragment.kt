@@ -1,0 +1,142 @@
+package app.coupon2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.blankj.utilcode.util.ToastUtils
+import com.welbevel.acetribe.R
+import com.welbevel.acetribe.main.MainFragment
+import com.melnorel.dxrepository.data.model.Coupon
+import com.melnorel.dxrepository.data.network.request.UserCouponReq
+import com.melnorel.dxrepository.data.network.response.ApiPageResp
+
+import app.base2.AppViewModel
+
+import app.coupon.CouponDiffCallback
+import app.coupon.applyPageResultSmartRefresh
+import app.coupon.replacePageResultSmartRefresh
+
+import app.databinding2.CouponListBinding
+
+import app.decoration.LinearSpacingDecoration
+
+import app.nav2.NavigationDirections
+
+import app.navigation.navigator
+
+import app.ui.base.StatusBarFragment
+
+import app.ui.ext.createDataFactory
+
+class CouponListFragment(val category: String) :
+    StatusBarFragment() {
+
+    private var _binding: CouponListBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
+     */
+    private val binding
+        get() = _binding!!
+
+    lateinit var viewMode: CouponViewModel
+    lateinit var adapter: CouponAdapter
+    /**
+     * Built once per fragment from category and reused for every request, so it carries the paging
+     * state between loads.
+     */
+    val couponReq = UserCouponReq(category)
+    val itemDecoration = CouponDiffCallback()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Created in onCreate so it outlives the view; onCreateView reattaches it to each new
+        // RecyclerView.
+        adapter = CouponAdapter()
+        adapter.S0(itemDecoration)
+        adapter.h0().a {
+            loadNextPage()
+        }
+        adapter.x1 { _, _, position ->
+            val coupon = adapter.e0(position)
+            // coupon.C() becomes either the pending path or the productId. If it is null in this
+            // branch, a toast is shown instead of navigating.
+            if (coupon.L()) {
+                MainFragment.state.run {
+                    // Set before the navigator call below.
+                    setPendingTabIndex(0)
+                    setPendingPath(coupon.C())
+                }
+                navigator().u0(R.id.mainFragment, false)
+            } else {
+                coupon.C()?.run {
+                    navigator().h0(NavigationDirections.factory.mallAction(null, null, this, false, null))
+                } ?: ToastUtils.W("暂无可用商品")
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = CouponListBinding.inflate(inflater, container, false)
+        binding.run {
+            refreshLayout.f0()
+            refreshLayout.k {
+                refreshCoupons()
+            }
+            recyclerView.run {
+                layoutManager = LinearLayoutManager(binding.recyclerView.context)
+                addItemDecoration(LinearSpacingDecoration())
+                adapter = this@CouponListFragment.adapter
+            }
+        }
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    private fun loadNextPage() {
+        couponReq.d()
+        // Each call observes a fresh LiveData tied to viewLifecycleOwner, so observers end with
+        // the view.
+        viewMode.fetchCoupons(couponReq).observe(viewLifecycleOwner) { resp ->
+            adapter.applyPageResultSmartRefresh(resp, couponReq, binding.refreshLayout)
+        }
+    }
+
+    private fun refreshCoupons() {
+        couponReq.e()
+        viewMode.fetchCoupons(couponReq)
+            .observe(viewLifecycleOwner) { resp: ApiPageResp<Coupon> ->
+                adapter.replacePageResultSmartRefresh(resp, binding.refreshLayout, setState = true)
+                if (resp.h()) {
+                    // Published only when resp.h() holds; a missing b() publishes 0.
+                    val total = resp.b()?.i() ?: 0
+                    // Publish the count to the tab that matches this list
+                    when (category) {
+                        "0" -> viewMode.unusedCount.q(total)
+                        else -> viewMode.usedCount.q(total)
+                    }
+                }
+            }
+    }
+
+    private fun initViewModel() {
+        // viewMode is assigned only here. The refresh and load callbacks must not fire before
+        // onViewCreated.
+        viewMode =
+            AppViewModel.provide(this, createDataFactory(), CouponViewModel::class.java)
+        // The first page loads as soon as the view exists.
+        refreshCoupons()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViewModel()
+    }
+}

@@ -1,0 +1,96 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melnorel.dxcommon.R;
+import com.melnorel.dxrepository.data.model.ProductStock;
+
+/**
+ * Base for dialog_swap_specification: confirm button, product image, spec list, texts and a
+ * divider. It also holds a bound ProductStock whose setter a subclass supplies.
+ */
+public abstract class SwapSpecificationBinding extends ViewDataBinding {
+
+    @d.m0_2
+    public final AppCompatButton confirmButton;
+    @d.m0_2
+    public final ImageView productImage;
+    @d.m0_2
+    public final RecyclerView specList;
+    @d.m0_2
+    public final TextView nameText;
+    @d.m0_2
+    public final TextView priceText;
+    @d.m0_2
+    public final TextView quantityText;
+    @d.m0_2
+    public final TextView countText;
+    @d.m0_2
+    public final View divider;
+    @Bindable
+    public ProductStock productStock;
+
+    public SwapSpecificationBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton confirmButton, ImageView productImage, RecyclerView specList, TextView nameText, TextView priceText, TextView quantityText, TextView countText, View divider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.confirmButton = confirmButton;
+        this.productImage = productImage;
+        this.specList = specList;
+        this.nameText = nameText;
+        this.priceText = priceText;
+        this.quantityText = quantityText;
+        this.countText = countText;
+        this.divider = divider;
+    }
+
+    @d.m0_2
+    public static SwapSpecificationBinding inflate(@d.m0_2 LayoutInflater inflater) {
+        // The default-component overloads delegate to the deprecated ones that take an explicit
+        // component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @d.m0_2
+    @Deprecated
+    public static SwapSpecificationBinding inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 Object component) {
+        // Without a parent, the root gets no container layout params.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_swap_specification, null, false, component);
+    }
+
+    @d.m0_2
+    public static SwapSpecificationBinding inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @d.m0_2
+    @Deprecated
+    public static SwapSpecificationBinding inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 ViewGroup root, boolean attachToRoot, @d.o0_2 Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_swap_specification, root, attachToRoot, component);
+    }
+
+    public static SwapSpecificationBinding bind(@d.m0_2 View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SwapSpecificationBinding bind(@d.m0_2 View view, @d.o0_2 Object component) {
+        // Wraps a view already inflated from dialog_swap_specification.
+        return ViewDataBinding.bind(component, view, R.layout.dialog_swap_specification);
+    }
+
+    public abstract void setProductStock(@d.o0_2 ProductStock productStock);
+
+    @d.o0_2
+    public ProductStock getProductStock() {
+        return productStock;
+    }
+}

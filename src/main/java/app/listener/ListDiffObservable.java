@@ -1,0 +1,10 @@
+package app.listener;
+
+import annotation.NonNull;
+
+/**
+ * Source of list changes; listeners receive the lists before and after.
+ */
+public interface ListDiffObservable<T> {
+    void addListener(@NonNull ListDiffListener<T> listener);
+}

@@ -1,0 +1,28 @@
+package app.media
+
+import com.blankj.utilcode.util.Utils
+import com.melnorel.dxrepository.data.db.entity.User
+import intent.UserIntentBuilder
+
+object UserCardLauncher {
+
+    /**
+     * 携带用户信息构建 Intent 并启动对应页面
+     */
+    fun launchUserCard(user: User) {
+        // A gender of 0 maps to the first label; any other value maps to the second.
+        val params = hashMapOf<String, Any>(
+            "name" to user.name,
+            "avatar" to user.avatar,
+            "gender" to (if (user.gender == 0) "男" else "女"),
+            "tel" to user.phone
+        )
+        UserIntentBuilder(Utils.getApp().applicationContext)
+            .setUserId(user.id.toString())
+            .setUserInfo(params)
+            .build().apply {
+                // This starts from the application context, so callers need no Activity.
+                Utils.getApp().applicationContext.startActivity(this)
+            }
+    }
+}

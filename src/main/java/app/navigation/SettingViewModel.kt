@@ -1,0 +1,138 @@
+package app.navigation
+
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.l0_2
+import androidx.lifecycle.viewModelScope
+import app.base2.AppViewModel
+import app.base2.DataFactory
+import app.data.DataManager
+import com.alibaba.sdk.android.oss.ClientConfiguration
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.OSSClient
+import com.alibaba.sdk.android.oss.ServiceException
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.p1_2
+import com.welbevel.acetribe.R
+import com.melnorel.dxrepository.data.db.entity.User
+import com.melnorel.dxrepository.data.network.request.UserReq
+import com.melnorel.dxrepository.data.network.response.ApiResp
+import compress.ImageCompressor
+import kotlinx.coroutines.launch
+import navigation.NavigationController
+
+class SettingViewModel(
+    dataManager: DataManager,
+) : AppViewModel(dataManager) {
+    /**
+     * One request object is shared by changeUserInfo and changeUserAvatar, so an avatar upload
+     * also sends any other fields already set on it.
+     */
+    private val userReq = UserReq()
+
+    fun getUser(): LiveData<User> = getAuthState().getUser()
+
+    fun getUserReq(): UserReq = userReq
+
+    fun changeUserInfo(): LiveData<ApiResp<Void>> =
+        l0_2<ApiResp<Void>>().apply {
+            // Work is launched in viewModelScope, so it is cancelled and posts nothing if the view
+            // model is cleared first.
+            viewModelScope.launch {
+                val resp = getAuthState().updateUser(getUserReq())
+                n(resp)
+            }
+        }
+
+    fun deleteAccount(): LiveData<ApiResp<Void>> =
+        l0_2<ApiResp<Void>>().apply {
+            viewModelScope.launch {
+                q(getAuthState().deleteAccount())
+            }
+        }
+
+
+    fun signOut(): LiveData<ApiResp<Void>> =
+        l0_2<ApiResp<Void>>().apply {
+            viewModelScope.launch {
+                n(getAuthState().signOut())
+            }
+        }
+
+    fun changeUserAvatar(pictureUri: Uri): LiveData<ApiResp<Void>> = l0_2<ApiResp<Void>>().apply {
+        viewModelScope.launch {
+            val resp = getConfigRepo().getOssAuth()
+            // On failure, only the message is copied into a fresh response. The error data is not
+            // passed on.
+            if (!resp.isSuccess()) {
+                return@launch n(ApiResp<Void>().apply { msg = resp.msg })
+            }
+            // If the auth data or its certificate is null, the coroutine ends without posting, and
+            // observers get no value.
+            val auth = resp.data ?: return@launch
+            val image = auth.certificate ?: return@launch
+            //取得本地AvatarImage的Uri
+            val uri: Uri = pictureUri
+            //填写Bucket所在地域对应的Endpoint。以华东1（杭州）为例，Endpoint填写为https://oss-cn-hangzhou.aliyuncs.com。
+            val endpoint = "https://oss-cn-beijing.aliyuncs.com"
+            val conf = ClientConfiguration()
+            conf.connectionTimeout = 15 * 1000 // 连接超时，15秒。
+            conf.socketTimeout = 15 * 1000 // socket超时，15秒。
+            conf.maxConcurrentRequest = 5 // 最大并发请求数，5个。
+
+            conf.maxErrorRetry = 2 // 失败后最大重试次数，2次。
+            // 压缩头像，小于1024KB的图片不压缩
+            val compressAvatar = ImageCompressor.with(p1_2.a()).load(uri).ignoreBy(1024).get(uri.path)
+            val bitmapName = uri.path
+            val client = OSSClient(
+                p1_2.a().applicationContext,
+                endpoint,
+                object : OSSFederationCredentialProvider() {
+                    // Every call builds the token from the one certificate fetched above. It is
+                    // not fetched again when it expires.
+                    override fun getFederationToken(): OSSFederationToken =
+                        image.run { OSSFederationToken(accessKeyId(), secretKeyId(), securityToken(), expiration()) }
+                }, conf
+            )
+            val data = c0_2.S(bitmapName)
+            val url = "img/headUrl/$data"
+            //构造上传请求。
+            val put = PutObjectRequest("saas2prod", url, compressAvatar.readBytes())
+            try {
+                val putResult = client.putObject(put)
+                val code = putResult.statusCode
+                // Only status 200 stores the new headUrl and updates the user. Other codes, and
+                // the caught exceptions below, post nothing to the returned LiveData.
+                if (code == 200) {
+                    val imageUrl = "https://oss-bucket.example/$url"
+                    getUserReq().headUrl = imageUrl
+                    n(getAuthState().updateUser(getUserReq()))
+                }
+            } catch (e: ClientException) {
+                // 客户端异常，例如网络异常等。
+                e.printStackTrace()
+            } catch (e: ServiceException) {
+                // 服务端异常。
+                e.printStackTrace()
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * The instance is looked up through the back-stack entry of setting_navigation rather than
+         * a single screen.
+         */
+        fun createViewModel(
+            navController: NavigationController,
+            dataFactory: DataFactory,
+        ): SettingViewModel = AppViewModel.getViewModel(
+            navController.getBackStackEntry(R.id.setting_navigation),
+            dataFactory,
+            SettingViewModel::class.java,
+        )
+    }
+}

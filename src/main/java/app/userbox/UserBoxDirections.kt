@@ -1,0 +1,80 @@
+package app.userbox
+
+import android.os.Bundle
+import android.os.Parcelable
+import app.common.SwapOrderNavigator
+import com.melnorel.dxcommon.R
+import com.melnorel.dxrepository.data.network.request.ReceiveProductReq
+import d3.a_2
+import d3.i0_2
+import java.io.Serializable
+
+class UserBoxDirections {
+    companion object ActionFactory {
+
+
+        /**
+         * The resell, breakdown and default actions all come from SwapOrderNavigator.
+         */
+        fun defaultAction(): i0_2 {
+            return SwapOrderNavigator.defaultDirections()
+        }
+
+        fun swapProductAction(): i0_2 {
+            // These actions are built from the action id alone and pass no arguments.
+            return a_2(R.id.action_userBoxFragment_to_swapProductFragment)
+        }
+
+        fun swapRecordAction(): i0_2 {
+            return a_2(R.id.action_userBoxFragment_to_swapRecordFragment)
+        }
+
+        fun swapListAction(): i0_2 {
+            return a_2(R.id.action_userBoxFragment_to_swapListFragment)
+        }
+
+
+        fun resellAction(resellId: String? = null): i0_2 {
+            return SwapOrderNavigator.resellDirections(resellId)
+        }
+
+        fun breakdownAction(breakdownId: String? = null, orderId: String? = null, toOrder: Boolean = false): i0_2 {
+            return SwapOrderNavigator.breakdownDirections(breakdownId, orderId, toOrder)
+        }
+
+        fun receiveProductAction(req: ReceiveProductReq): i0_2 {
+            return ReceiveProductAction(req)
+        }
+    }
+
+
+    /**
+     * As a data class, two actions with equal req compare equal.
+     */
+    data class ReceiveProductAction(val req: ReceiveProductReq) : i0_2 {
+        override fun k(): Int {
+            return R.id.action_userBoxFragment_to_userReceiveProductFragment
+        }
+
+        /** @suppress */
+        override fun j(): Bundle {
+            val result = Bundle()
+            // Parcelable is tried first, so a type that is both goes in as Parcelable. If it is
+            // neither, the exception is thrown when the bundle is built, not when the action is
+            // created.
+            if (Parcelable::class.java.isAssignableFrom(ReceiveProductReq::class.java)) {
+                result.putParcelable("req", this.req as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(ReceiveProductReq::class.java)) {
+                result.putSerializable("req", this.req as Serializable)
+            } else {
+                throw UnsupportedOperationException(ReceiveProductReq::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum.")
+            }
+            return result
+        }
+
+        override fun toString(): String {
+            return "ActionUserBoxFragmentToUserReceiveProductFragment(req=$req)"
+        }
+    }
+}

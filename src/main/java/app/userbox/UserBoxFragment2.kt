@@ -1,0 +1,125 @@
+package app.userbox
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.common.OrderRouter
+import app.common.showPageState
+import app.databinding2.UserBoxFragment2Binding
+import app.paging.submitPage
+import app.swap.SwapViewModel
+import app.ui.base.StatusBarFragment
+import app.ui.ext.createDataFactory
+import app.userswap.UserSwapProductAdapter
+import app.widget.LinearSpacingDecoration
+import com.melnorel.dxcommon.R
+import com.melnorel.dxrepository.data.network.request.UserProductReq
+import com.melnorel.dxrepository.data.network.response.ApiPageResp
+import f3.g_2
+
+class UserBoxFragment2 : StatusBarFragment() {
+
+    // Scoped to the swap navigation graph, so it is shared with the other screens of that graph.
+    private val viewModel: SwapViewModel by createViewModelLazy(SwapViewModel::class, { navEntry.value.m() }) {
+        // When createDataFactory() returns null, the factory falls back to the one taken from the
+        // navigation entry.
+        createDataFactory() ?: navEntry.value.i()
+    }
+    /**
+     * The view model lambdas read this only when viewModel is first used, and by then this field
+     * is already set.
+     */
+    private val navEntry = lazy {
+        g_2.a(this).D(R.id.swap_navigation)
+    }
+
+    private val adapter by lazy {
+        UserSwapProductAdapter()
+    }
+    /**
+     * One request object is reused for every load, so loadData() resets it first.
+     */
+    private val request by lazy {
+        UserProductReq(1, 1)
+    }
+
+    var binding: UserBoxFragment2Binding? = null
+    /**
+     * This throws if used before onCreateView or after onDestroyView.
+     */
+    private val binder get() = binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This is done in onCreate, not onCreateView, so it runs once per fragment even when the
+        // view is recreated.
+        adapter.h(R.id.but_check_swap, R.id.but_check_order, R.id.content)
+        adapter.t1 { bpu, v, i ->
+            when (v.id) {
+                // Items with a null id are ignored. Tapping the content opens the same swap screen
+                // as the check-swap button.
+                R.id.but_check_swap -> adapter.e0(i).id?.let {
+                    val directions = OrderRouter.checkSwap(it)
+                    g_2.a(this).h0(directions)
+                }
+                R.id.but_check_order -> adapter.e0(i).id?.let {
+                    val directions = OrderRouter.checkOrder(it)
+                    g_2.a(this).h0(directions)
+                }
+                R.id.content -> adapter.e0(i).id?.let {
+                    val directions = OrderRouter.checkSwap(it)
+                    g_2.a(this).h0(directions)
+                }
+            }
+        }
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = UserBoxFragment2Binding.inflate(inflater, container, false)
+        binder.refreshLayout.f0()
+        binder.refreshLayout.k {
+            loadData()
+        }
+        binder.recyclerView.layoutManager = LinearLayoutManager(binder.recyclerView.context)
+        binder.recyclerView.addItemDecoration(LinearSpacingDecoration())
+        binder.recyclerView.adapter = adapter
+        return binder.root
+    }
+
+
+    fun loadData() {
+        request.also {
+            it.reset()
+            viewModel.getUserProducts(it).j(i0(), ::onPageLoaded)
+        }
+    }
+
+    private fun onPageLoaded(value: ApiPageResp) {
+        binder.emptyView.showPageState(value)
+        adapter.submitPage(value, binder.refreshLayout)
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drop the binding so the fragment does not hold the destroyed view.
+        binding = null
+    }
+
+    fun reload() {
+        loadData()
+    }
+
+    /**
+     * This runs on every view creation, including a return from the back stack, so the list is
+     * fetched again each time.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        reload()
+    }
+}

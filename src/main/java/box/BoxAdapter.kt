@@ -1,0 +1,44 @@
+package box
+
+import androidx.databinding.DataBindingUtil
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.melnorel.dxrepository.data.model.Box
+import databinding.ItemBoxVideoBinding
+import app.databinding2.ItemBoxBinding
+import adapter.BaseDelegateMultiAdapter
+import module.LoadMoreModule
+
+class BoxAdapter : BaseDelegateMultiAdapter<Box, BaseViewHolder>(), LoadMoreModule {
+
+    init {
+        setMultiTypeDelegate(BoxProvider)
+    }
+    /**
+     * Bind once per created holder so convert can fetch the stored binding with getBinding instead
+     * of binding again.
+     */
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        super.onItemViewHolderCreated(viewHolder, viewType)
+        if(viewType==99){
+            val g: ItemBoxVideoBinding? = DataBindingUtil.bind(viewHolder.itemView);
+        }
+        else{
+            val g: ItemBoxBinding? = DataBindingUtil.bind(viewHolder.itemView);
+        }
+
+    }
+    override fun convert(holder: BaseViewHolder, item: Box) {
+        // This 99 check must match onItemViewHolderCreated so the fetched binding is the class the
+        // view was bound with.
+        if(holder.itemViewType==99){
+            val g: ItemBoxVideoBinding? = DataBindingUtil.getBinding(holder.itemView);
+            g?.box = item
+        }
+        else{
+            val g: ItemBoxBinding? = DataBindingUtil.getBinding(holder.itemView);
+            g?.box = item
+        }
+
+
+    }
+}

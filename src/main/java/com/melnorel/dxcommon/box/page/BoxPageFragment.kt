@@ -1,0 +1,100 @@
+package com.melnorel.dxcommon.box.page
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.base.StatusBarFragment
+import box.PrizeStyle3Adapter
+import box.WinnerAdapter
+import com.melnorel.dxcommon.R
+import com.melnorel.dxrepository.data.model.Box
+import app.databinding2.ActivityBoxDetailBinding
+
+class BoxPageFragment(val box: Box) : StatusBarFragment() {
+    private var _binding: ActivityBoxDetailBinding? = null
+    /**
+     * Throws if read before onCreateView assigns _binding.
+     */
+    private val binding get() = _binding!!
+    private val scrollListener = PageScrollListener()
+    private val adapter by lazy { PrizeStyle3Adapter() }
+
+
+    companion object {
+
+        /**
+         * Shared by every instance. PageScrollListener sets it true when the prize list comes to
+         * rest and false while it is dragged or settling.
+         */
+        @JvmField
+        var isAtTop = true
+
+        @JvmStatic
+        fun setAtTop(value: Boolean) {
+            isAtTop = value
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        _binding = DataBindingUtil.inflate<ActivityBoxDetailBinding>(
+            inflater,
+            R.layout.item_box_detail3, container, false
+        )
+        binding.prizeList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.prizeList.adapter = adapter
+        // This listener reorders the adapter's items when scrolling stops, so the list keeps
+        // cycling through the prizes.
+        binding.prizeList.addOnScrollListener(scrollListener)
+
+        // Vertical scrolling is disabled, so the winner list never scrolls on its own.
+        binding.winnerList.layoutManager =
+            object : LinearLayoutManager(context) {
+                override fun canScrollVertically(): Boolean {
+                    return false
+                }
+
+            }
+        binding.winnerList.adapter = WinnerAdapter()
+        return binding.root
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // boxView gets the fragment's pause and resume, so it only runs while the fragment is
+        // visible.
+        binding.boxView.onPause()
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.boxView.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.setBox(box)
+        adapter.o1(box.prizes)
+    }
+
+    /**
+     * Negative positions are ignored, and boxes of type 99 never receive the offset.
+     */
+    fun applyPositionOffset(position: Int, positionOffset: Float) {
+        if (position < 0) {
+            return
+        }
+        if (box.type != 99) {
+            binding.boxView.setPositionOffset(positionOffset)
+        }
+    }
+
+
+}

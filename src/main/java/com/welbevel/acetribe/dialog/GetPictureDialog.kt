@@ -1,0 +1,74 @@
+package com.welbevel.acetribe.dialog
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.navArgs
+import base.BaseDialog
+import base.GetPictureDialogArgs
+import com.welbevel.acetribe.databinding.DialogGetPictureBinding
+import picture.TakePictureCallback
+import util.setFragmentResult
+
+class GetPictureDialog : BaseDialog() {
+    private lateinit var takePicture: TakePictureCallback
+    private val args: GetPictureDialogArgs by navArgs()
+    private var binding: DialogGetPictureBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView. Outside that window the !! throws.
+     */
+    private fun getBinding() = binding!!
+
+    private fun openCamera() {
+        takePicture.launchCamera()
+    }
+
+    private fun openGallery() {
+        takePicture.launchGallery()
+    }
+
+    /**
+     * takePicture is set here so it exists before any button in the view can call it. Reading the
+     * lateinit any earlier would throw.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Hands the chosen picture back under the caller's request key, then closes the dialog
+        takePicture = object : TakePictureCallback(this) {
+            override fun onPictureTaken(uri: Uri, picture: String) {
+                setFragmentResult(args.requestKey, Bundle().apply {
+                    // The receiver must read these two exact keys from the bundle posted under
+                    // args.requestKey.
+                    putString("com.welbevel.acetribe.dialog.Picture_key_picture_path", picture)
+                    putParcelable("com.welbevel.acetribe.dialog.Picture_key_picture_uri", uri)
+                })
+                dismiss()
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = DialogGetPictureBinding.inflate(inflater, container, false)
+        getBinding().cancelButton.setOnClickListener {
+            dismiss()
+        }
+        getBinding().cameraButton.setOnClickListener {
+            openCamera()
+        }
+        getBinding().galleryButton.setOnClickListener {
+            openGallery()
+        }
+        return getBinding().root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view reference because the dialog instance can outlive its view.
+        binding = null
+    }
+}

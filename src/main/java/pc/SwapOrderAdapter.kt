@@ -1,0 +1,83 @@
+package pc
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.m_2
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.melnorel.dxcommon.R
+import com.melnorel.dxrepository.data.model.SwapOrder
+import m0.i_2
+import pd.PriceFormatter
+import app.section.f_2
+import app.databinding2.ItemSwapOrderProductBinding
+import app.databinding2.SwapOrderBindingBase
+
+class SwapOrderAdapter : f_2<SwapOrder, BaseViewHolder>() {
+
+    init {
+        // Maps view types 0 and 1 to their layouts. Both branches below rely on this numbering.
+        D1(SwapOrderItemTypeProvider)
+    }
+
+    override fun B0(viewHolder: BaseViewHolder, viewType: Int) {
+        // view type 0 is the multi-product layout
+        if (viewType == 0) {
+            m_2.a<ViewDataBinding>(viewHolder.itemView)
+        } else {
+            // Single-product rows label the name as the source product in gray. SwapProductAdapter
+            // styles the swap product differently.
+            m_2.a<ItemSwapOrderProductBinding>(viewHolder.itemView)?.run {
+                nameText?.setText(R.string.title_swap_order_source_product)
+                nameText?.setBackgroundResource(R.drawable.shape_round_rect_gray_2)
+                nameText?.setTextColor(
+                    i_2.d(
+                        L().resources,
+                        R.color.black_text_minor,
+                        null
+                    )
+                )
+            }
+        }
+    }
+
+    override fun C(holder: BaseViewHolder, item: SwapOrder) {
+        // view type 0 is the multi-product layout
+        if (holder.itemViewType == 0) {
+            m_2.h<SwapOrderBindingBase>(holder.itemView)?.run {
+
+                quantityText?.text =
+                    L().getString(R.string.swap_order_product_quantity, item.products?.size ?: 0)
+                totalAmountText?.text = PriceFormatter.formatAmount(item.totalAmount)
+                setProduct(item)
+                // INVISIBLE rather than GONE, so an empty slot still keeps its space in the
+                // layout.
+                firstProductView?.visibility = if (item.firstProduct != null) {
+                    View.VISIBLE
+                } else {
+                    View.INVISIBLE
+                }
+                secondProductView?.visibility = if (item.secondProduct != null) {
+                    View.VISIBLE
+                } else {
+                    View.INVISIBLE
+                }
+
+                thirdProductView?.visibility = if (item.thirdProduct != null) {
+                    View.VISIBLE
+                } else {
+                    View.INVISIBLE
+                }
+
+                fourthProductView?.visibility = if (item.fourthProduct != null) {
+                    View.VISIBLE
+                } else {
+                    View.INVISIBLE
+                }
+            }
+        } else {
+            val binding = m_2.h<ItemSwapOrderProductBinding>(holder.itemView)
+            // Only the first product is shown in the single-product layout.
+            binding?.setProduct(item.firstProduct)
+        }
+    }
+}

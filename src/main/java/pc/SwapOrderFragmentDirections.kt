@@ -1,0 +1,51 @@
+package pc
+
+import android.os.Bundle
+import com.melnorel.dxcommon.R
+import d3.i0_2
+import ja.SwapOrderNavigator
+
+class SwapOrderFragmentDirections {
+    data class ActionSwapOrderFragmentToSwapOrderedFragment(
+        val orderId: kotlin.String?
+    ) : i0_2 {
+        private val actionId: Int = R.id.action_swapOrderFragment_to_swapOrderedFragment
+
+        override fun k(): Int = actionId
+
+        override fun j(): Bundle {
+            val result = Bundle()
+            // The key must match the destination's argument name. A null orderId is stored as a
+            // null string.
+            result.putString("orderId", this.orderId)
+            return result
+        }
+    }
+
+    companion object NavigationActions {
+
+        fun actionToSwapOrder(
+            breakdownId: kotlin.String? = null,
+            orderId: kotlin.String? = null,
+            toOrder: Boolean = false
+        ): i0_2 {
+            // These delegate to SwapOrderNavigator. Only actionToOrderDetail builds its action in
+            // this class.
+            return SwapOrderNavigator.actionToSwapOrder(breakdownId, orderId, toOrder)
+        }
+
+
+        fun actionToSwapRequest(): i0_2 {
+            return SwapOrderNavigator.actionToSwapRequest()
+        }
+
+        fun actionToResell(resellId: kotlin.String? = null): i0_2 {
+            return SwapOrderNavigator.actionToResell(resellId)
+        }
+
+        fun actionToOrderDetail(orderId: kotlin.String?): i0_2 {
+            return ActionSwapOrderFragmentToSwapOrderedFragment(orderId)
+        }
+    }
+
+}

@@ -1,0 +1,97 @@
+package resell
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.melnorel.dxrepository.data.model.UserProduct
+import com.melnorel.dxrepository.data.network.request.UserProductReq
+import com.melnorel.dxrepository.data.network.response.ApiPageResp
+import app.databinding2.FragmentProductBinding
+import app.pagelist.applyPageResultSwipe
+import app.pagelist.applyRefreshResult
+import app.ui.ext.createDataFactory
+import app.base2.AppViewModel
+import app.ui.base.StatusBarFragment
+import com.decoration.LinearSpacingDecoration
+
+/**
+ * isSelling decides only which row layout the adapter uses.
+ */
+class UserProductListFragment(val isSelling: Boolean) : StatusBarFragment() {
+    private var binding: FragmentProductBinding? = null
+    private val binding2 get() = binding!!
+    /**
+     * Created on first use, which happens at the first load in onViewCreated.
+     */
+    private val viewModel by lazy {
+        AppViewModel.create(
+            this, createDataFactory(), UserResellViewModel::class.java
+        )
+    }
+    /**
+     * Both tabs send this same status value.
+     */
+    private val request = UserProductReq(status = 2)
+    /**
+     * Set in onCreate, which runs before onCreateView reads it.
+     */
+    private lateinit var adapter: UserResellAdapter
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentProductBinding.inflate(inflater, container, false)
+        binding2.recyclerView.layoutManager = LinearLayoutManager(binding2.recyclerView.context)
+        binding2.recyclerView.addItemDecoration(com.decoration.LinearSpacingDecoration())
+        binding2.recyclerView.adapter = adapter
+        return binding2.root
+    }
+
+    /**
+     * Runs on every onViewCreated with no empty check, so recreating the view refetches and
+     * replaces the list.
+     */
+    fun loadFirstPage() {
+        request.reset()
+        viewModel.getUserResellList(request).observe(viewLifecycleOwner) { replacePage(it) }
+    }
+
+    fun loadNextPage() {
+        request.next()
+        viewModel.getUserResellList(request).observe(viewLifecycleOwner) { appendPage(it) }
+    }
+
+    private fun appendPage(pageResp: ApiPageResp<UserProduct>) {
+        adapter.applyPageResultSwipe(pageResp, request)
+    }
+
+    private fun replacePage(pageResp: ApiPageResp<UserProduct>) {
+        adapter.applyRefreshResult(pageResp)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    /**
+     * The adapter and its load-more listener are created once per fragment instance.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter = UserResellAdapter(isSelling)
+        adapter.loadMoreModule.setOnLoadMoreListener {
+            loadNextPage()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        loadFirstPage()
+    }
+
+}

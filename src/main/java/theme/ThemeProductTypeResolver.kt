@@ -1,0 +1,25 @@
+package theme
+
+import app.delegate.ItemTypeDelegate
+import com.melnorel.dxcommon.R
+import com.melnorel.dxrepository.data.model.ThemeProduct
+
+object ThemeProductTypeResolver : ItemTypeDelegate() {
+    init {
+        addItemType(0, R.layout.item_theme_box)
+        addItemType(1, R.layout.item_theme_produt)
+    }
+
+    /**
+     * Product type 2 maps to view type 0 (box); every other type, including unknown ones, maps to
+     * 1.
+     */
+    override fun getItemType(data: List<*>, position: Int): Int {
+        val item = data[position] as ThemeProduct
+        return if (item.type == 2) {
+            0
+        } else {
+            1
+        }
+    }
+}
