@@ -5,5 +5,7 @@ import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassed because Gson's TypeToken constructor is protected; yields PageReq's type.
+ *
+ * @objectName PageReqTypeToken
  */
-class PageReqTypeToken : TypeToken<PageReq>()
+internal class PageReqTypeToken : TypeToken<PageReq>()
