@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import listener.OnItemClickListener
 import app.databinding.PopupBoxListBinding
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.melnorel.dxrepository.data.model.Box
 import decoration.SpaceItemDecoration
 
@@ -29,8 +29,8 @@ class BoxPopupWindow(context: Context) : PopupWindow(context) {
         isOutsideTouchable = true
         contentView = getBinding().root
         // Fixed size, from 120 and 320 passed through g1_2.b.
-        width = g1_2.b(120.0f)
-        height = g1_2.b(320.0f)
+        width = SizeUtils.dp2px(120.0f)
+        height = SizeUtils.dp2px(320.0f)
     }
 
     fun getBinding() = binding!!

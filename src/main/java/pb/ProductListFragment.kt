@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.MallProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
-import f3.g_2
+import androidx.navigation.fragment.NavHostFragment
 import ja.EmptyLayoutBinder
 import app.paging.appendPageResult
 import app.paging.applyPageResult
@@ -27,7 +27,7 @@ class ProductListFragment : StatusBarFragment() {
      * navigation first needs it.
      */
     private val navBackStackEntry by lazy {
-        g_2.a(this)
+        NavHostFragment.findNavController(this)
             .D(R.id.points_mall_navigation)
     }
 
@@ -159,8 +159,8 @@ class ProductListFragment : StatusBarFragment() {
     }
 
     private fun openSwapOrder(orderId: String?) {
-        g_2.a(this)
-            .h0(ProductListFragmentDirections.actionToSwapOrder(orderId))
+        NavHostFragment.findNavController(this)
+            .navigate(ProductListFragmentDirections.actionToSwapOrder(orderId))
     }
 
 }

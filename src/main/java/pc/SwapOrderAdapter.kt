@@ -2,7 +2,7 @@ package pc
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.m_2
+import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.SwapOrder
@@ -22,11 +22,11 @@ class SwapOrderAdapter : f_2<SwapOrder, BaseViewHolder>() {
     override fun B0(viewHolder: BaseViewHolder, viewType: Int) {
         // view type 0 is the multi-product layout
         if (viewType == 0) {
-            m_2.a<ViewDataBinding>(viewHolder.itemView)
+            DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
         } else {
             // Single-product rows label the name as the source product in gray. SwapProductAdapter
             // styles the swap product differently.
-            m_2.a<ItemSwapOrderProductBinding>(viewHolder.itemView)?.run {
+            DataBindingUtil.bind<ItemSwapOrderProductBinding>(viewHolder.itemView)?.run {
                 nameText?.setText(R.string.title_swap_order_source_product)
                 nameText?.setBackgroundResource(R.drawable.shape_round_rect_gray_2)
                 nameText?.setTextColor(
@@ -43,7 +43,7 @@ class SwapOrderAdapter : f_2<SwapOrder, BaseViewHolder>() {
     override fun C(holder: BaseViewHolder, item: SwapOrder) {
         // view type 0 is the multi-product layout
         if (holder.itemViewType == 0) {
-            m_2.h<SwapOrderBindingBase>(holder.itemView)?.run {
+            DataBindingUtil.getBinding<SwapOrderBindingBase>(holder.itemView)?.run {
 
                 quantityText?.text =
                     L().getString(R.string.swap_order_product_quantity, item.products?.size ?: 0)
@@ -75,7 +75,7 @@ class SwapOrderAdapter : f_2<SwapOrder, BaseViewHolder>() {
                 }
             }
         } else {
-            val binding = m_2.h<ItemSwapOrderProductBinding>(holder.itemView)
+            val binding = DataBindingUtil.getBinding<ItemSwapOrderProductBinding>(holder.itemView)
             // Only the first product is shown in the single-product layout.
             binding?.setProduct(item.firstProduct)
         }

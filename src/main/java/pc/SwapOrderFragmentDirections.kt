@@ -2,13 +2,13 @@ package pc
 
 import android.os.Bundle
 import com.melnorel.dxcommon.R
-import d3.i0_2
+import androidx.navigation.NavDirections
 import ja.SwapOrderNavigator
 
 class SwapOrderFragmentDirections {
     data class ActionSwapOrderFragmentToSwapOrderedFragment(
         val orderId: kotlin.String?
-    ) : i0_2 {
+    ) : NavDirections {
         private val actionId: Int = R.id.action_swapOrderFragment_to_swapOrderedFragment
 
         override fun k(): Int = actionId
@@ -28,22 +28,22 @@ class SwapOrderFragmentDirections {
             breakdownId: kotlin.String? = null,
             orderId: kotlin.String? = null,
             toOrder: Boolean = false
-        ): i0_2 {
+        ): NavDirections {
             // These delegate to SwapOrderNavigator. Only actionToOrderDetail builds its action in
             // this class.
             return SwapOrderNavigator.actionToSwapOrder(breakdownId, orderId, toOrder)
         }
 
 
-        fun actionToSwapRequest(): i0_2 {
+        fun actionToSwapRequest(): NavDirections {
             return SwapOrderNavigator.actionToSwapRequest()
         }
 
-        fun actionToResell(resellId: kotlin.String? = null): i0_2 {
+        fun actionToResell(resellId: kotlin.String? = null): NavDirections {
             return SwapOrderNavigator.actionToResell(resellId)
         }
 
-        fun actionToOrderDetail(orderId: kotlin.String?): i0_2 {
+        fun actionToOrderDetail(orderId: kotlin.String?): NavDirections {
             return ActionSwapOrderFragmentToSwapOrderedFragment(orderId)
         }
     }

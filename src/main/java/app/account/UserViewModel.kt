@@ -1,7 +1,7 @@
 package app.account
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base2.AppViewModel
 import app.data.DataManager
@@ -22,9 +22,9 @@ class UserViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     fun getUserPointsLogList(req:PointsLogReq): LiveData<ApiResp<PointsLog>> {
         // This returns an empty LiveData at once, and the value arrives later. The request is
         // cancelled with viewModelScope if the ViewModel is cleared.
-        return l0_2<ApiResp<PointsLog>>().apply {
+        return MutableLiveData<ApiResp<PointsLog>>().apply {
             viewModelScope.launch {
-                q(repository.getPointsLogList(req))
+                setValue(repository.getPointsLogList(req))
             }
         }
     }

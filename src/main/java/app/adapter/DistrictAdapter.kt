@@ -2,7 +2,7 @@ package app.adapter
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.m_2
+import androidx.databinding.DataBindingUtil
 import app.databinding.DistrictItemBinding
 import app.module.LoadMoreProvider
 import app.section.BaseLabelAdapter
@@ -15,12 +15,12 @@ class DistrictAdapter : BaseLabelAdapter<District, BaseViewHolder>(R.layout.item
 
     override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(viewHolder, position)
-        m_2.a<ViewDataBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
     override fun convert(holder: BaseViewHolder, item: District) {
         with(holder) {
-            val binding = m_2.h<DistrictItemBinding>(itemView)
+            val binding = DataBindingUtil.getBinding<DistrictItemBinding>(itemView)
             // If no binding is found for the item view, every field update below is skipped.
             binding?.district = item
             binding?.txtName?.text = item.name

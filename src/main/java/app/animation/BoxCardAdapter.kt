@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator
 import app.databinding.ItemBoxCardBinding
 import app.section.BaseLabelAdapter
 
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.welbevel.acetribe.R
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.BoxProduct
@@ -261,7 +261,7 @@ class BoxCardAdapter : BaseLabelAdapter<BoxProduct, BaseDataBindingHolder<ItemBo
 
     // 调整卡片位置偏移
     fun adjustCardOffsets() {
-        val dp8 = g1_2.b(8f)
+        val dp8 = SizeUtils.dp2px(8f)
         // This reads width and bottom, which are 0 before layout, so call it after layout. Sizes
         // above 5 are left unchanged.
         when (cardBindings.size) {

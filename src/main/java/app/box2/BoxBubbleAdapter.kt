@@ -8,7 +8,7 @@ import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
-import androidx.databinding.m_2
+import androidx.databinding.DataBindingUtil
 import app.databinding.ItemBox2DetailBinding
 import app.section.BaseLabelAdapter
 import com.welbevel.acetribe.R
@@ -269,7 +269,7 @@ class BoxBubbleAdapter : BaseLabelAdapter<Box, BaseDataBindingHolder<ItemBox2Det
             val handAnimation: AnimatorSet? =
                 (it.getTag() as? AnimatorSet) ?: run {
                     // If no binding is found, nothing is cached or started.
-                    m_2.h<ItemBox2DetailBinding>(it )?.let { binding ->
+                    DataBindingUtil.getBinding<ItemBox2DetailBinding>(it )?.let { binding ->
                         val handAnimation = createBubblesAnimator(binding, binding.imgBubble11.left*0.7f,
                             ((binding.imgBubble11.top - binding.root.top).toFloat()))
                         it.setTag(handAnimation)

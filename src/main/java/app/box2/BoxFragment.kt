@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c1_2
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.main.MainFragment
 import com.melnorel.dxrepository.data.model.Box
@@ -404,7 +404,7 @@ class BoxFragment : StatusBarFragment() {
         binding!!.viewPagerBox.setPageTransformer(ScalePageTransformer())
         // The same padding on both sides centres each selection page, leaving room for neighbours
         // to show through the transformer.
-        val offset = (c1_2.d() - g1_2.b(122f)) / 2
+        val offset = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(122f)) / 2
         setPagerPadding(binding!!.viewPagerBox, offset, offset)
         binding!!.viewPagerBox.adapter = pageAdapter
         // A high limit keeps the side pages attached so the scale transform has views to act on.

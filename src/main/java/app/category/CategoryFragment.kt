@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.welbevel.acetribe.R
 import com.melnorel.dxrepository.data.model.Ad
 import com.melnorel.dxrepository.data.model.Category
@@ -83,7 +83,7 @@ class CategoryFragment: StatusBarFragment() {
         // exists.
         tabLayoutMediator = TabLayoutMediator(binding.tabCategory, binding.viewPager, tabListener)
         binding.refreshLayout.setOnRefreshListener { onRefresh() } // 在初始化的时候绑定
-        f_2.a(binding.fakeSearchView)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.fakeSearchView)
         binding.fakeSearchView.setOnClickListener { onBackClick(it) }
         return binding.root
     }

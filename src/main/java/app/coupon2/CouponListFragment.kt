@@ -119,8 +119,8 @@ class CouponListFragment(val category: String) :
                     val total = resp.b()?.i() ?: 0
                     // Publish the count to the tab that matches this list
                     when (category) {
-                        "0" -> viewMode.unusedCount.q(total)
-                        else -> viewMode.usedCount.q(total)
+                        "0" -> viewMode.unusedCount.setValue(total)
+                        else -> viewMode.usedCount.setValue(total)
                     }
                 }
             }

@@ -27,7 +27,7 @@ class CouponViewModel(dataManager: DataManager) :
     fun fetchCoupons(req: UserCouponReq): LiveData<ApiPageResp<Coupon>> =
         MutableLiveData<ApiPageResp<Coupon>>().apply {
             viewModelScope.launch {
-                n(configRepo.getUserCoupons(req))
+                postValue(configRepo.getUserCoupons(req))
             }
         }
 }

@@ -3,7 +3,7 @@ package app.coupon3
 import app.nav2.NavigationDirections
 import com.melnorel.dxrepository.data.network.request.OrderReq
 import com.melnorel.dxrepository.data.network.request.SwapReq
-import d3.i0_2
+import androidx.navigation.NavDirections
 
 class OrderRoutes {
 
@@ -14,12 +14,12 @@ class OrderRoutes {
     companion object OrderApi {
         fun fetchOrderCoupons(
             orderId: String? = null,
-        ): i0_2 =
+        ): NavDirections =
             NavigationDirections.factory.fetchOrderCoupons(
                 orderId
             )
 
-        fun fetchOrderDetail(orderId: String? = null): i0_2 =
+        fun fetchOrderDetail(orderId: String? = null): NavDirections =
             NavigationDirections.factory.fetchOrderDetail(
                 orderId
             )
@@ -28,19 +28,19 @@ class OrderRoutes {
          * The default -1 is passed on as it is. fetchOrderSummaries has the same default, so
          * change both together.
          */
-        fun fetchOrdersByStatus(orderStatus: Int = -1, detailId: String? = null): i0_2 =
+        fun fetchOrdersByStatus(orderStatus: Int = -1, detailId: String? = null): NavDirections =
             NavigationDirections.factory.fetchOrdersByStatus(
                 orderStatus, detailId
             )
 
-        fun fetchAfterSale(): i0_2 = NavigationDirections.factory.fetchAfterSale()
+        fun fetchAfterSale(): NavDirections = NavigationDirections.factory.fetchAfterSale()
 
-        fun fetchOrderLogistics(orderId: String? = null): i0_2 =
+        fun fetchOrderLogistics(orderId: String? = null): NavDirections =
             NavigationDirections.factory.fetchOrderLogistics(
                 orderId
             )
 
-        fun submitOrder(orderInfoReq: OrderReq): i0_2 =
+        fun submitOrder(orderInfoReq: OrderReq): NavDirections =
             NavigationDirections.factory.submitOrder(
                 orderInfoReq
             )
@@ -48,7 +48,7 @@ class OrderRoutes {
         /**
          * orderId is required here, unlike the other order routes.
          */
-        fun fetchMultiPackOrder(orderId: String, isMultiPack: Boolean = false): i0_2 =
+        fun fetchMultiPackOrder(orderId: String, isMultiPack: Boolean = false): NavDirections =
             NavigationDirections.factory.fetchMultiPackOrder(
                 orderId, isMultiPack
             )
@@ -56,7 +56,7 @@ class OrderRoutes {
         fun fetchSelection(
             selectedId: String? = null,
             requestKey: String? = null,
-        ): i0_2 =
+        ): NavDirections =
             NavigationDirections.factory.fetchSelection(
                 selectedId,
                 requestKey
@@ -67,40 +67,40 @@ class OrderRoutes {
          */
         fun fetchByRequestKey(
             requestKey: String,
-        ): i0_2 =
+        ): NavDirections =
             NavigationDirections.factory.fetchByRequestKey(
                 requestKey
             )
 
-        fun fetchOrderSummaries(orderStatus: Int = -1, detailId: String? = null): i0_2 =
+        fun fetchOrderSummaries(orderStatus: Int = -1, detailId: String? = null): NavDirections =
             NavigationDirections.factory.fetchOrderSummaries(
                 orderStatus,
                 detailId
             )
 
-        fun fetchHome(): i0_2 = NavigationDirections.factory.fetchHome()
+        fun fetchHome(): NavDirections = NavigationDirections.factory.fetchHome()
 
-        fun fetchAddresses(): i0_2 = NavigationDirections.factory.fetchAddresses()
+        fun fetchAddresses(): NavDirections = NavigationDirections.factory.fetchAddresses()
 
-        fun fetchSwapEligibility(origin: Array<SwapReq.Origin>? = null): i0_2 =
+        fun fetchSwapEligibility(origin: Array<SwapReq.Origin>? = null): NavDirections =
             NavigationDirections.factory.fetchSwapEligibility(origin)
 
-        fun fetchCart(): i0_2 = NavigationDirections.factory.fetchCart()
+        fun fetchCart(): NavDirections = NavigationDirections.factory.fetchCart()
 
-        fun fetchShippingOptions(): i0_2 = NavigationDirections.factory.fetchShippingOptions()
+        fun fetchShippingOptions(): NavDirections = NavigationDirections.factory.fetchShippingOptions()
 
-        fun fetchCouponList(): i0_2 = NavigationDirections.factory.fetchCouponList()
+        fun fetchCouponList(): NavDirections = NavigationDirections.factory.fetchCouponList()
 
         fun fetchPaymentBreakdown(
             breakdownId: String? = null,
             orderId: String? = null,
             toOrder: Boolean = false,
-        ): i0_2 =
+        ): NavDirections =
             NavigationDirections.factory.fetchPaymentBreakdown(
                 breakdownId, orderId, toOrder
             )
 
-        fun fetchBanners(): i0_2 = NavigationDirections.factory.fetchBanners()
+        fun fetchBanners(): NavDirections = NavigationDirections.factory.fetchBanners()
 
         /**
          * This takes the same parameters as searchCategoryProducts but in a different order. Use
@@ -112,7 +112,7 @@ class OrderRoutes {
             subcategoryId: String? = null,
             isSearch: Boolean = false,
             query: String? = null,
-        ): i0_2 =
+        ): NavDirections =
             NavigationDirections.factory.searchProducts(
                 productId,
                 categoryId,
@@ -127,10 +127,10 @@ class OrderRoutes {
         fun openWebLink(
             title: String?,
             url: String,
-        ): i0_2 =
+        ): NavDirections =
             NavigationDirections.factory.openWebLink(title, url)
 
-        fun fetchRecommendations(): i0_2 = NavigationDirections.factory.fetchRecommendations()
+        fun fetchRecommendations(): NavDirections = NavigationDirections.factory.fetchRecommendations()
 
         /**
          * categoryId comes first here and productId third, the reverse of searchProducts.
@@ -141,7 +141,7 @@ class OrderRoutes {
             productId: String? = null,
             isSearch: Boolean = false,
             query: String? = null,
-        ): i0_2 =
+        ): NavDirections =
             NavigationDirections.factory.searchCategoryProducts(
                 categoryId, subcategoryId, productId, isSearch,
                 query

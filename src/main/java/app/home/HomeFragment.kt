@@ -8,8 +8,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.BarUtils
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.main.MainFragment
 import com.melnorel.dxrepository.data.model.Ad
@@ -241,7 +241,7 @@ class HomeFragment : StatusBarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        f_2.a(binding!!.topBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding!!.topBar)
         loadData()
     }
 
@@ -256,7 +256,7 @@ class HomeFragment : StatusBarFragment() {
      *   8    → 无参数     → MainFragment 切到用户页
      */
     private fun handleAdClick(ad: Ad) {
-        println("--> ad = ${f0_2.v(ad)}")
+        println("--> ad = ${GsonUtils.toJson(ad)}")
         when (ad.type) {
 
             // 1：按标签 ID 跳转，无标签 ID 时不处理

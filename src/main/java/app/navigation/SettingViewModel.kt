@@ -2,7 +2,7 @@ package app.navigation
 
 import android.net.Uri
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base2.AppViewModel
 import app.base2.DataFactory
@@ -14,8 +14,8 @@ import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.Utils
 import com.welbevel.acetribe.R
 import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.network.request.UserReq
@@ -38,37 +38,37 @@ class SettingViewModel(
     fun getUserReq(): UserReq = userReq
 
     fun changeUserInfo(): LiveData<ApiResp<Void>> =
-        l0_2<ApiResp<Void>>().apply {
+        MutableLiveData<ApiResp<Void>>().apply {
             // Work is launched in viewModelScope, so it is cancelled and posts nothing if the view
             // model is cleared first.
             viewModelScope.launch {
                 val resp = getAuthState().updateUser(getUserReq())
-                n(resp)
+                postValue(resp)
             }
         }
 
     fun deleteAccount(): LiveData<ApiResp<Void>> =
-        l0_2<ApiResp<Void>>().apply {
+        MutableLiveData<ApiResp<Void>>().apply {
             viewModelScope.launch {
-                q(getAuthState().deleteAccount())
+                setValue(getAuthState().deleteAccount())
             }
         }
 
 
     fun signOut(): LiveData<ApiResp<Void>> =
-        l0_2<ApiResp<Void>>().apply {
+        MutableLiveData<ApiResp<Void>>().apply {
             viewModelScope.launch {
-                n(getAuthState().signOut())
+                postValue(getAuthState().signOut())
             }
         }
 
-    fun changeUserAvatar(pictureUri: Uri): LiveData<ApiResp<Void>> = l0_2<ApiResp<Void>>().apply {
+    fun changeUserAvatar(pictureUri: Uri): LiveData<ApiResp<Void>> = MutableLiveData<ApiResp<Void>>().apply {
         viewModelScope.launch {
             val resp = getConfigRepo().getOssAuth()
             // On failure, only the message is copied into a fresh response. The error data is not
             // passed on.
             if (!resp.isSuccess()) {
-                return@launch n(ApiResp<Void>().apply { msg = resp.msg })
+                return@launch postValue(ApiResp<Void>().apply { msg = resp.msg })
             }
             // If the auth data or its certificate is null, the coroutine ends without posting, and
             // observers get no value.
@@ -85,10 +85,10 @@ class SettingViewModel(
 
             conf.maxErrorRetry = 2 // 失败后最大重试次数，2次。
             // 压缩头像，小于1024KB的图片不压缩
-            val compressAvatar = ImageCompressor.with(p1_2.a()).load(uri).ignoreBy(1024).get(uri.path)
+            val compressAvatar = ImageCompressor.with(Utils.getApp()).load(uri).ignoreBy(1024).get(uri.path)
             val bitmapName = uri.path
             val client = OSSClient(
-                p1_2.a().applicationContext,
+                Utils.getApp().applicationContext,
                 endpoint,
                 object : OSSFederationCredentialProvider() {
                     // Every call builds the token from the one certificate fetched above. It is
@@ -97,7 +97,7 @@ class SettingViewModel(
                         image.run { OSSFederationToken(accessKeyId(), secretKeyId(), securityToken(), expiration()) }
                 }, conf
             )
-            val data = c0_2.S(bitmapName)
+            val data = EncryptUtils.encryptMD5ToString(bitmapName)
             val url = "img/headUrl/$data"
             //构造上传请求。
             val put = PutObjectRequest("saas2prod", url, compressAvatar.readBytes())
@@ -109,7 +109,7 @@ class SettingViewModel(
                 if (code == 200) {
                     val imageUrl = "https://oss-bucket.example/$url"
                     getUserReq().headUrl = imageUrl
-                    n(getAuthState().updateUser(getUserReq()))
+                    postValue(getAuthState().updateUser(getUserReq()))
                 }
             } catch (e: ClientException) {
                 // 客户端异常，例如网络异常等。

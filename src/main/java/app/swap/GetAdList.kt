@@ -9,6 +9,6 @@ import com.melnorel.dxrepository.data.network.response.ApiPageResp
  * @description 获取当前的广告列表
  */
 suspend fun SwapViewModel.getAdList(liveData: MutableLiveData<ApiPageResp<Ad>>,req: AdReq) {
-   // The page response for req is handed to liveData through n, not q.
-   api.getAds(req).apply { liveData.n(this) }
+   // The page response for req is handed to liveData through postValue, not setValue.
+   api.getAds(req).apply { liveData.postValue(this) }
 }

@@ -7,5 +7,5 @@ import com.melnorel.dxrepository.data.network.response.ApiPageResp
 
 suspend fun SwapViewModel.getBoxList(liveData: MutableLiveData<ApiPageResp<Box>>,req:BoxReq) {
   // The search page for req is handed to liveData through q unchanged.
-  api.getBoxSearchPage(req).apply { liveData.q(this) }
+  api.getBoxSearchPage(req).apply { liveData.setValue(this) }
 }

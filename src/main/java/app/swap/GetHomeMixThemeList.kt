@@ -6,5 +6,5 @@ import com.melnorel.dxrepository.data.network.response.ApiResp
 
 suspend fun SwapViewModel.getHomeMixThemeList(liveData: MutableLiveData<ApiResp<List<Theme>>>) {
    // This differs from getMainBoxThemeList only in the argument 6, where that one passes 2.
-   api.getThemes(6).apply { liveData.q(this) }
+   api.getThemes(6).apply { liveData.setValue(this) }
 }

@@ -9,11 +9,11 @@ suspend fun SwapViewModel.updateSelectBoxSize(list: List<UserProduct.Product>): 
   val selectBoxSize = list.filter { it.isSelected }.size
   val unopenedBoxSize = list.filter { !it.isOpened }.size
   val openedBoxSize = list.filter { it.isOpened }.size
-  selectedCount.n(selectBoxSize)
+  selectedCount.postValue(selectBoxSize)
   // For example, with 5 boxes, 2 opened and 3 selected, this returns true and totalCount is 2.
   // With 2 selected it returns false and totalCount is 0.
-  totalCount.n(openedBoxSize)
+  totalCount.postValue(openedBoxSize)
   val isEqual = selectBoxSize == unopenedBoxSize
-  if (!isEqual) totalCount.n(0)
+  if (!isEqual) totalCount.postValue(0)
   return isEqual
 }

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import app.common.SwapOrderNavigator
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.ReceiveProductReq
-import d3.a_2
-import d3.i0_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 class UserBoxDirections {
@@ -16,33 +16,33 @@ class UserBoxDirections {
         /**
          * The resell, breakdown and default actions all come from SwapOrderNavigator.
          */
-        fun defaultAction(): i0_2 {
+        fun defaultAction(): NavDirections {
             return SwapOrderNavigator.defaultDirections()
         }
 
-        fun swapProductAction(): i0_2 {
+        fun swapProductAction(): NavDirections {
             // These actions are built from the action id alone and pass no arguments.
-            return a_2(R.id.action_userBoxFragment_to_swapProductFragment)
+            return ActionOnlyNavDirections(R.id.action_userBoxFragment_to_swapProductFragment)
         }
 
-        fun swapRecordAction(): i0_2 {
-            return a_2(R.id.action_userBoxFragment_to_swapRecordFragment)
+        fun swapRecordAction(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_userBoxFragment_to_swapRecordFragment)
         }
 
-        fun swapListAction(): i0_2 {
-            return a_2(R.id.action_userBoxFragment_to_swapListFragment)
+        fun swapListAction(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_userBoxFragment_to_swapListFragment)
         }
 
 
-        fun resellAction(resellId: String? = null): i0_2 {
+        fun resellAction(resellId: String? = null): NavDirections {
             return SwapOrderNavigator.resellDirections(resellId)
         }
 
-        fun breakdownAction(breakdownId: String? = null, orderId: String? = null, toOrder: Boolean = false): i0_2 {
+        fun breakdownAction(breakdownId: String? = null, orderId: String? = null, toOrder: Boolean = false): NavDirections {
             return SwapOrderNavigator.breakdownDirections(breakdownId, orderId, toOrder)
         }
 
-        fun receiveProductAction(req: ReceiveProductReq): i0_2 {
+        fun receiveProductAction(req: ReceiveProductReq): NavDirections {
             return ReceiveProductAction(req)
         }
     }
@@ -51,7 +51,7 @@ class UserBoxDirections {
     /**
      * As a data class, two actions with equal req compare equal.
      */
-    data class ReceiveProductAction(val req: ReceiveProductReq) : i0_2 {
+    data class ReceiveProductAction(val req: ReceiveProductReq) : NavDirections {
         override fun k(): Int {
             return R.id.action_userBoxFragment_to_userReceiveProductFragment
         }

@@ -18,7 +18,7 @@ import app.widget.LinearSpacingDecoration
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.UserProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
-import f3.g_2
+import androidx.navigation.fragment.NavHostFragment
 
 class UserBoxFragment2 : StatusBarFragment() {
 
@@ -33,7 +33,7 @@ class UserBoxFragment2 : StatusBarFragment() {
      * is already set.
      */
     private val navEntry = lazy {
-        g_2.a(this).D(R.id.swap_navigation)
+        NavHostFragment.findNavController(this).getBackStackEntry(R.id.swap_navigation)
     }
 
     private val adapter by lazy {
@@ -63,15 +63,15 @@ class UserBoxFragment2 : StatusBarFragment() {
                 // as the check-swap button.
                 R.id.but_check_swap -> adapter.e0(i).id?.let {
                     val directions = OrderRouter.checkSwap(it)
-                    g_2.a(this).h0(directions)
+                    NavHostFragment.findNavController(this).navigate(directions)
                 }
                 R.id.but_check_order -> adapter.e0(i).id?.let {
                     val directions = OrderRouter.checkOrder(it)
-                    g_2.a(this).h0(directions)
+                    NavHostFragment.findNavController(this).navigate(directions)
                 }
                 R.id.content -> adapter.e0(i).id?.let {
                     val directions = OrderRouter.checkSwap(it)
-                    g_2.a(this).h0(directions)
+                    NavHostFragment.findNavController(this).navigate(directions)
                 }
             }
         }

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.melnorel.dxrepository.data.network.request.SwapReq.Origin
-import d3.n_2
+import androidx.navigation.NavArgs
 
 data class UserBoxFragmentArgs(
         val position: Int = 0,
         val origin: Array<Origin>? = null,
         val toSwapList: Boolean = false,
         val toSwapRecord: Boolean = false
-) : n_2 {
+) : NavArgs {
 
     /** @suppress */
     companion object ArgsLoader {
@@ -42,20 +42,20 @@ data class UserBoxFragmentArgs(
 
             // Here a key that is present but holds null throws for the primitive arguments. For
             // origin, a null value stays null.
-            val _position = if (savedStateHandle.b("position")) {
-                savedStateHandle.d<Int>("position") ?: throw IllegalArgumentException(
+            val _position = if (savedStateHandle.contains("position")) {
+                savedStateHandle.get<Int>("position") ?: throw IllegalArgumentException(
                         "Argument \"position\" of type integer does not support null values")
             } else 0
-            val _origin = if (savedStateHandle.b("origin")) {
-                val parcels = savedStateHandle.d<Array<Parcelable>?>("origin")
+            val _origin = if (savedStateHandle.contains("origin")) {
+                val parcels = savedStateHandle.get<Array<Parcelable>?>("origin")
                 parcels?.map { it as Origin }?.toTypedArray()
             } else null
-            val _toSwapList = if (savedStateHandle.b("toSwapList")) {
-                savedStateHandle.d<Boolean>("toSwapList") ?: throw IllegalArgumentException(
+            val _toSwapList = if (savedStateHandle.contains("toSwapList")) {
+                savedStateHandle.get<Boolean>("toSwapList") ?: throw IllegalArgumentException(
                         "Argument \"toSwapList\" of type boolean does not support null values")
             } else false
-            val _toSwapRecord = if (savedStateHandle.b("toSwapRecord")) {
-                savedStateHandle.d<Boolean>("toSwapRecord") ?: throw IllegalArgumentException(
+            val _toSwapRecord = if (savedStateHandle.contains("toSwapRecord")) {
+                savedStateHandle.get<Boolean>("toSwapRecord") ?: throw IllegalArgumentException(
                         "Argument \"toSwapRecord\" of type boolean does not support null values")
             } else false
 
@@ -77,10 +77,10 @@ data class UserBoxFragmentArgs(
 
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.k("position", this.position)
-        result.k("origin", this.origin)
-        result.k("toSwapList", this.toSwapList)
-        result.k("toSwapRecord", this.toSwapRecord)
+        result.set("position", this.position)
+        result.set("origin", this.origin)
+        result.set("toSwapList", this.toSwapList)
+        result.set("toSwapRecord", this.toSwapRecord)
         return result
     }
 }

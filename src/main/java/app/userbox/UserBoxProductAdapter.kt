@@ -1,7 +1,7 @@
 package app.userbox
 
 import androidx.core.view.isVisible
-import androidx.databinding.m_2
+import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.UserProduct
@@ -24,9 +24,9 @@ class UserBoxProductAdapter(
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onItemViewHolderCreated(viewHolder, viewType)
         if (isPending) {
-            m_2.a<UserBoxPendingProductBinding>(viewHolder.itemView)
+            DataBindingUtil.bind<UserBoxPendingProductBinding>(viewHolder.itemView)
         } else {
-            m_2.a<UserBoxCollectedProductBinding>(viewHolder.itemView)
+            DataBindingUtil.bind<UserBoxCollectedProductBinding>(viewHolder.itemView)
         }
     }
 
@@ -35,7 +35,7 @@ class UserBoxProductAdapter(
         item: UserProduct.Product,
     ) {
         if (isPending) {
-            val binding = m_2.h<UserBoxPendingProductBinding>(holder.itemView)
+            val binding = DataBindingUtil.getBinding<UserBoxPendingProductBinding>(holder.itemView)
             binding?.setProduct(item)
             // VIP builds show the pending and sell tags, other builds the open and collected tags.
             // Every tag is set on each bind so recycled rows never keep a stale visibility.
@@ -51,7 +51,7 @@ class UserBoxProductAdapter(
                 binding?.tagCollected?.isVisible = item.isCollected
             }
         } else {
-            val binding = m_2.h<UserBoxCollectedProductBinding>(holder.itemView)
+            val binding = DataBindingUtil.getBinding<UserBoxCollectedProductBinding>(holder.itemView)
             binding?.setProduct(item)
         }
     }
@@ -66,12 +66,12 @@ class UserBoxProductAdapter(
         payloads: List<Any>,
     ) {
         if (isPending) {
-            val binding = m_2.h<UserBoxPendingProductBinding>(holder.itemView)
+            val binding = DataBindingUtil.getBinding<UserBoxPendingProductBinding>(holder.itemView)
             binding?.selectStatus?.run {
                 bindBoxSelectStatus(this, item)
             }
         } else {
-            val binding = m_2.h<UserBoxCollectedProductBinding>(holder.itemView)
+            val binding = DataBindingUtil.getBinding<UserBoxCollectedProductBinding>(holder.itemView)
         }
     }
 }

@@ -15,7 +15,7 @@ import app.nav2.NavigationDirections
 import app.ui.base.StatusBarFragment
 import app.ui.ext.createDataFactory
 import app.ui.widget.SpaceItemDecoration
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.welbevel.acetribe.R.id as Id
 import com.welbevel.acetribe.main.MainFragment
 import com.melnorel.dxrepository.data.network.request.SwapReq
@@ -141,7 +141,7 @@ class UserBoxFragment : StatusBarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        f_2.a(binding!!.appToolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding!!.appToolbar)
         initRefresh()
     }
 }

@@ -18,7 +18,7 @@ import app.databinding2.DialogProductBinding
 import app.dialog2.BottomDialogFragment
 import app.ui.ext.viewModelFactory
 import box.BoxViewModel
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import gesture.TouchGestureDetector
 import navigation.NavigationHelper
 import probability.ProbabilityDialog
@@ -142,7 +142,7 @@ class BoxProductDialog : BottomDialogFragment() {
             // The window's y becomes the absolute value of the latest scroll step, not a running
             // total. For example, distanceY -12.7 gives y = 12, because toInt truncates toward
             // zero.
-            k0_2.l(distanceY)
+            LogUtils.d(distanceY)
             val attributes = requireDialog().window?.attributes
             attributes?.let {
                 it.y = abs(distanceY.toInt())

@@ -168,12 +168,12 @@ class CouponDialog : BottomDialogFragment() {
         viewModel.selectedCoupon = coupon
         if (amount == 0f) {
             viewModel.setCouponScopes(null)
-            viewModel.messageData.q(null)
+            viewModel.messageData.setValue(null)
         } else {
             viewModel.setCouponScopes(listOf(coupon?.id))
             // Type 1 shows the amount, e.g. amount 5.0 gives "-5.0元"; other types show
             // displayText.
-            viewModel.messageData.q(when (coupon?.type) {
+            viewModel.messageData.setValue(when (coupon?.type) {
                 1 -> "-$amount元"
                 else -> coupon?.displayText
             })

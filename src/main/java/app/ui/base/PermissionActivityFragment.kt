@@ -2,7 +2,7 @@ package app.ui.base
 
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 
 abstract class PermissionActivityFragment : PermissionSystemUiFragment() {
 
@@ -10,7 +10,7 @@ abstract class PermissionActivityFragment : PermissionSystemUiFragment() {
         super.onViewCreated(view, savedInstanceState)
         val activity = activity ?: return
         // Runs after the parent's onViewCreated, so it follows the system UI reset.
-        f_2.S(activity)
+        BarUtils.transparentStatusBar(activity)
     }
 
 }

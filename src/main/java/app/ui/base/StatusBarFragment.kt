@@ -4,7 +4,7 @@ import android.view.WindowManager
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.melnorel.dxui.R
 
 // 状态栏。
@@ -19,7 +19,7 @@ abstract class StatusBarFragment : Fragment() {
         // cleared.
         activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         activity.window.statusBarColor = ContextCompat.getColor(activity, color)
-        f_2.L(activity, true)
+        BarUtils.setStatusBarLightMode(activity, true)
     }
 
 }

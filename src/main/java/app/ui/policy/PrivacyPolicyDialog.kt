@@ -23,7 +23,7 @@ import app.dialog2.BaseDialogFragment
 import app.databinding.DialogPrivacyPolicyBinding
 import app.nav2.NavigationDirections
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.melnorel.dxui.R
 
 import fragmentnav.NavigationHelper
@@ -59,7 +59,7 @@ class PrivacyPolicyDialog : BaseDialogFragment() {
         setupPolicyLinks()
 
         requireBinding().txtTitleBar.setOnClickListener {
-            d_2.a()
+            AppUtils.exitApp()
         }
         requireBinding().butOk.setOnClickListener {
             confirmAgreement()
@@ -153,7 +153,7 @@ class PrivacyPolicyDialog : BaseDialogFragment() {
     // Back press does not dismiss this dialog.
     class LockedDialog(context: Context, theme: Int) : Dialog(context, theme) {
         override fun onBackPressed() {
-            d_2.a()
+            AppUtils.exitApp()
         }
     }
 }

@@ -19,7 +19,7 @@ import app.nav2.NavigationDirections
 import app.ui.base.StatusBarFragment
 import app.ui.dialog.UserDialogs
 import app.ui.ext.createDataFactory
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.main.MainFragment
 import com.melnorel.dxrepository.data.db.entity.User
@@ -143,7 +143,7 @@ class UserFragment : StatusBarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        f_2.a(binding.moreButton)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.moreButton)
         loadData()
     }
 

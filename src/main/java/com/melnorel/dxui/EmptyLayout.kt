@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isGone
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import pl.droidsonroids.gif.GifImageView
 
 /**
@@ -175,7 +175,7 @@ class EmptyLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, 
             orientation = LinearLayoutCompat.VERTICAL
             gravity = Gravity.CENTER_HORIZONTAL
         }
-        val loadingSize = g1_2.b(150f)
+        val loadingSize = SizeUtils.dp2px(150f)
         loadingView = GifImageView(context).apply { isGone = true }
         container.addView(loadingView, loadingSize, loadingSize)
         emptyImage = AppCompatImageView(context).apply { isGone = true }
@@ -186,7 +186,7 @@ class EmptyLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, 
             isGone = true
         }
         container.addView(messageText, LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT).apply {
-            topMargin = g1_2.b(32f)
+            topMargin = SizeUtils.dp2px(32f)
         })
         actionButton = AppCompatButton(context).apply {
             gravity = Gravity.CENTER
@@ -195,8 +195,8 @@ class EmptyLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, 
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             isGone = true
         }
-        container.addView(actionButton, LinearLayoutCompat.LayoutParams(g1_2.b(120f), g1_2.b(40f)).apply {
-            topMargin = g1_2.b(48f)
+        container.addView(actionButton, LinearLayoutCompat.LayoutParams(SizeUtils.dp2px(120f), SizeUtils.dp2px(40f)).apply {
+            topMargin = SizeUtils.dp2px(48f)
         })
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         addView(container, FrameLayout.LayoutParams(-1, -2).apply {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.section.r_2
 import app.databinding3.ItemPictureViewBinding
@@ -101,7 +101,7 @@ class PictureView(context: Context, attrs: AttributeSet?): RecyclerView(context,
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.PictureView, 0, 0)
         maxCount = typedArray.getInt(R.styleable.PictureView_pictureTotal, 0)
         val columns = typedArray.getInt(R.styleable.PictureView_pictureColumns, 4)
-        val columnsSpace = typedArray.getDimensionPixelSize(R.styleable.PictureView_pictureColumnsSpace, g1_2.b(16f))
+        val columnsSpace = typedArray.getDimensionPixelSize(R.styleable.PictureView_pictureColumnsSpace, SizeUtils.dp2px(16f))
         val uploadPrompt = typedArray.getString(R.styleable.PictureView_pictureUploadPrompt)
         val uploadIcon = typedArray.getResourceId(R.styleable.PictureView_pictureUploadIcon, R.drawable.ic_upload_picture)
         val removeIcon = typedArray.getResourceId(R.styleable.PictureView_pictureRemoveIcon, R.drawable.ic_cancel)

@@ -20,7 +20,7 @@ import box.BoxDetailFragmentDirections
 import box.BoxStyle3Adapter
 import box.BoxViewModel
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Box
 import com.melnorel.dxrepository.data.model.Winner
@@ -148,7 +148,7 @@ class BoxDetailFragment : ActivityFragment() {
         binding.refreshLayout.apply {
             setOnRefreshListener { loadBoxes() }
         }
-        f_2.a(binding.statusBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.statusBar)
         return binding.root
     }
 

@@ -13,7 +13,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.melnorel.dxrepository.data.network.request.UserProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 
@@ -113,8 +113,8 @@ class BreakdownListFragment : SystemUiFragment() {
             }
             // 全选
             checkAllBox.setOnCheckedChangeListener { _, isChecked ->
-                k0_2.l("setOnCheckedChangeListener: $isChecked")
-                k0_2.l(allSelected)
+                LogUtils.d("setOnCheckedChangeListener: $isChecked")
+                LogUtils.d(allSelected)
                 // 排除自动触发
                 if (isChecked != allSelected) {
                     allSelected = isChecked
@@ -133,7 +133,7 @@ class BreakdownListFragment : SystemUiFragment() {
             customerServiceButton.setOnClickListener {
                 openSearch(viewModel)
             }
-            toolbar.setNavigationOnClickListener { findNavController().r0() }
+            toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         }
         return binding.root
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Category
 import com.melnorel.dxrepository.data.model.PointsRange
@@ -144,10 +144,10 @@ class MelnoVikFragment : ActivityFragment() {
     // Only one of the two top headers is shown, depending on the layout variant
     private fun updateParentTop() {
         if (BaseUrlConfig.isNewLayout()) {
-            f_2.a(binding.pointsList)
+            BarUtils.addMarginTopEqualStatusBarHeight(binding.pointsList)
             binding.parentTop1.visibility = View.GONE
         } else {
-            f_2.a(binding.parentTop1)
+            BarUtils.addMarginTopEqualStatusBarHeight(binding.parentTop1)
             binding.parentTop.visibility = View.GONE
         }
     }

@@ -22,7 +22,7 @@ import androidx.navigation.navGraphViewModels
 import app.ui.base.ActivityFragment
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.PayOrder
@@ -82,7 +82,7 @@ class RechargeFragment : ActivityFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
         _binding = RechargeBinding.inflate(inflater, container, false)
-        f_2.a(binding.toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
         binding.txtStatement.isVisible = args.forWallet
         binding.moneyNumbers.labelChangedListener = labelChangedListener
         binding.btnRecharge.setOnClickListener(this::onRechargeClick)

@@ -15,13 +15,13 @@ import com.melnorel.dxrepository.data.network.request.UserProductReq
 import common.OrderRouter
 import common.bindEmptyState
 import config.BaseUrlConfig
-import d3.o_2
-import d3.t0_2
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.NavOptions
 import app.databinding2.FragmentUserSwapBinding
 import decoration.LinearSpacingDecoration
 import ext.createDataFactory
 import ext.openSwapPicker
-import f3.g_2
+import androidx.navigation.fragment.NavHostFragment
 import paging.applyPageFinish
 import paging.applyPageResult
 import refresh.OnRefreshListener
@@ -33,10 +33,10 @@ import app.userswap.UserSwapViewModel
 class UserSwapFragment : SystemUiFragment() {
 
   // View model scoped to the swap order navigation graph
-  private val navGraphLazy = lazy { g_2.a(this).D(R.id.swap_order_navigation) }
+  private val navGraphLazy = lazy { NavHostFragment.findNavController(this).getBackStackEntry(R.id.swap_order_navigation) }
   private val productViewModel: UserSwapViewModel by createViewModelLazy(
     UserSwapViewModel::class,
-    { navGraphLazy.value.m() },
+    { navGraphLazy.value.viewModelStore },
     { createDataFactory() }
   )
   /**
@@ -45,7 +45,7 @@ class UserSwapFragment : SystemUiFragment() {
    */
   private val productReq = UserProductReq(1, 1)
 
-  private val userViewModel: UserSwapFragmentArgs by o_2(UserSwapFragmentArgs::class) {
+  private val userViewModel: UserSwapFragmentArgs by NavArgsLazy(UserSwapFragmentArgs::class) {
     arguments ?: throw IllegalStateException("Fragment $this has null arguments")
   }
 
@@ -62,9 +62,9 @@ class UserSwapFragment : SystemUiFragment() {
       null -> {}
       else -> {
         val actionTo = UserSwapFragmentDirections.actionToUserSwapDetail(argument)
-        val navigation = g_2.a(this)
-        val options = t0_2.a_2().k(R.id.userSwapFragment, true).a()
-        navigation.i0(actionTo, options)
+        val navigation = NavHostFragment.findNavController(this)
+        val options = NavOptions.Builder().setPopUpTo(R.id.userSwapFragment, true).build()
+        navigation.navigate(actionTo, options)
       }
     }
   }
@@ -132,7 +132,7 @@ class UserSwapFragment : SystemUiFragment() {
     // ClassCastException.
     val productItem = adapter.getItem(position) as UserProduct.Product
     productItem.productId?.let { productId ->
-      g_2.a(this).h0(UserSwapFragmentDirections.actionToUserSwapDetail(productId))
+      NavHostFragment.findNavController(this).navigate(UserSwapFragmentDirections.actionToUserSwapDetail(productId))
     }
   }
   @Suppress("UNUSED_PARAMETER")
@@ -143,16 +143,16 @@ class UserSwapFragment : SystemUiFragment() {
         // A null id makes the tap do nothing instead of routing with a missing value.
         if (orderId != null) {
           val toCheckOrder = OrderRouter.routes.toCheckOrder(orderId)
-          val navigation = g_2.a(this)
-          navigation.h0(toCheckOrder)
+          val navigation = NavHostFragment.findNavController(this)
+          navigation.navigate(toCheckOrder)
         }
       }
       R.id.but_check_swap -> {
         val productId = (adapter.getItem(position) as UserProduct.Product).productId
         if (productId != null) {
           val toSwapDetail = OrderRouter.routes.toSwapDetail(productId)
-          val navigation = g_2.a(this)
-          navigation.h0(toSwapDetail)
+          val navigation = NavHostFragment.findNavController(this)
+          navigation.navigate(toSwapDetail)
         }
       }
     }
@@ -163,12 +163,12 @@ class UserSwapFragment : SystemUiFragment() {
   }
   @Suppress("UNUSED_PARAMETER")
   private fun onBackClick(view: View) {
-    g_2.a(this).t0()
+    NavHostFragment.findNavController(this).popBackStack()
   }
 
   private fun openProductDetail(product: UserProduct.Product) {
     product.productId?.let { productId ->
-      g_2.a(this).h0(OrderRouter.routes.toProductDetail(productId))
+      NavHostFragment.findNavController(this).navigate(OrderRouter.routes.toProductDetail(productId))
     }
   }
 

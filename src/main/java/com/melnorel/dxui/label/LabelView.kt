@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxui.R
@@ -44,7 +44,7 @@ class LabelView<Label>(
         // layout.
         val orientation = typedArray.getInt(R.styleable.LabelView_android_orientation, 1)
         val sliders = typedArray.getInt(R.styleable.LabelView_labelColumns, 0)
-        val sliderSpace = typedArray.getDimensionPixelSize(R.styleable.LabelView_labelColumnsSpace, g1_2.b(8.0f))
+        val sliderSpace = typedArray.getDimensionPixelSize(R.styleable.LabelView_labelColumnsSpace, SizeUtils.dp2px(8.0f))
         val isCenter = typedArray.getBoolean(R.styleable.LabelView_labelIsCenter, false)
         // Horizontal layouts use a single scrolling row. With no column count the labels wrap in a
         // flexbox; otherwise they form a grid with that many columns.
@@ -59,8 +59,8 @@ class LabelView<Label>(
         val textColorRes = typedArray.getResourceId(R.styleable.LabelView_labelTextColor, 0)
         val textSize = typedArray.getDimensionPixelSize(R.styleable.LabelView_labelTextSize, 0)
         val backgroundRes = typedArray.getResourceId(R.styleable.LabelView_labelBackground, 0)
-        val verticalPadding = typedArray.getDimensionPixelSize(R.styleable.LabelView_labelVerticalPadding, g1_2.b(2.0f))
-        val horizontalPadding = typedArray.getDimensionPixelSize(R.styleable.LabelView_labelHorizontalPadding, g1_2.b(8.0f))
+        val verticalPadding = typedArray.getDimensionPixelSize(R.styleable.LabelView_labelVerticalPadding, SizeUtils.dp2px(2.0f))
+        val horizontalPadding = typedArray.getDimensionPixelSize(R.styleable.LabelView_labelHorizontalPadding, SizeUtils.dp2px(8.0f))
         typedArray.recycle()
         adapter = LabelAdapter(viewRes, textColorRes, textSize, backgroundRes, verticalPadding, horizontalPadding)
         // Checked only here, at inflation. Raising the size later with setSelectedSize does not

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ui.base.ActivityFragment
 import app.box2.BoxFragment
 import app.category.CategoryFragment
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.welbevel.acetribe.R
 import app.databinding.MainBinding
 import ext.createDataFactory
@@ -135,7 +135,7 @@ class MainFragment : ActivityFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        f_2.L(requireActivity(), true)
+        BarUtils.setStatusBarLightMode(requireActivity(), true)
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         // 处理待切换的 tab
         if (pendingTabIndex in 0..4) {

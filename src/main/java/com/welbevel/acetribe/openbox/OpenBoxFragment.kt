@@ -87,7 +87,7 @@ class OpenBoxFragment : ActivityFragment() {
         binding.rvCards.isNestedScrollingEnabled = false
         binding.butOpenAll.setOnClickListener { openBox() }
         binding.butOk.setOnClickListener { goToOrders() }
-        binding.butOpen.setOnClickListener { findNavController().r0() }
+        binding.butOpen.setOnClickListener { findNavController().navigateUp() }
         binding.butSwap.setOnClickListener { goToMain() }
         return binding.root
     }

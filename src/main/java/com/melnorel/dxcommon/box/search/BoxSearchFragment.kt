@@ -165,6 +165,6 @@ class BoxSearchFragment : SystemUiFragment() {
 
     private fun onNavigationClick(view: View) {
         KeyboardUtils.hideSoftInput(getBinding().searchView)
-        findNavController().r0()
+        findNavController().navigateUp()
     }
 }

@@ -18,8 +18,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.MallProduct
 import com.melnorel.dxrepository.data.model.ProductStock
@@ -112,7 +112,7 @@ class MallProductDetailFragment : ActivityFragment() {
                 R.layout.fragment_mall_product_detail, container, false
             )
 
-        binding!!.content.toolbarLayout.minimumHeight = f_2.f() + f_2.k()
+        binding!!.content.toolbarLayout.minimumHeight = BarUtils.getStatusBarHeight() + BarUtils.getActionBarHeight()
 
         binding!!.content.banner.addBannerLifecycleObserver(viewLifecycleOwner).addOnPageChangeListener(object :
             OnPageChangeListener {
@@ -148,12 +148,12 @@ class MallProductDetailFragment : ActivityFragment() {
 
         setupWebView()
 
-        f_2.a(binding!!.content.toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding!!.content.toolbar)
         binding!!.content.toolbar.setNavigationOnClickListener {
             onBackClick(it)
         }
         binding!!.emptyView.setActionListeners({
-            findNavController().r0()
+            findNavController().navigateUp()
         }, {
             loadDetail()
         })
@@ -351,7 +351,7 @@ class MallProductDetailFragment : ActivityFragment() {
     }
 
     private fun loadMoreRecommend() {
-        k0_2.l("loadMoreRecommend-----")
+        LogUtils.d("loadMoreRecommend-----")
         // The page is advanced before the request, and the results are appended to the list.
         detailViewModel.getRecommendProducts(recommendPageReq.apply { nextPage() })
             .observe(viewLifecycleOwner) { resp ->
@@ -419,7 +419,7 @@ class MallProductDetailFragment : ActivityFragment() {
     }
 
     private fun onBackClick(it: View) {
-        findNavController().t0()
+        findNavController().popBackStack()
     }
 
     private fun onMerchantClick(it: View) {

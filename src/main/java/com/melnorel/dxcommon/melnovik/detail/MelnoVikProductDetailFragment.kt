@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.FavoriteReq
 import com.melnorel.dxrepository.data.network.request.PageReq
@@ -244,7 +244,7 @@ class MelnoVikProductDetailFragment : ActivityFragment() {
             R.layout.fragment_points_mall_product_detail,
             container,
             false)
-        binding.content.toolbarLayout.minimumHeight = f_2.f() + f_2.k()
+        binding.content.toolbarLayout.minimumHeight = BarUtils.getStatusBarHeight() + BarUtils.getActionBarHeight()
         binding.content.banner.addBannerLifecycleObserver(viewLifecycleOwner).addOnPageChangeListener(pageChangeListener)
             .setAdapter(bannerAdapter)
         binding.content.txtSpec.setOnClickListener {
@@ -263,11 +263,11 @@ class MelnoVikProductDetailFragment : ActivityFragment() {
 
         setupWebView()
 
-        f_2.a(binding.content.toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.content.toolbar)
         binding.content.toolbar.setNavigationOnClickListener {
-            findNavController().t0()
+            findNavController().popBackStack()
         }
-        binding.emptyView.setCallbacks({ findNavController().r0() }) {
+        binding.emptyView.setCallbacks({ findNavController().navigateUp() }) {
             loadProductDetail()
         }
         binding.butFavorite.setOnClickListener {

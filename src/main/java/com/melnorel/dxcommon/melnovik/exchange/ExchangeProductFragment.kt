@@ -26,12 +26,12 @@ import config.BaseUrlConfig
 import factory.ViewModelFactories
 
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Address
 
 import ae.b_2
-import f3.g_2
+import androidx.navigation.fragment.NavHostFragment
 
 import nk.x_2
 
@@ -48,7 +48,7 @@ class ExchangeProductFragment : ActivityFragment() {
     private val binding get() = _binding!!
 
     private val navGraph by lazy {
-        g_2.a(this).D(R.id.points_mall_navigation)
+        NavHostFragment.findNavController(this).getBackStackEntry(R.id.points_mall_navigation)
     }
 
     // The view model is scoped to the points mall navigation graph
@@ -135,9 +135,9 @@ class ExchangeProductFragment : ActivityFragment() {
         binding.imageBack.setOnClickListener { decreaseQuantity() }
         binding.imageHelp.setOnClickListener { increaseQuantity() }
         binding.titleView.setOnClickListener { submitOrder(it) }
-        f_2.a(binding.toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener {
-            g_2.a(this).r0()
+            NavHostFragment.findNavController(this).navigateUp()
         }
         setupWebView()
         updateSubmitButtonStyle()
@@ -223,7 +223,7 @@ class ExchangeProductFragment : ActivityFragment() {
                 }
             }
         }
-        g_2.a(this).h0(
+        NavHostFragment.findNavController(this).navigate(
             OrderRouter.toAddressList(viewModel.orderReq.addressId, ExchangeProductFragment::class.java.name)
         )
     }
@@ -257,7 +257,7 @@ class ExchangeProductFragment : ActivityFragment() {
         view.isEnabled = false
         viewModel.submitOrder().j(viewLifecycleOwner) {
             it.data?.let { orderId ->
-                g_2.a(this).h0(
+                NavHostFragment.findNavController(this).navigate(
                     ExchangeProductFragmentDirections.toOrderDetail(orderId)
                 )
             }

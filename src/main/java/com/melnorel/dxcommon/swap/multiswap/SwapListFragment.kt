@@ -97,7 +97,7 @@ class SwapListFragment : SystemUiFragment() {
             contactCustomerService(viewModel)
         }
         binding.toolBar.setNavigationOnClickListener {
-            findNavController().r0()
+            findNavController().navigateUp()
         }
         return binding.root
     }

@@ -13,8 +13,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
 import com.welbevel.acetribe.MainViewModel
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.databinding.EmptyViewBinding
@@ -200,7 +200,7 @@ class MallCategoryFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //状态栏处理
-        f_2.L(requireActivity(),true)
+        BarUtils.setStatusBarLightMode(requireActivity(),true)
         initData()
     }
 
@@ -354,7 +354,7 @@ class MallCategoryFragment : BaseFragment() {
             }
             val category = list[selectedTab]
             productReq.categoryId = category.id
-            k0_2.l("--------")
+            LogUtils.d("--------")
             // A category change restarts paging; loadMoreProducts advances the same request with
             // nextPage.
             productReq.resetPage()

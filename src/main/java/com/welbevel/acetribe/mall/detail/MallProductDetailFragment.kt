@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import base.BaseFragment2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.welbevel.acetribe.AppNavDirections
 import com.welbevel.acetribe.MainViewModel
 import com.welbevel.acetribe.R
@@ -242,7 +242,7 @@ class MallProductDetailFragment : BaseFragment2() {
         requireBinding().priceText.setOnClickListener(::onBuyClick)
         requireBinding().buyButton.setOnClickListener(::onAddToCartClick)
         setupWebView()
-        f_2.a(requireBinding().toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(requireBinding().toolbar)
         requireBinding().toolbar.setNavigationOnClickListener(::onBackClick)
         requireBinding().contactButton.setOnClickListener(::onContactClick)
         return requireBinding().root

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.barrage.BarrageAdapter
 import app.ui.base.ActivityFragment
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.welbevel.acetribe.R
 import com.google.android.material.appbar.AppBarLayout
 import com.youth.banner.listener.OnPageChangeListener
@@ -119,7 +119,7 @@ class BoxProductFragment : ActivityFragment() {
         }
 
         _binding = OpenBoxProductBinding.inflate(inflater, container, false)
-        binding.toolBar.setNavigationOnClickListener { findNavController().t0() }
+        binding.toolBar.setNavigationOnClickListener { findNavController().popBackStack() }
 
         // The product grid uses three columns.
         binding.rvList.layoutManager = GridLayoutManager(requireContext(), 3)
@@ -145,7 +145,7 @@ class BoxProductFragment : ActivityFragment() {
             BoxRuleDialog.show(childFragmentManager)
         }
 
-        f_2.a(binding.toolBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolBar)
 
         return binding.root
     }

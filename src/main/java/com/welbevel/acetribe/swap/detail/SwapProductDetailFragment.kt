@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.databinding.SwapProductDetailBinding
 import com.welbevel.acetribe.main.MainNavDirections
@@ -212,7 +212,7 @@ class SwapProductDetailFragment : BaseFragment2() {
             submitSwap()
         }
         setupWebView()
-        f_2.a(binding.toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener {
             findNavController().I()
         }

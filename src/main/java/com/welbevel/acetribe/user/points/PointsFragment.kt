@@ -11,7 +11,7 @@ import app.nav.PointsLogPagerAdapter
 import app.nav2.NavActionsImpl
 import app.ui.base.ActivityFragment
 import app.ui.ext.createDataFactory
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.main.MainFragment
 import com.melnorel.dxrepository.data.db.entity.User
@@ -63,7 +63,7 @@ class PointsFragment : ActivityFragment() {
         binding.toolBar.setNavigationOnClickListener {
             NavigationHelper.from(this).navigateUp()
         }
-        f_2.a(binding.toolBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolBar)
 
         binding.viewPager.adapter = PointsLogPagerAdapter(this)
         TabLayoutMediator(binding.tabLayout, binding.viewPager, tabConfigurator).attach()

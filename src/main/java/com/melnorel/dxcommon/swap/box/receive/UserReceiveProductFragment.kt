@@ -181,7 +181,7 @@ class UserReceiveProductFragment : ColorFragment() {
                     // already complete.
                     if (resp.data == null) {
                         ToastUtils.W("领取成功")
-                        findNavController().t0()
+                        findNavController().popBackStack()
                     } else {
                         startAlipay(resp.data!!)
                     }
@@ -221,7 +221,7 @@ class UserReceiveProductFragment : ColorFragment() {
                     // screen.
                     if (resp.data == true) {
                         ToastUtils.W("领取成功")
-                        findNavController().t0()
+                        findNavController().popBackStack()
                     }
                 } else {
                     ToastUtils.W(resp.message)

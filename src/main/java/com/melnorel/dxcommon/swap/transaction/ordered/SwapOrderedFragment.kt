@@ -17,11 +17,11 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import common.OrderRouter
 import config.BaseUrlConfig
-import d3.o_2
+import androidx.navigation.NavArgsLazy
 import app.databinding2.SwapOrderedBinding
 import ext.createDataFactory
 import ext.openAdDetail
-import f3.g_2
+import androidx.navigation.fragment.NavHostFragment
 import order.OrderViewModel
 import app.swap.SwapViewModel
 import tabs.TabConfigurator
@@ -34,15 +34,15 @@ class SwapOrderedFragment : ColorFragment() {
    */
   private val adReq = AdReq("substitution_success")
 
-  private val orderViewModel: OrderViewModel by o_2(OrderViewModel::class) {
+  private val orderViewModel: OrderViewModel by NavArgsLazy(OrderViewModel::class) {
     arguments ?: throw IllegalStateException("Fragment $this has null arguments")
   }
 
   // View model scoped to the swap navigation graph
-  private val navGraphLazy = lazy { g_2.a(this).D(R.id.swap_navigation) }
+  private val navGraphLazy = lazy { NavHostFragment.findNavController(this).getBackStackEntry(R.id.swap_navigation) }
   private val navController: SwapViewModel by createViewModelLazy(
     SwapViewModel::class,
-    { navGraphLazy.value.m() },
+    { navGraphLazy.value.viewModelStore },
     { createDataFactory() }
   )
 
@@ -69,7 +69,7 @@ class SwapOrderedFragment : ColorFragment() {
   @Suppress("UNUSED_PARAMETER")
   fun onOrderClick(view: View) {
     val router = OrderRouter.routes
-    val navigation = g_2.a(this)
+    val navigation = NavHostFragment.findNavController(this)
     if (BaseUrlConfig.config.isLogin()) router.toOrderList(navigation, 0)
     else router.toOrderList(navigation, 0)
   }
@@ -78,8 +78,8 @@ class SwapOrderedFragment : ColorFragment() {
     // A missing orderId is routed to the swap detail as an empty string.
     val orderId = orderViewModel.orderId ?: ""
     val router = OrderRouter.routes
-    val navigation = g_2.a(this)
-    navigation.h0(router.toSwapDetail(orderId))
+    val navigation = NavHostFragment.findNavController(this)
+    navigation.navigate(router.toSwapDetail(orderId))
   }
 
   private val tabConfigurator = object : TabConfigurator() {
