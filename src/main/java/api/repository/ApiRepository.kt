@@ -17,7 +17,7 @@ import com.melnorel.dxrepository.data.network.request.UserCouponReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import json.JsonMapper
-import ni.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Holds no state: every call fetches client() anew. Paged list calls send the request flattened by
@@ -30,7 +30,7 @@ object ApiRepository {
      * @param req 分页请求参数
      */
     suspend fun getUserBreakdownProductList(req: PageReq): ApiPageResp<UserProduct> =
-        client().melnoRel().listResolvedProducts(JsonMapper.toMap(req, object : a_2<PageReq>() {}.h()))
+        client().melnoRel().listResolvedProducts(JsonMapper.toMap(req, object : TypeToken<PageReq>() {}.type))
 
     /**
      * 提交转换订单
@@ -58,14 +58,14 @@ object ApiRepository {
      * @param req 分页请求参数
      */
     suspend fun getMallRecommendProductList(req: PageReq): ApiPageResp<MallProduct> =
-        client().melnoRel().listRecommendProducts(JsonMapper.toMap(req, object : a_2<PageReq>() {}.h()))
+        client().melnoRel().listRecommendProducts(JsonMapper.toMap(req, object : TypeToken<PageReq>() {}.type))
 
     /**
      * 用户优惠券列表
      * @param req 优惠券列表请求参数
      */
     suspend fun getUserCouponList(req: UserCouponReq): ApiPageResp<Coupon> =
-        client().melnoRel().listMyCoupons(JsonMapper.toMap(req, object : a_2<UserCouponReq>() {}.h()))
+        client().melnoRel().listMyCoupons(JsonMapper.toMap(req, object : TypeToken<UserCouponReq>() {}.type))
 
     /**
      * 根据key获取系统字典数据
@@ -85,7 +85,7 @@ object ApiRepository {
      * Paged list of recommended boxes; req is flattened to a map like the other paged lists.
      */
     suspend fun getBoxRecommendList(req: PageReq): ApiPageResp<Box> =
-        client().melnoRel().listRecommendBoxes(JsonMapper.toMap(req, object : a_2<PageReq>() {}.h()))
+        client().melnoRel().listRecommendBoxes(JsonMapper.toMap(req, object : TypeToken<PageReq>() {}.type))
 
     /**
      * Nothing is cached here, so each call makes a new request for OSSAuth.

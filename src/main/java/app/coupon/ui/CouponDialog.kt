@@ -20,7 +20,7 @@ import com.melnorel.dxrepository.data.model.Coupon
 import com.melnorel.dxrepository.data.network.request.CouponReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.melnorel.dxui.R
-import qj.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class CouponDialog : BottomDialogFragment() {
 
@@ -115,7 +115,7 @@ class CouponDialog : BottomDialogFragment() {
         refreshCoupons()
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         loadMoreCoupons()
     }
 

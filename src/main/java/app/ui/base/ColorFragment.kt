@@ -20,7 +20,7 @@ abstract class ColorFragment : StatusBarFragment() {
         // this to override them.
         setStatusBarColor()
         setToolBarBackground()
-        activity.supportActionBar?.C0()
+        activity.supportActionBar?.show()
     }
 
     /**
@@ -34,12 +34,12 @@ abstract class ColorFragment : StatusBarFragment() {
     fun setToolBarBackground(@ColorRes color: Int = R.color.ui_color_bg) {
         // Toolbar calls do nothing unless the host is an AppBarNavActivity.
         val activity = activity as? AppBarNavActivity ?: return
-        activity.supportActionBar?.T(ColorDrawable(ResourcesCompat.getColor(resources, color, null)))
+        activity.supportActionBar?.setBackgroundDrawable(ColorDrawable(ResourcesCompat.getColor(resources, color, null)))
     }
 
     fun setToolBarTitle(title: String?) {
         val activity = activity as? AppBarNavActivity ?: return
-        activity.supportActionBar?.A0(title)
+        activity.supportActionBar?.setTitle(title)
     }
 
 }

@@ -11,7 +11,7 @@ abstract class PermissionSystemUiFragment : PermissionFragment() {
         val activity = activity as? AppCompatActivity ?: return
         // Zero clears all system UI visibility flags, such as fullscreen or light status bar.
         activity.window?.decorView?.systemUiVisibility = 0
-        activity.supportActionBar?.C()
+        activity.supportActionBar?.hide()
     }
 
 }

@@ -20,7 +20,7 @@ abstract class ToolbarColorFragment : PermissionFragment() {
         // this to override them.
         setStatusBarColor()
         setToolBarBackground()
-        activity.supportActionBar?.C0()
+        activity.supportActionBar?.show()
     }
 
     /**
@@ -35,12 +35,12 @@ abstract class ToolbarColorFragment : PermissionFragment() {
         // Toolbar calls do nothing unless the host is an AppBarNavActivity, even when permissions
         // are used.
         val activity = activity as? AppBarNavActivity ?: return
-        activity.supportActionBar?.T(ColorDrawable(ResourcesCompat.getColor(resources, color, null)))
+        activity.supportActionBar?.setBackgroundDrawable(ColorDrawable(ResourcesCompat.getColor(resources, color, null)))
     }
 
     fun setToolBarTitle(title: String?) {
         val activity = activity as? AppBarNavActivity ?: return
-        activity.supportActionBar?.A0(title)
+        activity.supportActionBar?.setTitle(title)
     }
 
 }

@@ -29,7 +29,6 @@ import com.melnorel.dxrepository.data.network.request.BreakdownOrderReq
 import app.databinding2.FragmentBreakdownBinding
 import app.deeplink.DeepLinkParams
 import ext.createDataFactory
-import nk.x_2
 import web.WebChromeClientImpl
 
 class BreakdownFragment : ColorFragment() {
@@ -44,7 +43,7 @@ class BreakdownFragment : ColorFragment() {
      * Built lazily once per fragment, so a resubmit reuses the same request. A null or empty
      * breakdownId builds it from the shared view model instead of the argument.
      */
-    private val orderRequest by lazy { BreakdownOrderReq(if (viewModel.breakdownId.isNullOrEmpty()) orderViewModel.createRequest() else x_2.l(viewModel.breakdownId)) }
+    private val orderRequest by lazy { BreakdownOrderReq(if (viewModel.breakdownId.isNullOrEmpty()) orderViewModel.createRequest() else listOfNotNull(viewModel.breakdownId)) }
 
     private var products: List<BreakdownOrder.Product>? = null
     private val productAdapter by lazy { BreakdownOrderAdapter() }

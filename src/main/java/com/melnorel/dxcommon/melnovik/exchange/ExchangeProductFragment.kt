@@ -30,10 +30,9 @@ import com.blankj.utilcode.util.BarUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Address
 
-import ae.b_2
+import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.NavHostFragment
 
-import nk.x_2
 
 import pb.ProductViewModel
 import common.OrderRouter
@@ -211,7 +210,7 @@ class ExchangeProductFragment : ActivityFragment() {
 
     private fun openAddressPicker() {
         val requestKey = javaClass.name
-        b_2.d(this, requestKey) { key, result ->
+        setFragmentResultListener(requestKey) { key, result ->
             if (key == requestKey) {
                 // Only a result under this fragment's own key updates the address.
                 result.getParcelable<Address>(key)?.let { address ->
@@ -273,7 +272,7 @@ class ExchangeProductFragment : ActivityFragment() {
                 // the watcher adopts it and recalculates.
                 binding.etProductNum.setText("${info.num}")
                 binding.etProductNum.setSelection("${info.num}".length)
-                productAdapter.setList(x_2.l(info.goodsList))
+                productAdapter.setList(listOfNotNull(info.goodsList))
                 info.detailUrl?.let {
                     binding.webView.loadUrl(it)
                 }

@@ -17,7 +17,7 @@ import dc.ResellRecordAdapter
 import ja.applyPageState
 import app.paging.applyPageFinishSmart
 import app.paging.applyPageResult
-import qj.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.section.BaseQuickAdapter
 import app.ui.base.ColorFragment
 import app.databinding2.FastResellRecordBinding
