@@ -1,6 +1,6 @@
 package app.listener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

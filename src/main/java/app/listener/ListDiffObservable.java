@@ -1,6 +1,6 @@
 package app.listener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Source of list changes; listeners receive the lists before and after.
