@@ -1,0 +1,6 @@
+package com.melnorel.dxrepository.data.model
+
+/**
+ * Points information returned before a box is opened. No caller reads a field of it yet.
+ */
+class UnboxingOrder
