@@ -1,0 +1,5 @@
+package com.melnorel.dxrepository.data.model
+
+data class Banner(
+    val imageUrl: String = "",
+)

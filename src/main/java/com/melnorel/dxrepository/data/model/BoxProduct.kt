@@ -1,0 +1,14 @@
+package com.melnorel.dxrepository.data.model
+
+/**
+ * A product drawn when a box is opened. [type] "1" marks a coupon.
+ */
+data class BoxProduct(
+    val type: String = "",
+    val name: String = "",
+    val imageUrl: String = "",
+    val iconUrl: String = "",
+    val videoUrl: String = "",
+    val indicator: String = "",
+    val refundAmount: String = "",
+)
