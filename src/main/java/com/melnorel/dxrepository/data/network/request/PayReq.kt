@@ -1,0 +1,8 @@
+package com.melnorel.dxrepository.data.network.request
+
+/**
+ * Paying an existing order.
+ */
+data class PayReq(
+    val orderId: String? = null,
+)
