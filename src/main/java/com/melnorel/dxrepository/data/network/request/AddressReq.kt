@@ -22,10 +22,10 @@ data class AddressReq(
     /** Starts editing an existing address. */
     constructor(address: Address) : this(
         id = address.id,
-        name = address.name,
-        phone = address.phone,
+        name = address.trueName,
+        phone = address.number,
         detail = address.detail,
-        isDefault = address.isDefault == true,
+        isDefault = address.isDefault,
     )
 
     /** Province, city and district names for display, e.g. "Zhejiang Hangzhou Xihu". */
