@@ -47,7 +47,7 @@ import app.databinding2.BreakdownOrderItemBinding;
 import app.databinding2.ReceiveProductOrderItemBinding;
 import app.databinding2.MallProductDetailBinding3;
 import app.databinding2.BoxDetailBinding2;
-import bindings.ItemBreakdownProductItemBinding;
+import app.databinding2.ProductItemBinding;
 import app.databinding2.ItemUnboxingRecordDetailBinding;
 import bindings.GiftRecordMultiBinding;
 import app.databinding2.PrizeBinding;
@@ -414,7 +414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * other id yields null, because SparseArray.get returns null for a missing key.
      */
     @Override
-    public String convertBrIdToName(int localId) {
+    public String convertBrIdToString(int localId) {
         return InnerBrLookup.sKeys.get(localId);
     }
 
@@ -831,7 +831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMBREAKDOWNPRODUCT: {
             if ("layout/item_breakdown_product_0".equals(tag)) {
-                return new ItemBreakdownProductItemBinding(bindingComponent, view);
+                return new ProductItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_breakdown_product is invalid. Received: " + tag);
         }
