@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapter.BindingAdapters;
-import textbinding.TextBindingAdapter;
 
 import com.welbevel.acetribe.R;
 import com.melnorel.dxrepository.data.db.entity.User;
@@ -202,12 +202,12 @@ public class AccountSettingsBinding extends FragmentAccountBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The views are updated only on a user change or a full invalidation.
-            TextBindingAdapter.setText(this.textAccount, androidXDatabindingExpressionElseString___);
+            TextViewBindingAdapter.setText(this.textAccount, androidXDatabindingExpressionElseString___);
             BindingAdapters.setAvatar(this.avatar, userGetAvatar);
-            TextBindingAdapter.setText(this.buttonSecond, mobileGetUserMobileJavaLangStringUserMobile);
+            TextViewBindingAdapter.setText(this.buttonSecond, mobileGetUserMobileJavaLangStringUserMobile);
             this.buttonSecond.setVisibility(mobileViewVISIBLERealBoolean1GONE);
-            TextBindingAdapter.setText(this.buttonThird, userGetNickName);
-            TextBindingAdapter.setText(this.buttonFourth, userGetUserId);
+            TextViewBindingAdapter.setText(this.buttonThird, userGetNickName);
+            TextViewBindingAdapter.setText(this.buttonFourth, userGetUserId);
         }
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.BindingAdapters;
 import util.PriceFormatter;
 
@@ -15,8 +15,8 @@ import com.melnorel.dxrepository.data.model.BoxProduct;
 
 /**
  * Binds up to ten BoxProduct values onto a fixed grid of image and text views. Each product owns
- * one bit in dirtyFlags. U rebinds only the views of products whose bit is set, or every view when
- * bit 0x400 is set.
+ * one bit in dirtyFlags. executeBindings rebinds only the views of products whose bit is set, or
+ * every view when bit 0x400 is set.
  */
 public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
 
@@ -231,15 +231,15 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
         this.text20.setTag(null);
         this.text21.setTag(null);
         this.text22.setTag(null);
-        t1(root);
-        // P0 comes last so that the full-rebind flag it sets takes effect only after every view
-        // field above is assigned.
-        P0();
+        setRootTag(root);
+        // invalidateAll comes last so that the full-rebind flag it sets takes effect only after
+        // every view field above is assigned.
+        invalidateAll();
 
     }
 
     @Override
-    public boolean N0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -249,11 +249,11 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
     }
 
     @Override
-    public void P0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x400L;
         }
-        h1();
+        requestRebind();
     }
 
     @Override
@@ -306,8 +306,8 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
-        f(20);
-        super.h1();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
@@ -316,8 +316,8 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
         synchronized(this) {
             dirtyFlags |= 0x200L;
         }
-        f(21);
-        super.h1();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
@@ -326,8 +326,8 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        f(22);
-        super.h1();
+        notifyPropertyChanged(22);
+        super.requestRebind();
     }
 
     @Override
@@ -336,8 +336,8 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        f(23);
-        super.h1();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
@@ -346,8 +346,8 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        f(24);
-        super.h1();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
@@ -356,8 +356,8 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        f(25);
-        super.h1();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
@@ -366,8 +366,8 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        f(26);
-        super.h1();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     @Override
@@ -376,8 +376,8 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        f(27);
-        super.h1();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
@@ -386,8 +386,8 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        f(28);
-        super.h1();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     @Override
@@ -396,12 +396,12 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
-        f(29);
-        super.h1();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
     @Override
-    public void U() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -600,17 +600,17 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
             BindingAdapters.setUrl(this.imageView6, boxProduct1Indicator);
             BindingAdapters.setUrl(this.imageView23, boxProduct1IconUrl);
             BindingAdapters.setUrl(this.productImage10, boxProduct1ImageUrl);
-            TextBindingAdapter.setText(this.textView4, boxProduct1Price);
-            TextBindingAdapter.setText(this.text4, boxProduct1Price);
-            TextBindingAdapter.setText(this.text5, boxProduct1Name);
-            TextBindingAdapter.setText(this.text22, boxProduct1Name);
+            TextViewBindingAdapter.setText(this.textView4, boxProduct1Price);
+            TextViewBindingAdapter.setText(this.text4, boxProduct1Price);
+            TextViewBindingAdapter.setText(this.text5, boxProduct1Name);
+            TextViewBindingAdapter.setText(this.text22, boxProduct1Name);
         }
         if ((dirtyFlags & 0x600L) != 0) {
             BindingAdapters.setUrl(this.imageView4, boxProduct10IconUrl);
             BindingAdapters.setUrl(this.imageView5, boxProduct10Indicator);
             BindingAdapters.setUrl(this.productImage9, boxProduct10ImageUrl);
-            TextBindingAdapter.setText(this.text2, boxProduct10Price);
-            TextBindingAdapter.setText(this.text3, boxProduct10Name);
+            TextViewBindingAdapter.setText(this.text2, boxProduct10Price);
+            TextViewBindingAdapter.setText(this.text3, boxProduct10Name);
         }
         // All views are written only after every value has been read. Each view block uses the
         // same mask as its read block, so the views of a product whose bit is clear are left
@@ -619,57 +619,57 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
             BindingAdapters.setUrl(this.imageView7, boxProduct2IconUrl);
             BindingAdapters.setUrl(this.imageView8, boxProduct2Indicator);
             BindingAdapters.setUrl(this.productImage1, boxProduct2ImageUrl);
-            TextBindingAdapter.setText(this.text6, boxProduct2Price);
-            TextBindingAdapter.setText(this.text7, boxProduct2Name);
+            TextViewBindingAdapter.setText(this.text6, boxProduct2Price);
+            TextViewBindingAdapter.setText(this.text7, boxProduct2Name);
         }
         if ((dirtyFlags & 0x402L) != 0) {
             BindingAdapters.setUrl(this.imageView9, boxProduct3IconUrl);
             BindingAdapters.setUrl(this.imageView10, boxProduct3Indicator);
             BindingAdapters.setUrl(this.productImage2, boxProduct3ImageUrl);
-            TextBindingAdapter.setText(this.text8, boxProduct3Price);
-            TextBindingAdapter.setText(this.text9, boxProduct3Name);
+            TextViewBindingAdapter.setText(this.text8, boxProduct3Price);
+            TextViewBindingAdapter.setText(this.text9, boxProduct3Name);
         }
         if ((dirtyFlags & 0x404L) != 0) {
             BindingAdapters.setUrl(this.imageView11, boxProduct4IconUrl);
             BindingAdapters.setUrl(this.imageView12, boxProduct4Indicator);
             BindingAdapters.setUrl(this.productImage3, boxProduct4ImageUrl);
-            TextBindingAdapter.setText(this.text10, boxProduct4Price);
-            TextBindingAdapter.setText(this.text11, boxProduct4Name);
+            TextViewBindingAdapter.setText(this.text10, boxProduct4Price);
+            TextViewBindingAdapter.setText(this.text11, boxProduct4Name);
         }
         if ((dirtyFlags & 0x408L) != 0) {
             BindingAdapters.setUrl(this.imageView13, boxProduct5IconUrl);
             BindingAdapters.setUrl(this.imageView14, boxProduct5Indicator);
             BindingAdapters.setUrl(this.productImage4, boxProduct5ImageUrl);
-            TextBindingAdapter.setText(this.text12, boxProduct5Price);
-            TextBindingAdapter.setText(this.text13, boxProduct5Name);
+            TextViewBindingAdapter.setText(this.text12, boxProduct5Price);
+            TextViewBindingAdapter.setText(this.text13, boxProduct5Name);
         }
         if ((dirtyFlags & 0x410L) != 0) {
             BindingAdapters.setUrl(this.imageView15, boxProduct6IconUrl);
             BindingAdapters.setUrl(this.imageView16, boxProduct6Indicator);
             BindingAdapters.setUrl(this.productImage5, boxProduct6ImageUrl);
-            TextBindingAdapter.setText(this.text14, boxProduct6Price);
-            TextBindingAdapter.setText(this.text15, boxProduct6Name);
+            TextViewBindingAdapter.setText(this.text14, boxProduct6Price);
+            TextViewBindingAdapter.setText(this.text15, boxProduct6Name);
         }
         if ((dirtyFlags & 0x420L) != 0) {
             BindingAdapters.setUrl(this.imageView17, boxProduct7IconUrl);
             BindingAdapters.setUrl(this.imageView18, boxProduct7Indicator);
             BindingAdapters.setUrl(this.productImage6, boxProduct7ImageUrl);
-            TextBindingAdapter.setText(this.text16, boxProduct7Price);
-            TextBindingAdapter.setText(this.text17, boxProduct7Name);
+            TextViewBindingAdapter.setText(this.text16, boxProduct7Price);
+            TextViewBindingAdapter.setText(this.text17, boxProduct7Name);
         }
         if ((dirtyFlags & 0x440L) != 0) {
             BindingAdapters.setUrl(this.imageView19, boxProduct8IconUrl);
             BindingAdapters.setUrl(this.imageView20, boxProduct8Indicator);
             BindingAdapters.setUrl(this.productImage7, boxProduct8ImageUrl);
-            TextBindingAdapter.setText(this.text18, boxProduct8Price);
-            TextBindingAdapter.setText(this.text19, boxProduct8Name);
+            TextViewBindingAdapter.setText(this.text18, boxProduct8Price);
+            TextViewBindingAdapter.setText(this.text19, boxProduct8Name);
         }
         if ((dirtyFlags & 0x480L) != 0) {
             BindingAdapters.setUrl(this.imageView21, boxProduct9IconUrl);
             BindingAdapters.setUrl(this.imageView22, boxProduct9Indicator);
             BindingAdapters.setUrl(this.productImage8, boxProduct9ImageUrl);
-            TextBindingAdapter.setText(this.text20, boxProduct9Price);
-            TextBindingAdapter.setText(this.text21, boxProduct9Name);
+            TextViewBindingAdapter.setText(this.text20, boxProduct9Price);
+            TextViewBindingAdapter.setText(this.text21, boxProduct9Name);
         }
     }
 }

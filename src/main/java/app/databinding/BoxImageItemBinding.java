@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welbevel.acetribe.R;
 
@@ -91,7 +91,7 @@ public class BoxImageItemBinding extends BoxItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       BindingAdapters.loadImage(this.imgBoxIcon, boxIcon);
-      TextBindingAdapter.setText(this.txtBoxName, boxName);
+      TextViewBindingAdapter.setText(this.txtBoxName, boxName);
     }
   }
 

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welbevel.acetribe.R;
 
@@ -106,8 +106,8 @@ public class BoxPrizeListBinding extends BoxBaseBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       BindingAdapters.loadImage(this.imgBoxIcon, boxIcon);
-      TextBindingAdapter.setText(this.txtAmount, tAmount);
-      TextBindingAdapter.setText(this.txtBoxName, boxName);
+      TextViewBindingAdapter.setText(this.txtAmount, tAmount);
+      TextViewBindingAdapter.setText(this.txtBoxName, boxName);
     }
   }
 

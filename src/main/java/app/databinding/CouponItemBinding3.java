@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welbevel.acetribe.R;
 
@@ -131,12 +131,12 @@ public class CouponItemBinding3 extends CouponBaseBinding {
       // The valid-time text is the only one built from two fields: start and end date go through
       // the coupon_time resource.
       if ((dirtyFlags & 0x3L) != 0) {
-        TextBindingAdapter.setText(this.txtCode, tAmount);
-        TextBindingAdapter.setText(this.txtName, coupontName);
-        TextBindingAdapter.setText(this.txtCondition, condition);
-        TextBindingAdapter.setText(this.txtExpire, expire);
-        TextBindingAdapter.setText(this.txtScope, couponScope);
-        TextBindingAdapter.setText(this.txtValidTime, couponTimeString);
+        TextViewBindingAdapter.setText(this.txtCode, tAmount);
+        TextViewBindingAdapter.setText(this.txtName, coupontName);
+        TextViewBindingAdapter.setText(this.txtCondition, condition);
+        TextViewBindingAdapter.setText(this.txtExpire, expire);
+        TextViewBindingAdapter.setText(this.txtScope, couponScope);
+        TextViewBindingAdapter.setText(this.txtValidTime, couponTimeString);
       }
     }
   }

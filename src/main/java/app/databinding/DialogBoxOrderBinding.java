@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welbevel.acetribe.R;
 import com.melnorel.dxrepository.data.model.Box;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data-binding class for dialog_box_order. View fields are final and set once in the constructor.

@@ -12,10 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbevel.acetribe.R;
 
-import adapters.TextBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
-import resources.AppCompatResources;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds three District variables to three text views. Each variable has its own dirty bit:
@@ -235,18 +236,18 @@ public class DistrictDialogBinding extends DistrictDialogBindingBase {
         // Views are written only after every value above has been computed from the snapshot.
         if ((dirtyFlags & 0x9L) != 0) {
 
-                TextBindingAdapter.setBackground(this.selectedView, selectedDistrictBackground);
-                TextBindingAdapter.setText(this.selectedView, selectedDistrictNameGet);
+                ViewBindingAdapter.setBackground(this.selectedView, selectedDistrictBackground);
+                TextViewBindingAdapter.setText(this.selectedView, selectedDistrictNameGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-                TextBindingAdapter.setBackground(this.currentView, currentDistrictBackground);
-                TextBindingAdapter.setText(this.currentView, currentDistrictNameGet);
+                ViewBindingAdapter.setBackground(this.currentView, currentDistrictBackground);
+                TextViewBindingAdapter.setText(this.currentView, currentDistrictNameGet);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-                TextBindingAdapter.setBackground(this.districtView, districtBackground);
-                TextBindingAdapter.setText(this.districtView, districtNameGet);
+                ViewBindingAdapter.setBackground(this.districtView, districtBackground);
+                TextViewBindingAdapter.setText(this.districtView, districtNameGet);
         }
     }
 

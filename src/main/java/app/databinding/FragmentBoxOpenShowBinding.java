@@ -18,8 +18,8 @@ import com.welbevel.acetribe.R;
 import com.melnorel.dxrepository.data.model.BoxProduct;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import pl.droidsonroids.gif.GifImageView;
 
 /**

@@ -17,9 +17,9 @@ import com.welbevel.acetribe.R;
 import com.melnorel.dxrepository.data.network.request.LoginReq;
 import com.melnorel.dxui.TimerTextView;
 
-import adapters.TextBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding of a LoginReq's mobile and code to two EditTexts. Values flow from loginReq into
@@ -151,18 +151,18 @@ public class FragmentLoginBinding extends LoginMobileBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                TextBindingAdapter.setText(this.mobileInput, loginReqMobileString);
-                TextBindingAdapter.setText(this.codeInput, loginReqCodeString);
+                TextViewBindingAdapter.setText(this.mobileInput, loginReqMobileString);
+                TextViewBindingAdapter.setText(this.codeInput, loginReqCodeString);
         }
         // Watchers are attached only when 0x2 is set. Of the shown code, only invalidateAll sets
         // it, so a new loginReq reuses the watchers already attached.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                TextBindingAdapter.setTextWatcher(this.mobileInput, null
+                TextViewBindingAdapter.setTextWatcher(this.mobileInput, null
                     , null
                     , null
                     , mobileInputandroidTextAttrChanged);
-                TextBindingAdapter.setTextWatcher(this.codeInput, null
+                TextViewBindingAdapter.setTextWatcher(this.codeInput, null
                     , null
                     , null
                     , codeInputandroidTextAttrChanged);
@@ -173,7 +173,7 @@ public class FragmentLoginBinding extends LoginMobileBinding  {
         @Override
         public void onChange() {
             // Reads the field's current text. An edit made while loginReq is null is dropped.
-            java.lang.String callbackArg0 = TextBindingAdapter.getText(mobileInput);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(mobileInput);
             // loginReq
             LoginReq loginReq = mLoginReq;
             // loginReq != null
@@ -189,7 +189,7 @@ public class FragmentLoginBinding extends LoginMobileBinding  {
         @Override
         public void onChange() {
             // Same as the mobile listener, but for the code field and LoginReq.setCode.
-            java.lang.String callbackArg0 = TextBindingAdapter.getText(codeInput);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(codeInput);
             // loginReq
             LoginReq loginReq = mLoginReq;
             // loginReq != null

@@ -18,9 +18,9 @@ import com.welbevel.acetribe.R;
 import com.melnorel.dxrepository.data.db.entity.User;
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.TextBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.BindingAdapters;
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -197,9 +197,9 @@ public class FragmentMineBinding extends FragmentUserBinding {
 
                 // The avatar adapter also receives null when there is no user.
                 BindingAdapters.setAvatar(this.avatarImage, userHeadUrlGet);
-                TextBindingAdapter.setText(this.pointsText, pointsToString);
-                TextBindingAdapter.setText(this.cityText, cityToString);
-                TextBindingAdapter.setText(this.tagText, membershipLevel);
+                TextViewBindingAdapter.setText(this.pointsText, pointsToString);
+                TextViewBindingAdapter.setText(this.cityText, cityToString);
+                TextViewBindingAdapter.setText(this.tagText, membershipLevel);
         }
     }
 

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.welbevel.acetribe.R;
 import com.melnorel.dxrepository.data.model.AfterSale;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data-binding class for item_after_sale_order. Nine view fields are fixed at construction. The

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.welbevel.acetribe.R;
 import com.melnorel.dxrepository.data.model.Box;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**

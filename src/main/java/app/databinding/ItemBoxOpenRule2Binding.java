@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.welbevel.acetribe.R;
 import com.melnorel.dxrepository.data.model.BoxContinuousRule;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data-binding class for item_box_open_rule2, exposing six views and one BoxContinuousRule

@@ -11,9 +11,9 @@ import com.welbevel.acetribe.R;
 import com.melnorel.dxrepository.data.model.Logistics;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import adapters.TextBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.BindingAdapters;
 
 /**
@@ -143,10 +143,10 @@ public class ItemLogisticsOrderBinding extends ItemLogisticsProductBinding  {
 
                 // The image adapter also receives null when there is no order.
                 BindingAdapters.setUrl(this.productImage, orderImageUrlGet);
-                TextBindingAdapter.setText(this.productNameText, quantityToString);
-                TextBindingAdapter.setText(this.productSpecText, amountRmbToString);
-                TextBindingAdapter.setText(this.productCountText, specShowToString);
-                TextBindingAdapter.setText(this.productPriceText, orderNameGet);
+                TextViewBindingAdapter.setText(this.productNameText, quantityToString);
+                TextViewBindingAdapter.setText(this.productSpecText, amountRmbToString);
+                TextViewBindingAdapter.setText(this.productCountText, specShowToString);
+                TextViewBindingAdapter.setText(this.productPriceText, orderNameGet);
         }
     }
 

@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import com.welbevel.acetribe.R;
 import com.melnorel.dxrepository.data.model.Box;
 
-import adapters.TextBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.BindingAdapters;
 import format.PriceFormatter;
 
@@ -146,9 +146,9 @@ public class ItemPrizeBinding extends ItemBoxDetailPrizeBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 BindingAdapters.setUrl(this.prizeImage, prizeImageUrlGet);
-                TextBindingAdapter.setText(this.prizeCountText, priceFormatted);
+                TextViewBindingAdapter.setText(this.prizeCountText, priceFormatted);
                 // The rate is a String and is shown exactly as the model returns it.
-                TextBindingAdapter.setText(this.prizeRateText, prizeRateGet);
+                TextViewBindingAdapter.setText(this.prizeRateText, prizeRateGet);
         }
     }
 

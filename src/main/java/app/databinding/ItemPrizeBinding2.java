@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welbevel.acetribe.R;
 import com.melnorel.dxrepository.data.model.Box;
 
 import app.binding.adapter.BindingAdapters;
-import app.binding.text.TextBindingAdapter;
 import app.format.PriceFormatter;
 
 /**
@@ -147,8 +147,8 @@ public class ItemPrizeBinding2 extends ItemOpenBoxProductBinding {
     // Either flag bit leads to the same update of all three views.
     if ((dirtyFlags & 0x3L) != 0) {
       BindingAdapters.setUrl(this.arrowImage, arrowImageObjectT);
-      TextBindingAdapter.setText(this.titleText, stringFormatDouble);
-      TextBindingAdapter.setText(this.subtitleText, titleObjectS1V);
+      TextViewBindingAdapter.setText(this.titleText, stringFormatDouble);
+      TextViewBindingAdapter.setText(this.subtitleText, titleObjectS1V);
     }
   }
 }

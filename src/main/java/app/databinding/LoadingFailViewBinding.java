@@ -10,10 +10,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.welbevel.acetribe.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for loading_fail_view. Both children are required, so bind returns a complete

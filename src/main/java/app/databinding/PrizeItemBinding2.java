@@ -13,8 +13,8 @@ import com.welbevel.acetribe.R;
 import com.melnorel.dxrepository.data.model.Box;
 
 import app.binding.adapter.BindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding over BannerProductBinding. Only the prize image URL is bound, and only to

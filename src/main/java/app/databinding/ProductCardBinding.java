@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.welbevel.acetribe.R;
 
@@ -92,13 +92,13 @@ public class ProductCardBinding extends ProductCardBindingBase {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        t1(root);
-        P0();
+        setRootTag(root);
+        invalidateAll();
 
     }
 
     @Override
-    public boolean N0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -108,13 +108,13 @@ public class ProductCardBinding extends ProductCardBindingBase {
     }
 
     @Override
-    public void P0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The 0x1 bit only marks that a pass is pending. U never tests it and simply clears
-            // it.
+            // The 0x1 bit only marks that a pass is pending. executeBindings never tests it and
+            // simply clears it.
             this.dirtyFlags = 0x1L;
         }
-        h1();
+        requestRebind();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class ProductCardBinding extends ProductCardBindingBase {
     }
 
     @Override
-    public void U() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

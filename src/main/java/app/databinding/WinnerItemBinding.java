@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.melnorel.dxrepository.data.model.Winner;
 
 import app.binding.adapter.BindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
-import bindingadapter.TextBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class WinnerItemBinding extends ItemBoxWinnerHeadBinding {
 
@@ -132,8 +132,8 @@ public class WinnerItemBinding extends ItemBoxWinnerHeadBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.setUrl(this.imageView, winnerGetHeroImage1);
-            TextBindingAdapter.setText(this.subtitleText, winnerGetHeroName1);
-            TextBindingAdapter.setText(this.titleText, winnerGetHeroImage);
+            TextViewBindingAdapter.setText(this.subtitleText, winnerGetHeroName1);
+            TextViewBindingAdapter.setText(this.titleText, winnerGetHeroImage);
         }
     }
 }

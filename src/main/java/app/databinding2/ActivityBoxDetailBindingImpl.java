@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.BR;
+import binding.BR;
 import binding.BindingAdapters;
 import com.melnorel.dxbox.BoxView;
 import com.melnorel.dxcommon.R;

@@ -14,7 +14,7 @@ import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.Box;
 
 import binding.BindingAdapters;
-import common.BR;
+import binding.BR;
 import pl.droidsonroids.gif.GifImageView;
 
 /**

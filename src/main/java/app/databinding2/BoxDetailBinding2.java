@@ -4,10 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnorel.dxbox.BoxView;
@@ -15,21 +18,22 @@ import com.melnorel.dxcommon.R;
 import com.youth.banner.Banner;
 
 import binding.BindingAdapters;
-import common.BR;
+import binding.BR;
 
 /**
  * The single variable is box. Bit 0x1 of dirtyFlags marks a box change, and bit 0x2 marks a full
- * invalidation from P0.
+ * invalidation from invalidateAll.
  */
 public class BoxDetailBinding2 extends ItemBoxDetailBinding2 {
-    @d.m0_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @d.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starting at -1 sets every bit, so the first run of U treats all bindings as stale.
+     * Starting at -1 sets every bit, so the first run of executeBindings treats all bindings as
+     * stale.
      */
     public long dirtyFlags = -1L;
 
@@ -47,7 +51,7 @@ public class BoxDetailBinding2 extends ItemBoxDetailBinding2 {
         sViewsWithIds.put(R.id.but_next, 10);
     }
 
-    public BoxDetailBinding2(@d.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @d.m0_2 View root) {
+    public BoxDetailBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is one more than the highest index used, 10.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
@@ -63,35 +67,35 @@ public class BoxDetailBinding2 extends ItemBoxDetailBinding2 {
         this.rootLayout.setTag((Object)null);
         setRootTag(root);
         // invalidate all pending bindings
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public boolean N0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void P0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // This sets only 0x2, but U tests the mask 0x3, so a full invalidation still rebinds
-            // everything.
+            // This sets only 0x2, but executeBindings tests the mask 0x3, so a full invalidation
+            // still rebinds everything.
             dirtyFlags = 0x2L;
         }
-        h1();
+        requestRebind();
     }
 
     @Override
-    public boolean U0(int localFieldId, Object object, int dirtyFlagsIndex) {
+    public boolean onFieldChange(int localFieldId, Object object, int dirtyFlagsIndex) {
         return false;
     }
 
     @Override
-    public void U() {
-        // The flags are copied and cleared under the lock, so a setBox call during U sets 0x1
-        // again for the next pass.
+    public void executeBindings() {
+        // The flags are copied and cleared under the lock, so a setBox call during executeBindings
+        // sets 0x1 again for the next pass.
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -119,24 +123,25 @@ public class BoxDetailBinding2 extends ItemBoxDetailBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.bindBox(this.boxView, box);
-            o1.f0_2.A(this.sellButton, boxDetailOpenBox);
+            TextViewBindingAdapter.setText(this.sellButton, boxDetailOpenBox);
         }
     }
 
     @Override
-    public void setBox(@d.o0_2 com.melnorel.dxrepository.data.model.Box box) {
+    public void setBox(@Nullable com.melnorel.dxrepository.data.model.Box box) {
         this.box = box;
 
         synchronized(this) {
-            // This must happen before f and h1, so the pass they lead to sees the box bit set.
+            // This must happen before notifyPropertyChanged and requestRebind, so the pass they
+            // lead to sees the box bit set.
             dirtyFlags |= 0x1L;
         }
-        f(BR.box);
-        super.h1();
+        notifyPropertyChanged(BR.box);
+        super.requestRebind();
     }
 
     @Override
-    public boolean M1(int variableId, @d.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any id other than BR.box, and nothing is stored in that case.
         if (BR.box == variableId) {
@@ -148,7 +153,7 @@ public class BoxDetailBinding2 extends ItemBoxDetailBinding2 {
         return variableSet;
     }
 
-    @d.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 }

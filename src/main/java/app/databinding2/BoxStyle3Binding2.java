@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -18,28 +20,28 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * the view wiring.
  */
 public abstract class BoxStyle3Binding2 extends ViewDataBinding {
-    @d.m0_2
+    @NonNull
     public final RoundedImageView imageBottom;
-    @d.m0_2
+    @NonNull
     public final RoundedImageView imageCover;
-    @d.m0_2
+    @NonNull
     public final RoundedImageView imageLeft;
-    @d.m0_2
+    @NonNull
     public final RoundedImageView imageRight;
-    @d.m0_2
+    @NonNull
     public final RoundedImageView imageTopLeft;
-    @d.m0_2
+    @NonNull
     public final RoundedImageView imageTopRight;
     // variables
     @Bindable
     public Box box;
-    @d.m0_2
+    @NonNull
     public final TextView textCount;
-    @d.m0_2
+    @NonNull
     public final TextView textPrice;
-    @d.m0_2
+    @NonNull
     public final TextView textTag;
-    @d.m0_2
+    @NonNull
     public final TextView textTitle;
 
     /**
@@ -71,47 +73,47 @@ public abstract class BoxStyle3Binding2 extends ViewDataBinding {
         this.textTag = textTag;
     }
 
-    public abstract void setBox(@d.o0_2 Box box);
+    public abstract void setBox(@Nullable Box box);
     /**
      * Returns the last value stored in box, which may be null before anything is bound.
      */
-    public @d.o0_2 Box getBox() {
+    public @Nullable Box getBox() {
         return box;
     }
 
-    @d.m0_2
-    public static BoxStyle3Binding2 inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static BoxStyle3Binding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @d.m0_2
-    public static BoxStyle3Binding2 inflate(@d.m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static BoxStyle3Binding2 inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent and without attaching.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @d.m0_2
-    public static BoxStyle3Binding2 inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 ViewGroup root, boolean attachToRoot, @d.o0_2 Object bindingComponent) {
+    @NonNull
+    public static BoxStyle3Binding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast relies on item_box_style3_box producing this binding type. Every inflate and
         // bind overload here targets that one layout.
         return (BoxStyle3Binding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_box_style3_box, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    @d.m0_2
-    public static BoxStyle3Binding2 inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 Object bindingComponent) {
+    @NonNull
+    public static BoxStyle3Binding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Passing a null parent with false means the new root has no parent and no layout params
         // from one.
         return (BoxStyle3Binding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_box_style3_box, null, false, bindingComponent);
     }
 
-    public static BoxStyle3Binding2 bind(@d.m0_2 View view) {
+    public static BoxStyle3Binding2 bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static BoxStyle3Binding2 bind(@d.m0_2 View view, @d.o0_2 Object bindingComponent) {
+    public static BoxStyle3Binding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
         return (BoxStyle3Binding2)ViewDataBinding.bind(bindingComponent, view, R.layout.item_box_style3_box);
     }
 

@@ -4,22 +4,25 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.Category;
-import generated.BR;
+import binding.BR;
 
 /**
  * Binds one Category's cname to a text view, using a 3-slot bindings array.
  */
 public class CategoryBinding extends GeneratedCategoryBinding {
 
-    @d.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @d.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -27,12 +30,12 @@ public class CategoryBinding extends GeneratedCategoryBinding {
         sViewsWithIds.put(R.id.v_indicator, 2);
     }
 
-    @d.m0_2
+    @NonNull
     public final LinearLayoutCompat rootLayout;
     // bit 0: bound category changed, bit 1: everything invalidated
     public long mDirtyFlags = -1L;
 
-    public CategoryBinding(@d.o0_2 DataBindingComponent bindingComponent, @d.m0_2 View root) {
+    public CategoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -89,12 +92,12 @@ public class CategoryBinding extends GeneratedCategoryBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            o1.f0_2.A(this.nameText, categoryCname);
+            TextViewBindingAdapter.setText(this.nameText, categoryCname);
         }
     }
 
     @Override
-    public boolean setVariable(int variableId, @d.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.category == variableId) {
             setCategory((Category) variable);
@@ -106,7 +109,7 @@ public class CategoryBinding extends GeneratedCategoryBinding {
     }
 
     @Override
-    public void setCategory(@d.o0_2 Category Category) {
+    public void setCategory(@Nullable Category Category) {
         this.category = Category;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

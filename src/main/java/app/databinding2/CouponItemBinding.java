@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingids.BR;
+import binding.BR;
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.Coupon;
 

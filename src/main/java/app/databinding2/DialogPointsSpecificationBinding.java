@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.ProductStock;
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data-binding base for dialog_points_specification. It exposes every view with an id and leaves

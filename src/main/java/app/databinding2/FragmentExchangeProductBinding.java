@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.OrderInfo;
 import com.melnorel.dxrepository.data.network.request.OrderReq;

@@ -5,9 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.melnorel.dxcommon.R;
@@ -19,27 +23,27 @@ import com.youth.banner.Banner;
  * View holder for fragment_main_points_mall. Every view is looked up once in bind, and none is
  * optional.
  */
-public final class FragmentMainMelnoVikBinding implements e4.c_2 {
+public final class FragmentMainMelnoVikBinding implements ViewBinding {
 
-    @d.m0_2
+    @NonNull
     public final LinearLayoutCompat rootView;
 
-    @d.m0_2
+    @NonNull
     public final Banner banner;
-    @d.m0_2
+    @NonNull
     public final FrameLayout fakeSearchView;
-    @d.m0_2
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
-    @d.m0_2
+    @NonNull
     public final ConstraintLayout parentTop;
-    @d.m0_2
+    @NonNull
     public final RecyclerView rvTab;
-    @d.m0_2
+    @NonNull
     public final ZoomTabLayout tabCategory;
-    @d.m0_2
+    @NonNull
     public final ViewPager2 viewPager;
 
-    public FragmentMainMelnoVikBinding(@d.m0_2 LinearLayoutCompat rootView, @d.m0_2 Banner banner, @d.m0_2 FrameLayout fakeSearchView, @d.m0_2 SmartRefreshLayout refreshLayout, @d.m0_2 ConstraintLayout parentTop, @d.m0_2 RecyclerView rvTab, @d.m0_2 ZoomTabLayout tabCategory, @d.m0_2 ViewPager2 viewPager) {
+    public FragmentMainMelnoVikBinding(@NonNull LinearLayoutCompat rootView, @NonNull Banner banner, @NonNull FrameLayout fakeSearchView, @NonNull SmartRefreshLayout refreshLayout, @NonNull ConstraintLayout parentTop, @NonNull RecyclerView rvTab, @NonNull ZoomTabLayout tabCategory, @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
         this.banner = banner;
         this.fakeSearchView = fakeSearchView;
@@ -51,19 +55,19 @@ public final class FragmentMainMelnoVikBinding implements e4.c_2 {
     }
 
     @Override
-    @d.m0_2
-    public LinearLayoutCompat h() {
+    @NonNull
+    public LinearLayoutCompat getRoot() {
         // Returns the LinearLayoutCompat root given to the constructor.
         return rootView;
     }
 
-    @d.m0_2
-    public static FragmentMainMelnoVikBinding inflate(@d.m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentMainMelnoVikBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.m0_2
-    public static FragmentMainMelnoVikBinding inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentMainMelnoVikBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false so the parent supplies layout params, while the view is
         // added only when attachToParent asks for it.
         View root = inflater.inflate(R.layout.fragment_main_points_mall, parent, false);
@@ -73,52 +77,52 @@ public final class FragmentMainMelnoVikBinding implements e4.c_2 {
         return bind(root);
     }
 
-    @d.m0_2
-    public static FragmentMainMelnoVikBinding bind(@d.m0_2 View rootView) {
+    @NonNull
+    public static FragmentMainMelnoVikBinding bind(@NonNull View rootView) {
         // id of the view being looked up, reported if it is missing
         int id;
         // Any lookup that returns null breaks out of this block to the throw below. Only a full
         // set of views reaches the return.
         missingId: {
             id = R.id.banner;
-            Banner banner = (Banner) e4.d_2.a(rootView, id);
+            Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
             id = R.id.fake_search_view;
-            FrameLayout fakeSearchView = (FrameLayout) e4.d_2.a(rootView, id);
+            FrameLayout fakeSearchView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fakeSearchView == null) {
                 break missingId;
             }
 
             // The refresh layout is found through the parent_refresh id.
             id = R.id.parent_refresh;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) e4.d_2.a(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.parent_top;
-            ConstraintLayout parentTop = (ConstraintLayout) e4.d_2.a(rootView, id);
+            ConstraintLayout parentTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (parentTop == null) {
                 break missingId;
             }
 
             id = R.id.rv_tab;
-            RecyclerView rvTab = (RecyclerView) e4.d_2.a(rootView, id);
+            RecyclerView rvTab = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvTab == null) {
                 break missingId;
             }
 
             id = R.id.tab_category;
-            ZoomTabLayout tabCategory = (ZoomTabLayout) e4.d_2.a(rootView, id);
+            ZoomTabLayout tabCategory = (ZoomTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabCategory == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager2 viewPager = (ViewPager2) e4.d_2.a(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -14,10 +14,10 @@ import com.melnorel.dxcommon.R;
 import com.melnorel.dxui.AppToolbar;
 import com.melnorel.dxui.EmptyLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import d.NonNull;
-import d.Nullable;
-import e4.ViewBinding;
-import e4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_swap_list with thirteen required views. bind throws on the first one

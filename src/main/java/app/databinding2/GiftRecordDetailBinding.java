@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.melnorel.dxcommon.R;
 
@@ -16,7 +18,7 @@ import com.melnorel.dxcommon.R;
  * Holds every child view of fragment_gift_record_detail. An instance made through bind has no null
  * fields, because bind throws before construction if any view is absent.
  */
-public final class GiftRecordDetailBinding implements e4.c_2 {
+public final class GiftRecordDetailBinding implements ViewBinding {
 	public final ConstraintLayout rootView;
 	public final TextView et_remark;
 	public final ImageView img_bottom_line;
@@ -78,7 +80,7 @@ public final class GiftRecordDetailBinding implements e4.c_2 {
 	 * Always returns the same ConstraintLayout that bind cast from the view it was given.
 	 */
 	@Override
-	public ConstraintLayout h() {
+	public ConstraintLayout getRoot() {
 		return rootView;
 	}
 
@@ -116,76 +118,76 @@ public final class GiftRecordDetailBinding implements e4.c_2 {
 		missingId:
 		{
 			id = R.id.et_remark;
-			TextView et_remark = e4.d_2.a(rootView, id);
+			TextView et_remark = ViewBindings.findChildViewById(rootView, id);
 			if (et_remark != null) {
 				id = R.id.img_bottom_line;
-				ImageView img_bottom_line = e4.d_2.a(rootView, id);
+				ImageView img_bottom_line = ViewBindings.findChildViewById(rootView, id);
 				if (img_bottom_line != null) {
 					id = R.id.img_head_left;
-					ImageView img_head_left = e4.d_2.a(rootView, id);
+					ImageView img_head_left = ViewBindings.findChildViewById(rootView, id);
 					if (img_head_left != null) {
 						id = R.id.img_head_right;
-						ImageView img_head_right = e4.d_2.a(rootView, id);
+						ImageView img_head_right = ViewBindings.findChildViewById(rootView, id);
 						if (img_head_right != null) {
 							id = R.id.img_line;
-							ImageView img_line = e4.d_2.a(rootView, id);
+							ImageView img_line = ViewBindings.findChildViewById(rootView, id);
 							if (img_line != null) {
 								id = R.id.parent_bottom;
-								FrameLayout parent_bottom = e4.d_2.a(rootView, id);
+								FrameLayout parent_bottom = ViewBindings.findChildViewById(rootView, id);
 								if (parent_bottom != null) {
 									id = R.id.parent_content;
-									ConstraintLayout parent_content = e4.d_2.a(rootView, id);
+									ConstraintLayout parent_content = ViewBindings.findChildViewById(rootView, id);
 									if (parent_content != null) {
 										id = R.id.parent_top;
-										ConstraintLayout parent_top = e4.d_2.a(rootView, id);
+										ConstraintLayout parent_top = ViewBindings.findChildViewById(rootView, id);
 										if (parent_top != null) {
 											id = R.id.rv_list;
-											RecyclerView rv_list = e4.d_2.a(rootView, id);
+											RecyclerView rv_list = ViewBindings.findChildViewById(rootView, id);
 											if (rv_list != null) {
 												id = R.id.title_id;
-												TextView title_id = e4.d_2.a(rootView, id);
+												TextView title_id = ViewBindings.findChildViewById(rootView, id);
 												if (title_id != null) {
 													id = R.id.title_illustrate;
-													TextView title_illustrate = e4.d_2.a(rootView, id);
+													TextView title_illustrate = ViewBindings.findChildViewById(rootView, id);
 													if (title_illustrate != null) {
 														id = R.id.title_mobile;
-														TextView title_mobile = e4.d_2.a(rootView, id);
+														TextView title_mobile = ViewBindings.findChildViewById(rootView, id);
 														if (title_mobile != null) {
 															id = R.id.title_order_id;
-															TextView title_order_id = e4.d_2.a(rootView, id);
+															TextView title_order_id = ViewBindings.findChildViewById(rootView, id);
 															if (title_order_id != null) {
 																id = R.id.title_quantity;
-																TextView title_quantity = e4.d_2.a(rootView, id);
+																TextView title_quantity = ViewBindings.findChildViewById(rootView, id);
 																if (title_quantity != null) {
 																	id = R.id.title_record_status;
-																	TextView title_record_status = e4.d_2.a(rootView, id);
+																	TextView title_record_status = ViewBindings.findChildViewById(rootView, id);
 																	if (title_record_status != null) {
 																		id = R.id.title_remark;
-																		TextView title_remark = e4.d_2.a(rootView, id);
+																		TextView title_remark = ViewBindings.findChildViewById(rootView, id);
 																		if (title_remark != null) {
 																			id = R.id.title_time;
-																			TextView title_time = e4.d_2.a(rootView, id);
+																			TextView title_time = ViewBindings.findChildViewById(rootView, id);
 																			if (title_time != null) {
 																				id = R.id.txt_illustrate;
-																				TextView txt_illustrate = e4.d_2.a(rootView, id);
+																				TextView txt_illustrate = ViewBindings.findChildViewById(rootView, id);
 																				if (txt_illustrate != null) {
 																					id = R.id.txt_order_id;
-																					TextView txt_order_id = e4.d_2.a(rootView, id);
+																					TextView txt_order_id = ViewBindings.findChildViewById(rootView, id);
 																					if (txt_order_id != null) {
 																						id = R.id.txt_quantity;
-																						TextView txt_quantity = e4.d_2.a(rootView, id);
+																						TextView txt_quantity = ViewBindings.findChildViewById(rootView, id);
 																						if (txt_quantity != null) {
 																							id = R.id.txt_record_status;
-																							TextView txt_record_status = e4.d_2.a(rootView, id);
+																							TextView txt_record_status = ViewBindings.findChildViewById(rootView, id);
 																							if (txt_record_status != null) {
 																								id = R.id.txt_time;
-																								TextView txt_time = e4.d_2.a(rootView, id);
+																								TextView txt_time = ViewBindings.findChildViewById(rootView, id);
 																								if (txt_time != null) {
 																									id = R.id.user_Id;
-																									TextView user_Id = e4.d_2.a(rootView, id);
+																									TextView user_Id = ViewBindings.findChildViewById(rootView, id);
 																									if (user_Id != null) {
 																										id = R.id.user_mobile;
-																										TextView user_mobile = e4.d_2.a(rootView, id);
+																										TextView user_mobile = ViewBindings.findChildViewById(rootView, id);
 																										if (user_mobile != null) {
 																											// Reached only after all 24 lookups are non-null.
 																											// The argument order must match the constructor

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.melnorel.dxcommon.R;
@@ -16,33 +18,33 @@ import com.melnorel.dxrepository.data.model.BreakdownOrder;
  * pass, and all twelve view fields are set once in the constructor.
  */
 public abstract class GiftRecordItemBinding extends ViewDataBinding {
-    @d.m0_2
+    @NonNull
     public final TextView productPhoto;
-    @d.m0_2
+    @NonNull
     public final ImageView thumbnail;
-    @d.m0_2
+    @NonNull
     public final ImageView badgeImage;
-    @d.m0_2
+    @NonNull
     public final ImageView iconImage;
-    @d.m0_2
+    @NonNull
     public final ImageView arrowImage;
-    @d.m0_2
+    @NonNull
     public final TextView priceText;
-    @d.m0_2
+    @NonNull
     public final TextView payText;
-    @d.m0_2
+    @NonNull
     public final TextView amountText;
-    @d.m0_2
+    @NonNull
     public final TextView quantityText;
-    @d.m0_2
+    @NonNull
     public final TextView statusText;
-    @d.m0_2
+    @NonNull
     public final View bottomLine;
-    @d.m0_2
+    @NonNull
     public final View dividerLine;
 
 
-    @d.o0_2
+    @Nullable
     public BreakdownOrder getBreakdownOrder() {
         return breakdownOrder;
     }
@@ -55,7 +57,7 @@ public abstract class GiftRecordItemBinding extends ViewDataBinding {
     /**
      * The subclass decides how a new order marks the views for rebinding.
      */
-    public abstract void setBreakdownOrder(@d.o0_2 BreakdownOrder breakdownOrder);
+    public abstract void setBreakdownOrder(@Nullable BreakdownOrder breakdownOrder);
 
 
 
@@ -83,23 +85,23 @@ public abstract class GiftRecordItemBinding extends ViewDataBinding {
      * This factory method will inflate the view hierarchy described by
      * {@code @layout/item_gift_record_multi}.
      **/
-    @d.m0_2
-    public static GiftRecordItemBinding inflate(@d.m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static GiftRecordItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching, using the default DataBindingUtil
         // component.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @d.m0_2
-    public static GiftRecordItemBinding inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 ViewGroup root,
+    @NonNull
+    public static GiftRecordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @d.m0_2
-    public static GiftRecordItemBinding inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 ViewGroup root,
-            boolean attachToRoot, @d.o0_2 Object component) {
+    @NonNull
+    public static GiftRecordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while item_gift_record_multi is bound by a GiftRecordItemBinding
         // subclass.
         return (GiftRecordItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_record_multi, root, attachToRoot, component);
@@ -108,22 +110,22 @@ public abstract class GiftRecordItemBinding extends ViewDataBinding {
     /** This factory method will inflate the view hierarchy described by
      * {@code @layout/item_gift_record_multi}.
      **/
-    @d.m0_2
+    @NonNull
     @Deprecated
-    public static GiftRecordItemBinding inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 Object component) {
+    public static GiftRecordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (GiftRecordItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_record_multi, null, false, component);
     }
 
     /** Binds an already inflated {@code @layout/item_gift_record_multi} view.
      */
-    public static GiftRecordItemBinding bind(@d.m0_2 View view) {
+    public static GiftRecordItemBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /** Binds an already inflated {@code @layout/item_gift_record_multi} view.
      */
     @Deprecated
-    public static GiftRecordItemBinding bind(@d.m0_2 View view, @d.o0_2 Object component) {
+    public static GiftRecordItemBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of an inflated item_gift_record_multi, or the cast on the result
         // fails.
         return (GiftRecordItemBinding) ViewDataBinding.bind(component, view, R.layout.item_gift_record_multi);

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
@@ -19,15 +21,15 @@ import com.melnorel.dxrepository.data.model.ResellProduct;
  */
 public abstract class GiftSubmitProductBinding extends ViewDataBinding {
 
-    @d.m0_2
+    @NonNull
     public final AppCompatImageView productImage;
-    @d.m0_2
+    @NonNull
     public final TextView nameText;
-    @d.m0_2
+    @NonNull
     public final TextView priceText;
-    @d.m0_2
+    @NonNull
     public final TextView quantityText;
-    @d.m0_2
+    @NonNull
     public final TextView countText;
     @Bindable
     public ResellProduct resellProduct;
@@ -41,43 +43,43 @@ public abstract class GiftSubmitProductBinding extends ViewDataBinding {
         this.countText = countText;
     }
 
-    @d.m0_2
-    public static GiftSubmitProductBinding inflate(@d.m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static GiftSubmitProductBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component. The deprecated overloads let a caller pass its own.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @d.m0_2
+    @NonNull
     @Deprecated
-    public static GiftSubmitProductBinding inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 Object component) {
+    public static GiftSubmitProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated without a parent, so the root gets no layout params from a container.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_submit_product, null, false, component);
     }
 
-    @d.m0_2
-    public static GiftSubmitProductBinding inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static GiftSubmitProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @d.m0_2
+    @NonNull
     @Deprecated
-    public static GiftSubmitProductBinding inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 ViewGroup root, boolean attachToRoot, @d.o0_2 Object component) {
+    public static GiftSubmitProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_submit_product, root, attachToRoot, component);
     }
 
-    public static GiftSubmitProductBinding bind(@d.m0_2 View view) {
+    public static GiftSubmitProductBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static GiftSubmitProductBinding bind(@d.m0_2 View view, @d.o0_2 Object component) {
+    public static GiftSubmitProductBinding bind(@NonNull View view, @Nullable Object component) {
         // Wraps a view already inflated from item_gift_submit_product.
         return ViewDataBinding.bind(component, view, R.layout.item_gift_submit_product);
     }
 
-    public abstract void setResellProduct(@d.o0_2 ResellProduct resellProduct);
+    public abstract void setResellProduct(@Nullable ResellProduct resellProduct);
 
-    @d.o0_2
+    @Nullable
     public ResellProduct getResellProduct() {
         return resellProduct;
     }

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melnorel.dxbox.BoxView;
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.Box;
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data-binding base for item_box_detail4. It exposes every view with an id and leaves setBox to

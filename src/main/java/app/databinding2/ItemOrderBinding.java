@@ -22,7 +22,7 @@ import com.melnorel.dxrepository.data.model.Order;
 import com.melnorel.dxui.EmptyLayout;
 
 import binding.BindingAdapters;
-import generated.BR;
+import binding.BR;
 
 /**
  * Binds one Order to the order card. Its 30 slots are: index 0, the root EmptyLayout; 1 to 14,

@@ -84,7 +84,7 @@ public class ItemOrderProductBinding extends PointsOrderProductBinding {
     public boolean setVariable(int variableId, @Nullable Object object) {
         boolean variableSet = true;
         // Only the product variable is handled; any other id returns false.
-        if (app.BR.product == variableId) {
+        if (binding.BR.product == variableId) {
             this.setProduct((Order.Product)object);
         } else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class ItemOrderProductBinding extends PointsOrderProductBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(app.BR.product);
+        this.notifyPropertyChanged(binding.BR.product);
         super.requestRebind();
     }
 

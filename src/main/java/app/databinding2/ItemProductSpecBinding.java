@@ -19,7 +19,7 @@ import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.ProductStock;
 
 import binding.BindingAdapters;
-import variables.BR;
+import binding.BR;
 
 /**
  * Data binding for one ProductStock. It fills the DialogSpecificationBinding view fields from

@@ -18,7 +18,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import binding.BindingAdapters;
 import format.PriceFormatter;
-import variables.BR;
+import binding.BR;
 
 /**
  * Data binding for one UnboxingRecord.Product. The view fields belong to

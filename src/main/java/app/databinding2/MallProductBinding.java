@@ -18,7 +18,7 @@ import com.melnorel.dxui.label.LabelView;
 
 import binding.BindingAdapters;
 import formatter.PriceFormatter;
-import generated.BR;
+import binding.BR;
 
 /**
  * Binds one MallProduct to the product card: image, name and three formatted strings. The product

@@ -4,25 +4,28 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import binding.BindingAdapters;
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.MallProduct;
 import com.melnorel.dxui.label.LabelView;
-import generated.BR;
+import binding.BR;
 
 /**
  * Binds a MallProduct to image, title, price and sold-count views, using 6 binding slots.
  */
 public class MallProductBinding2 extends GeneratedMallProductBinding {
 
-    @d.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @d.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,12 +33,12 @@ public class MallProductBinding2 extends GeneratedMallProductBinding {
         sViewsWithIds.put(R.id.label_activity, 5);
     }
 
-    @d.m0_2
+    @NonNull
     public final ConstraintLayout rootLayout;
     // bit 0: bound product changed, bit 1: everything invalidated
     public long mDirtyFlags = -1L;
 
-    public MallProductBinding2(@d.o0_2 DataBindingComponent bindingComponent, @d.m0_2 View root) {
+    public MallProductBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 is the highest slot index plus one; a smaller count leaves no room for slot
         // 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -112,14 +115,14 @@ public class MallProductBinding2 extends GeneratedMallProductBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             BindingAdapters.bindUrl(this.productImage, productImageUrl);
-            o1.f0_2.A(this.priceText, priceText);
-            o1.f0_2.A(this.soldNumText, soldNum);
-            o1.f0_2.A(this.titleText, title);
+            TextViewBindingAdapter.setText(this.priceText, priceText);
+            TextViewBindingAdapter.setText(this.soldNumText, soldNum);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
     @Override
-    public boolean setVariable(int variableId, @d.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.product == variableId) {
             setProduct((MallProduct) variable);
@@ -131,7 +134,7 @@ public class MallProductBinding2 extends GeneratedMallProductBinding {
     }
 
     @Override
-    public void setProduct(@d.o0_2 MallProduct Product) {
+    public void setProduct(@Nullable MallProduct Product) {
         this.product = Product;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

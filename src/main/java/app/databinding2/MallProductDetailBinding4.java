@@ -18,7 +18,7 @@ import com.melnorel.dxrepository.data.model.MallProductDetail;
 import com.melnorel.dxui.EmptyLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import generated.BR;
+import binding.BR;
 
 /**
  * Data binding for the mall product detail screen. Dirty bits: 0x1 is the included detailContent
@@ -200,7 +200,7 @@ public class MallProductDetailBinding4 extends MallProductDetailBindingBase {
             // disabled; with false, it shows the buy action and is enabled.
             this.butBuy.setEnabled(detailEnabled);
             TextViewBindingAdapter.setText(this.butBuy, detailTvCartText);
-            this.detailContent.setMallProductDetail(detail);
+            this.detailContent.setDetail(detail);
         }
         // Runs regardless of the local flags, so changes that only touched the included binding
         // still reach its views.

@@ -17,7 +17,7 @@ import com.melnorel.dxrepository.data.model.MallProductDetail;
 import com.melnorel.dxui.EmptyLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import common.BR;
+import binding.BR;
 
 /**
  * Binds a MallProductDetail to the product detail screen and passes it on to the included content
@@ -188,7 +188,7 @@ public class MallProductDetailBinding5 extends MallProductDetailBaseBinding {
             this.butCart.setEnabled(buttonsEnabled);
             // Detail is passed in before executeBindingsOn, so the included layout shows the new
             // value in this same pass.
-            this.content.setDetail(detail);
+            this.content.setProductDetail(detail);
         }
         // This runs on every pass, even when no local bit is set, so pending content changes are
         // flushed.

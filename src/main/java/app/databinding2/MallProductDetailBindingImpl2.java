@@ -18,11 +18,11 @@ import com.melnorel.dxui.AppToolbar;
 import com.melnorel.dxui.CollapsibleToolbar;
 import com.melnorel.dxui.label.LabelView;
 import com.youth.banner.Banner;
-import d.NonNull;
-import d.Nullable;
-import ja.BR;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import binding.BR;
 import binding.ImageBindingAdapter;
-import o1.TextBindingAdapter;
 import pd.PriceFormatter;
 
 /**
@@ -241,14 +241,14 @@ public class MallProductDetailBindingImpl2 extends MallProductDetailBinding2 {
         this.titleExchangeQuantity.setVisibility(ProductDetailIsPoints_result);
         this.txtPointsPrefix.setVisibility(ProductDetailIsPoints_result);
         this.titlePoints.setVisibility(ProductDetailIsPoints_result);
-        TextBindingAdapter.setText(this.txtPointsExchange, exchangePointsProductDetailPointsPriceProductDetailUnit);
-        TextBindingAdapter.setText(this.txtSubtitle, ProductDetailSubtitle);
-        TextBindingAdapter.setText(this.txtExchangeQuantity, quantityProductDetailExchangeQuantity);
-        TextBindingAdapter.setText(this.txtPoints, ProductDetailPoints);
-        TextBindingAdapter.setText(this.txtMoneyPrice, reducedPricePrice);
-        TextBindingAdapter.setText(this.txtUnit, ProductDetailUnit);
+        TextViewBindingAdapter.setText(this.txtPointsExchange, exchangePointsProductDetailPointsPriceProductDetailUnit);
+        TextViewBindingAdapter.setText(this.txtSubtitle, ProductDetailSubtitle);
+        TextViewBindingAdapter.setText(this.txtExchangeQuantity, quantityProductDetailExchangeQuantity);
+        TextViewBindingAdapter.setText(this.txtPoints, ProductDetailPoints);
+        TextViewBindingAdapter.setText(this.txtMoneyPrice, reducedPricePrice);
+        TextViewBindingAdapter.setText(this.txtUnit, ProductDetailUnit);
         this.txtPointsUnit.setVisibility(ProductDetailIsPoints_result);
-        TextBindingAdapter.setText(this.txtProductName, ProductDetailProductName);
+        TextViewBindingAdapter.setText(this.txtProductName, ProductDetailProductName);
         }
     }
 }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdapters;
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.MallProduct;
 import com.melnorel.dxui.label.LabelView;
 import com.makeramen.roundedimageview.RoundedImageView;
-import common.BR;
+import binding.BR;
 
 /**
  * Data binding for one mall product item. It fills the cover, title and price views from a
@@ -124,8 +124,8 @@ public class MallProductItemBinding extends MallProductItemBindingBase {
         // -- 绑定: 数据 -> 视图
         if (needInflate) {
             BindingAdapters.bindUrl(this.ivCover, coverUrl);
-            TextBindingAdapter.setText(this.tvPrice, productPrice);
-            TextBindingAdapter.setText(this.tvTitle, productTitle);
+            TextViewBindingAdapter.setText(this.tvPrice, productPrice);
+            TextViewBindingAdapter.setText(this.tvTitle, productTitle);
         }
     }
 

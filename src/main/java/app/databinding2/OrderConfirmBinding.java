@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingids.BR;
+import binding.BR;
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.UserProduct;
 

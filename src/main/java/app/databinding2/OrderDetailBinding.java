@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.BindingAdapters;
-import bindingids.BR;
+import binding.BR;
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.Order;
 import com.melnorel.dxui.EmptyLayout;

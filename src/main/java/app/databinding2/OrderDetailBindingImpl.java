@@ -3,9 +3,12 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import binding.BR;
 import com.melnorel.dxcommon.R;
@@ -16,9 +19,9 @@ import com.melnorel.dxrepository.data.network.request.OrderReq;
  * layout. Dirty bits: 0x1 is orderReq, 0x2 is orderInfo, 0x4 is the initial or full rebind.
  */
 public class OrderDetailBindingImpl extends FragmentPaySubmitOrderBinding {
-    @d.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @d.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The value is the view's slot in the mapBindings array. Slots 13 to 57 are found by id;
@@ -77,7 +80,7 @@ public class OrderDetailBindingImpl extends FragmentPaySubmitOrderBinding {
         @Override
         public void onChange() {
             // Inverse of orderReq.remark
-            java.lang.String remark = o1.f0_2.a(inputEdit);
+            java.lang.String remark = TextViewBindingAdapter.getTextString(inputEdit);
             // orderReq
             OrderReq orderReq = mOrderReq;
             // orderReq != null
@@ -96,7 +99,7 @@ public class OrderDetailBindingImpl extends FragmentPaySubmitOrderBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public OrderDetailBindingImpl(@d.o0_2 DataBindingComponent bindingComponent, @d.m0_2 View root) {
+    public OrderDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 58 slots: 13 written views (0 to 12) plus 45 id-only views (13 to 57).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds));
     }
@@ -205,7 +208,7 @@ public class OrderDetailBindingImpl extends FragmentPaySubmitOrderBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @d.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false and change nothing. A value of the wrong type for a known id
         // fails at the cast.
@@ -222,7 +225,7 @@ public class OrderDetailBindingImpl extends FragmentPaySubmitOrderBinding {
     }
 
     @Override
-    public void setOrderReq(@d.o0_2 OrderReq OrderReq) {
+    public void setOrderReq(@Nullable OrderReq OrderReq) {
         // The field is written before the flag, so a pass that sees 0x1 also sees the new value.
         // Null is allowed and binds a null remark.
         this.mOrderReq = OrderReq;
@@ -233,7 +236,7 @@ public class OrderDetailBindingImpl extends FragmentPaySubmitOrderBinding {
         super.requestRebind();
     }
     @Override
-    public void setOrderInfo(@d.o0_2 com.melnorel.dxrepository.data.model.OrderInfo OrderInfo) {
+    public void setOrderInfo(@Nullable com.melnorel.dxrepository.data.model.OrderInfo OrderInfo) {
         this.mOrderInfo = OrderInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -296,27 +299,27 @@ public class OrderDetailBindingImpl extends FragmentPaySubmitOrderBinding {
             orderInfoValueJavaLangStringResourcesGetStringR0StringTitleOrderDetailProductNumOrderInfoProductNum = this.productNumText.getResources().getString(R.string.title_order_detail_product_num, Long.valueOf(orderInfoProductNum));
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            o1.f0_2.A(this.inputEdit, orderReqRemark);
+            TextViewBindingAdapter.setText(this.inputEdit, orderReqRemark);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            o1.f0_2.A(this.statusText, orderInfoStatus);
-            o1.f0_2.A(this.payText, orderInfoPay);
-            o1.f0_2.A(this.sumText, orderInfoSum);
-            o1.f0_2.A(this.valueText, orderInfoHint);
-            o1.f0_2.A(this.detailText, orderInfoDetail);
+            TextViewBindingAdapter.setText(this.statusText, orderInfoStatus);
+            TextViewBindingAdapter.setText(this.payText, orderInfoPay);
+            TextViewBindingAdapter.setText(this.sumText, orderInfoSum);
+            TextViewBindingAdapter.setText(this.valueText, orderInfoHint);
+            TextViewBindingAdapter.setText(this.detailText, orderInfoDetail);
             // payText and subtitleText both receive getPay(), and detailText and secondDetailText
             // both receive getDetail(), so each pair always shows the same value.
-            o1.f0_2.A(this.subtitleText, orderInfoPay);
-            o1.f0_2.A(this.summaryText, orderInfoLabel);
-            o1.f0_2.A(this.infoText, orderInfoInfo);
-            o1.f0_2.A(this.productNumText, orderInfoValueJavaLangStringResourcesGetStringR0StringTitleOrderDetailProductNumOrderInfoProductNum);
-            o1.f0_2.A(this.secondDetailText, orderInfoDetail);
-            o1.f0_2.A(this.summaryValueText, orderInfoSummary);
+            TextViewBindingAdapter.setText(this.subtitleText, orderInfoPay);
+            TextViewBindingAdapter.setText(this.summaryText, orderInfoLabel);
+            TextViewBindingAdapter.setText(this.infoText, orderInfoInfo);
+            TextViewBindingAdapter.setText(this.productNumText, orderInfoValueJavaLangStringResourcesGetStringR0StringTitleOrderDetailProductNumOrderInfoProductNum);
+            TextViewBindingAdapter.setText(this.secondDetailText, orderInfoDetail);
+            TextViewBindingAdapter.setText(this.summaryValueText, orderInfoSummary);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only on 0x4, so remarkCallback is handed over once per invalidateAll, not on
             // every model change.
-            o1.f0_2.C(this.inputEdit, null, null, null, remarkCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, remarkCallback);
         }
     }
     /* flag mapping

@@ -11,10 +11,10 @@ import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.Order;
 
 import binding.BindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
-import ids.BR;
-import textbinding.TextBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import binding.BR;
 
 /**
  * Concrete binding for an order row. Dirty bits mean 0x1 product changed, 0x4 order changed, and
@@ -245,16 +245,16 @@ public class OrderItemBinding extends ItemOrderBinding2  {
       // These adapters receive the order itself, which may be null.
       BindingAdapters.bindOrderSubtitle(this.subtitleText, order);
       BindingAdapters.bindOrderQuantity(this.quantityText, order);
-      TextBindingAdapter.setText(this.priceText, amountString);
-      TextBindingAdapter.setText(this.statusText, orderStatusText);
+      TextViewBindingAdapter.setText(this.priceText, amountString);
+      TextViewBindingAdapter.setText(this.statusText, orderStatusText);
       this.dateText.setTextColor(statusColor);
       BindingAdapters.bindOrderTime(this.dateText, order);
     }
     if ((dirtyFlags & 0x9L) != 0) {
       BindingAdapters.bindUrl(this.iconImage, productImageUrl);
-      TextBindingAdapter.setText(this.pointsText, quantityString);
-      TextBindingAdapter.setText(this.totalText, specString);
-      TextBindingAdapter.setText(this.countText, productName);
+      TextViewBindingAdapter.setText(this.pointsText, quantityString);
+      TextViewBindingAdapter.setText(this.totalText, specString);
+      TextViewBindingAdapter.setText(this.countText, productName);
     }
   }
 

@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdapters;
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.Order;
 import format.PriceFormatter;
-import variables.BR;
+import binding.BR;
 
 /**
  * Binds an Order.Product to the product views and an Order to the five thumbnail images. Each
@@ -255,11 +255,11 @@ public class OrderProductItemBinding extends BaseOrderProductBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             BindingAdapters.bindUrl(this.productImage, imageUrlValue);
-            TextBindingAdapter.setText(this.quantityView, quantityValue);
-            TextBindingAdapter.setText(this.priceView, priceExValue);
-            TextBindingAdapter.setText(this.diffPriceView, diffPriceBaeValue);
-            TextBindingAdapter.setText(this.specView, specValue);
-            TextBindingAdapter.setText(this.nameView, nameValue);
+            TextViewBindingAdapter.setText(this.quantityView, quantityValue);
+            TextViewBindingAdapter.setText(this.priceView, priceExValue);
+            TextViewBindingAdapter.setText(this.diffPriceView, diffPriceBaeValue);
+            TextViewBindingAdapter.setText(this.specView, specValue);
+            TextViewBindingAdapter.setText(this.nameView, nameValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

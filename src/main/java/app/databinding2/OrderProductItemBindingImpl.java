@@ -3,9 +3,12 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import binding.BR;
 import com.melnorel.dxcommon.R;
@@ -16,15 +19,15 @@ import image.ImageBindingAdapter;
  * Binds one Order.Product row. Dirty bits: 0x1 is product, 0x2 is the initial or full rebind.
  */
 public class OrderProductItemBindingImpl extends ItemOrderDetailProductBinding {
-    @d.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @d.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
-    @d.m0_2
+    @NonNull
     public final ConstraintLayout root;
     public long mDirtyFlags = -1L;
 
-    public OrderProductItemBindingImpl(@d.o0_2 DataBindingComponent bindingComponent, @d.m0_2 View root) {
+    public OrderProductItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root ConstraintLayout at index 0 plus the six written views at 1 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -71,7 +74,7 @@ public class OrderProductItemBindingImpl extends ItemOrderDetailProductBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @d.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false and change nothing. A value that is not an Order.Product fails
         // at the cast.
@@ -85,7 +88,7 @@ public class OrderProductItemBindingImpl extends ItemOrderDetailProductBinding {
     }
 
     @Override
-    public void setProduct(@d.o0_2 Order.Product Product) {
+    public void setProduct(@Nullable Order.Product Product) {
         // The field is written before the flag, so a pass that sees 0x1 also sees the new product.
         // Null is allowed.
         this.mProduct = Product;
@@ -145,11 +148,11 @@ public class OrderProductItemBindingImpl extends ItemOrderDetailProductBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Gets null as the URL when no product is bound.
             ImageBindingAdapter.loadImage(this.productImage, productImageUrl);
-            o1.f0_2.A(this.productName, productNameJavaLangStringResourcesGetStringR0StringOrderDetailProductQuantityProductCount);
-            o1.f0_2.A(this.productSpec, productSpecJavaLangStringResourcesGetStringR0StringAmountRmbProductUnitPrice);
-            o1.f0_2.A(this.productPrice, productPriceJavaLangStringResourcesGetStringR0StringAmountRmbProductPrice);
-            o1.f0_2.A(this.productCount, productProductSpecJavaLangStringResourcesGetStringR0StringSpecShowProductSpec);
-            o1.f0_2.A(this.productTotal, productTotal);
+            TextViewBindingAdapter.setText(this.productName, productNameJavaLangStringResourcesGetStringR0StringOrderDetailProductQuantityProductCount);
+            TextViewBindingAdapter.setText(this.productSpec, productSpecJavaLangStringResourcesGetStringR0StringAmountRmbProductUnitPrice);
+            TextViewBindingAdapter.setText(this.productPrice, productPriceJavaLangStringResourcesGetStringR0StringAmountRmbProductPrice);
+            TextViewBindingAdapter.setText(this.productCount, productProductSpecJavaLangStringResourcesGetStringR0StringSpecShowProductSpec);
+            TextViewBindingAdapter.setText(this.productTotal, productTotal);
         }
     }
 }

@@ -5,16 +5,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import binding.BindingAdapters;
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.Box;
 import formatting.PriceFormatter;
-import generated.BR;
+import binding.BR;
 
 /**
  * Binds one Box.Prize to two images and three texts. Its views come from an 11-slot array filled
@@ -22,9 +25,9 @@ import generated.BR;
  */
 public class PrizeBinding extends GeneratedPrizeBinding {
 
-    @d.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @d.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -38,14 +41,14 @@ public class PrizeBinding extends GeneratedPrizeBinding {
         sViewsWithIds.put(R.id.guideline6, 10);
     }
 
-    @d.m0_2
+    @NonNull
     public final ConstraintLayout rootLayout;
-    @d.m0_2
+    @NonNull
     public final ImageView productImage;
     // bit 0: bound prize changed, bit 1: everything invalidated
     public long mDirtyFlags = -1L;
 
-    public PrizeBinding(@d.o0_2 DataBindingComponent bindingComponent, @d.m0_2 View root) {
+    public PrizeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
@@ -125,13 +128,13 @@ public class PrizeBinding extends GeneratedPrizeBinding {
         if ((dirtyFlags & 3) != 0) {
             BindingAdapters.bindUrl(this.prizeImage, imageUrl);
             BindingAdapters.bindUrl(this.productImage, goodsImageUrl);
-            o1.f0_2.A(this.agioPriceText, price);
-            o1.f0_2.A(this.priceText, priceText);
+            TextViewBindingAdapter.setText(this.agioPriceText, price);
+            TextViewBindingAdapter.setText(this.priceText, priceText);
         }
     }
 
     @Override
-    public boolean setVariable(int variableId, @d.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.prize == variableId) {
             setPrize((Box.Prize) variable);
@@ -143,7 +146,7 @@ public class PrizeBinding extends GeneratedPrizeBinding {
     }
 
     @Override
-    public void setPrize(@d.o0_2 Box.Prize Prize) {
+    public void setPrize(@Nullable Box.Prize Prize) {
         // The field is written before the dirty bit, so the scheduled pass sees the new prize.
         this.prize = Prize;
         synchronized (this) {

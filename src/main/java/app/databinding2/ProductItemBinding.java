@@ -5,32 +5,35 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.UserProduct;
 
 import binding.BindingAdapters;
-import common.BR;
+import binding.BR;
 import util.PriceFormatter;
 
 /**
  * The single variable is product. Bit 0x1 marks a product change, and bit 0x2 marks a full
- * invalidation from P0.
+ * invalidation from invalidateAll.
  */
 public class ProductItemBinding extends ItemBreakdownProductBinding {
-    @d.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * -1 sets every bit, so the first U call binds all eight views.
+     * -1 sets every bit, so the first executeBindings call binds all eight views.
      */
     public long dirtyFlags = -1L;
 
-    @d.m0_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
     static {
@@ -42,7 +45,7 @@ public class ProductItemBinding extends ItemBreakdownProductBinding {
         sViewsWithIds.put(R.id.title_breakdown, 11);
     }
 
-    public ProductItemBinding(@d.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @d.m0_2 View root) {
+    public ProductItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
@@ -62,36 +65,36 @@ public class ProductItemBinding extends ItemBreakdownProductBinding {
         this.noteText.setTag((Object)null);
         setRootTag(root);
         // invalidate all pending bindings
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public boolean N0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void P0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x2 falls inside the 0x3 mask that U tests, so a full invalidation rebinds every
-            // view.
+            // 0x2 falls inside the 0x3 mask that executeBindings tests, so a full invalidation
+            // rebinds every view.
             dirtyFlags = 0x2L;
         }
-        h1();
+        requestRebind();
     }
 
     @Override
-    public boolean U0(int localFieldId, Object object, int dirtyFlagsIndex) {
+    public boolean onFieldChange(int localFieldId, Object object, int dirtyFlagsIndex) {
         return false;
     }
 
     @Override
-    public void U() {
+    public void executeBindings() {
         long dirtyFlags = 0;
-        // The flags are read and cleared under the lock, so a setProduct call made while U runs
-        // marks the next pass instead of being lost.
+        // The flags are read and cleared under the lock, so a setProduct call made while
+        // executeBindings runs marks the next pass instead of being lost.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -152,28 +155,29 @@ public class ProductItemBinding extends ItemBreakdownProductBinding {
             BindingAdapters.bindBreakdownSelectStatus(this.productImage, product);
             BindingAdapters.bindUrl(this.iconImage, productIcon);
             BindingAdapters.bindUrl(this.badgeImage, productBadge);
-            o1.f0_2.A(this.subtitleText, productNum);
-            o1.f0_2.A(this.quantityText, productAmountString);
-            o1.f0_2.A(this.totalText, totalString);
-            o1.f0_2.A(this.statusText, productStatus);
-            o1.f0_2.A(this.noteText, productNote);
+            TextViewBindingAdapter.setText(this.subtitleText, productNum);
+            TextViewBindingAdapter.setText(this.quantityText, productAmountString);
+            TextViewBindingAdapter.setText(this.totalText, totalString);
+            TextViewBindingAdapter.setText(this.statusText, productStatus);
+            TextViewBindingAdapter.setText(this.noteText, productNote);
         }
     }
 
     @Override
-    public void setProduct(@d.o0_2 com.melnorel.dxrepository.data.model.UserProduct.Product product) {
+    public void setProduct(@Nullable com.melnorel.dxrepository.data.model.UserProduct.Product product) {
         this.product = product;
 
-        // The bit is set before f and h1 run, so the pass they lead to sees this change.
+        // The bit is set before notifyPropertyChanged and requestRebind run, so the pass they lead
+        // to sees this change.
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        f(BR.product);
-        super.h1();
+        notifyPropertyChanged(BR.product);
+        super.requestRebind();
     }
 
     @Override
-    public boolean M1(int variableId, @d.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any id other than BR.product returns false and leaves product unchanged.
         if (BR.product == variableId) {
@@ -185,6 +189,6 @@ public class ProductItemBinding extends ItemBreakdownProductBinding {
         return variableSet;
     }
 
-    @d.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.BR;
+import binding.BR;
 import binding.BindingAdapters;
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.ReceiveProductOrder;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import binding.BindingAdapters;
-import bindingids.BR;
+import binding.BR;
 import com.melnorel.dxcommon.R;
 import format.PriceFormatter;
 

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
@@ -20,34 +22,34 @@ import com.melnorel.dxrepository.data.model.ResellProduct;
  * setResellProduct.
  */
 public abstract class ResellProductItemBinding2 extends ViewDataBinding {
-    @d.m0_2
+    @NonNull
     public final ImageView imageCover;
-    @d.m0_2
+    @NonNull
     public final AppCompatImageView imageBadge;
-    @d.m0_2
+    @NonNull
     public final AppCompatImageView imageSource;
-    @d.m0_2
+    @NonNull
     public final ImageView imageSelect;
     // variables
     @Bindable
     public ResellProduct resellProduct;
-    @d.m0_2
+    @NonNull
     public final View dividerLine;
-    @d.m0_2
+    @NonNull
     public final TextView textName;
-    @d.m0_2
+    @NonNull
     public final TextView textSales;
-    @d.m0_2
+    @NonNull
     public final TextView textTag;
-    @d.m0_2
+    @NonNull
     public final TextView textOriginalPrice;
-    @d.m0_2
+    @NonNull
     public final TextView textExtra;
-    @d.m0_2
+    @NonNull
     public final TextView textPrice;
-    @d.m0_2
+    @NonNull
     public final AppCompatTextView textSubtitle;
-    @d.m0_2
+    @NonNull
     public final TextView textStock;
 
     /**
@@ -85,45 +87,45 @@ public abstract class ResellProductItemBinding2 extends ViewDataBinding {
         this.dividerLine = dividerLine;
     }
 
-    public abstract void setResellProduct(@d.o0_2 ResellProduct resellProduct);
+    public abstract void setResellProduct(@Nullable ResellProduct resellProduct);
     /**
      * Returns the last value stored in resellProduct, which may be null before anything is bound.
      */
-    public @d.o0_2 ResellProduct getResellProduct() {
+    public @Nullable ResellProduct getResellProduct() {
         return resellProduct;
     }
 
-    @d.m0_2
-    public static ResellProductItemBinding2 inflate(@d.m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ResellProductItemBinding2 inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent and without attaching.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @d.m0_2
-    public static ResellProductItemBinding2 inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ResellProductItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @d.m0_2
-    public static ResellProductItemBinding2 inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 ViewGroup root, boolean attachToRoot, @d.o0_2 Object bindingComponent) {
+    @NonNull
+    public static ResellProductItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast relies on item_fast_resell_list_product producing this binding type. Every
         // inflate and bind overload here uses that layout.
         return (ResellProductItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_fast_resell_list_product, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    @d.m0_2
-    public static ResellProductItemBinding2 inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 Object bindingComponent) {
+    @NonNull
+    public static ResellProductItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         return (ResellProductItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_fast_resell_list_product, null, false, bindingComponent);
     }
 
     @Deprecated
-    public static ResellProductItemBinding2 bind(@d.m0_2 View view, @d.o0_2 Object bindingComponent) {
+    public static ResellProductItemBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
         return (ResellProductItemBinding2)ViewDataBinding.bind(bindingComponent, view, R.layout.item_fast_resell_list_product);
     }
 
-    public static ResellProductItemBinding2 bind(@d.m0_2 View view) {
+    public static ResellProductItemBinding2 bind(@NonNull View view) {
         // Uses the default DataBindingComponent.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.ResellRecord;
 import format.PriceFormatter;
-import variables.BR;
+import binding.BR;
 
 /**
  * Binds one ResellRecord to the record detail views through a single dirty bit.
@@ -199,14 +199,14 @@ public class ResellRecordBinding extends FastResellRecordDetailBinding {
         // Must match the mask above. Outside it every local is still null or 0.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.pointsAmountView, pointsAmountValue);
-            TextBindingAdapter.setText(this.incomeView, incomeValue);
-            TextBindingAdapter.setText(this.pointsView, pointsValue);
-            TextBindingAdapter.setText(this.quantityView, quantityValue_quantityStringValue);
-            TextBindingAdapter.setText(this.resellSnView, resellSn);
-            TextBindingAdapter.setText(this.rmbAmountView, rmbAmount);
-            TextBindingAdapter.setText(this.serviceAmountView, serviceAmount);
-            TextBindingAdapter.setText(this.timeView, time);
+            TextViewBindingAdapter.setText(this.pointsAmountView, pointsAmountValue);
+            TextViewBindingAdapter.setText(this.incomeView, incomeValue);
+            TextViewBindingAdapter.setText(this.pointsView, pointsValue);
+            TextViewBindingAdapter.setText(this.quantityView, quantityValue_quantityStringValue);
+            TextViewBindingAdapter.setText(this.resellSnView, resellSn);
+            TextViewBindingAdapter.setText(this.rmbAmountView, rmbAmount);
+            TextViewBindingAdapter.setText(this.serviceAmountView, serviceAmount);
+            TextViewBindingAdapter.setText(this.timeView, time);
 
         }
     }

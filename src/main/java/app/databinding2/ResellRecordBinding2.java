@@ -20,7 +20,7 @@ import com.melnorel.dxrepository.data.model.ResellProduct;
 import com.melnorel.dxrepository.data.model.ResellRecord;
 
 import binding.BindingAdapters;
-import common.BR;
+import binding.BR;
 import format.PriceFormatter;
 
 /**

@@ -3,6 +3,8 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,9 +15,9 @@ import com.melnorel.dxcommon.R;
  * nothing is written on rebind.
  */
 public class ShipProductBindingImpl extends FragmentUserReceiveProductBinding {
-    @d.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @d.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The value is the mapBindings slot. Slot 0 is the root, and slots 1 to 30 must match the
@@ -53,7 +55,7 @@ public class ShipProductBindingImpl extends FragmentUserReceiveProductBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public ShipProductBindingImpl(@d.o0_2 DataBindingComponent bindingComponent, @d.m0_2 View root) {
+    public ShipProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 slots: the root at index 0 plus the 30 id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
@@ -117,7 +119,7 @@ public class ShipProductBindingImpl extends FragmentUserReceiveProductBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @d.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

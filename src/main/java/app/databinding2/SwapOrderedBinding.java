@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.melnorel.dxcommon.R;
@@ -17,7 +19,7 @@ import com.youth.banner.Banner;
  * Holds the views of fragment_swap_ordered. Its root must be a CoordinatorLayout, because bind
  * casts to that type.
  */
-public final class SwapOrderedBinding implements e4.c_2 {
+public final class SwapOrderedBinding implements ViewBinding {
 	public final CoordinatorLayout rootView;
 	public final Banner banner;
 	public final AppCompatTextView but_check_order;
@@ -37,7 +39,7 @@ public final class SwapOrderedBinding implements e4.c_2 {
 	}
 
 	@Override
-	public CoordinatorLayout h() {
+	public CoordinatorLayout getRoot() {
 		return rootView;
 	}
 
@@ -65,22 +67,22 @@ public final class SwapOrderedBinding implements e4.c_2 {
 		missingId:
 		{
 			id = R.id.banner;
-			Banner banner = e4.d_2.a(rootView, id);
+			Banner banner = ViewBindings.findChildViewById(rootView, id);
 			if (banner != null) {
 				id = R.id.but_check_order;
-				AppCompatTextView but_check_order = e4.d_2.a(rootView, id);
+				AppCompatTextView but_check_order = ViewBindings.findChildViewById(rootView, id);
 				if (but_check_order != null) {
 					id = R.id.but_open_box;
-					AppCompatTextView but_open_box = e4.d_2.a(rootView, id);
+					AppCompatTextView but_open_box = ViewBindings.findChildViewById(rootView, id);
 					if (but_open_box != null) {
 						id = R.id.tab_category;
-						ZoomTabLayout tab_category = e4.d_2.a(rootView, id);
+						ZoomTabLayout tab_category = ViewBindings.findChildViewById(rootView, id);
 						if (tab_category != null) {
 							id = R.id.title_successfully;
-							TextView title_successfully = e4.d_2.a(rootView, id);
+							TextView title_successfully = ViewBindings.findChildViewById(rootView, id);
 							if (title_successfully != null) {
 								id = R.id.view_pager;
-								ViewPager2 view_pager = e4.d_2.a(rootView, id);
+								ViewPager2 view_pager = ViewBindings.findChildViewById(rootView, id);
 								if (view_pager != null) {
 									// The cast throws ClassCastException if the layout root is not
 									// a CoordinatorLayout, even when every child was found.

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
@@ -21,21 +23,21 @@ import com.melnorel.dxrepository.data.model.ProductStock;
  */
 public abstract class SwapSpecificationBinding extends ViewDataBinding {
 
-    @d.m0_2
+    @NonNull
     public final AppCompatButton confirmButton;
-    @d.m0_2
+    @NonNull
     public final ImageView productImage;
-    @d.m0_2
+    @NonNull
     public final RecyclerView specList;
-    @d.m0_2
+    @NonNull
     public final TextView nameText;
-    @d.m0_2
+    @NonNull
     public final TextView priceText;
-    @d.m0_2
+    @NonNull
     public final TextView quantityText;
-    @d.m0_2
+    @NonNull
     public final TextView countText;
-    @d.m0_2
+    @NonNull
     public final View divider;
     @Bindable
     public ProductStock productStock;
@@ -52,44 +54,44 @@ public abstract class SwapSpecificationBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
-    @d.m0_2
-    public static SwapSpecificationBinding inflate(@d.m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static SwapSpecificationBinding inflate(@NonNull LayoutInflater inflater) {
         // The default-component overloads delegate to the deprecated ones that take an explicit
         // component.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @d.m0_2
+    @NonNull
     @Deprecated
-    public static SwapSpecificationBinding inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 Object component) {
+    public static SwapSpecificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Without a parent, the root gets no container layout params.
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_swap_specification, null, false, component);
     }
 
-    @d.m0_2
-    public static SwapSpecificationBinding inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static SwapSpecificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @d.m0_2
+    @NonNull
     @Deprecated
-    public static SwapSpecificationBinding inflate(@d.m0_2 LayoutInflater inflater, @d.o0_2 ViewGroup root, boolean attachToRoot, @d.o0_2 Object component) {
+    public static SwapSpecificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_swap_specification, root, attachToRoot, component);
     }
 
-    public static SwapSpecificationBinding bind(@d.m0_2 View view) {
+    public static SwapSpecificationBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static SwapSpecificationBinding bind(@d.m0_2 View view, @d.o0_2 Object component) {
+    public static SwapSpecificationBinding bind(@NonNull View view, @Nullable Object component) {
         // Wraps a view already inflated from dialog_swap_specification.
         return ViewDataBinding.bind(component, view, R.layout.dialog_swap_specification);
     }
 
-    public abstract void setProductStock(@d.o0_2 ProductStock productStock);
+    public abstract void setProductStock(@Nullable ProductStock productStock);
 
-    @d.o0_2
+    @Nullable
     public ProductStock getProductStock() {
         return productStock;
     }

@@ -22,7 +22,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import binding.BindingAdapters;
 import format.PriceFormatter;
-import generated.BR;
+import binding.BR;
 
 /**
  * Data binding for the unboxing record detail screen. Dirty bits: 0x1 is unboxingRecord, 0x2 is

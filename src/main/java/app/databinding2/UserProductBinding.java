@@ -18,7 +18,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import binding.BindingAdapters;
 import formatter.PriceFormatter;
-import generated.BR;
+import binding.BR;
 
 /**
  * Binds one UserProduct.Product to the item row. Only the product variable is observed;

@@ -4,25 +4,28 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import binding.BindingAdapters;
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.UserProduct;
 import com.makeramen.roundedimageview.RoundedImageView;
 import formatting.PriceFormatter;
-import generated.BR;
+import binding.BR;
 
 /**
  * Binds a UserProduct.Product to seven views, using 9 binding slots with slot 0 as the root.
  */
 public class UserProductBinding2 extends GeneratedUserProductBinding {
 
-    @d.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @d.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -31,12 +34,12 @@ public class UserProductBinding2 extends GeneratedUserProductBinding {
         sViewsWithIds.put(R.id.content, 8);
     }
 
-    @d.m0_2
+    @NonNull
     public final ConstraintLayout rootLayout;
     // bit 0: bound product changed, bit 1: everything invalidated
     public long mDirtyFlags = -1L;
 
-    public UserProductBinding2(@d.o0_2 DataBindingComponent bindingComponent, @d.m0_2 View root) {
+    public UserProductBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
@@ -122,16 +125,16 @@ public class UserProductBinding2 extends GeneratedUserProductBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             BindingAdapters.bindUrl(this.productImage, productImageUrl);
-            o1.f0_2.A(this.quantityText, quantity);
-            o1.f0_2.A(this.priceText, price);
-            o1.f0_2.A(this.specText, specText);
-            o1.f0_2.A(this.titleText, title);
-            o1.f0_2.A(this.contentText, content);
+            TextViewBindingAdapter.setText(this.quantityText, quantity);
+            TextViewBindingAdapter.setText(this.priceText, price);
+            TextViewBindingAdapter.setText(this.specText, specText);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.contentText, content);
         }
     }
 
     @Override
-    public boolean setVariable(int variableId, @d.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.product == variableId) {
             setProduct((UserProduct.Product) variable);
@@ -143,7 +146,7 @@ public class UserProductBinding2 extends GeneratedUserProductBinding {
     }
 
     @Override
-    public void setProduct(@d.o0_2 UserProduct.Product Product) {
+    public void setProduct(@Nullable UserProduct.Product Product) {
         this.product = Product;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

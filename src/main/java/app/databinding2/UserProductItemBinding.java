@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdapters;
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.UserProduct;
 import format.PriceFormatter;
-import variables.BR;
+import binding.BR;
 
 /**
  * Binds one UserProduct.Product. With a single variable, bit 0 and the full-rebind bit lead to the
@@ -184,12 +184,12 @@ public class UserProductItemBinding extends BaseUserProductBinding {
         // Same mask as the computing block. Outside it the locals are still null or 0.
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.bindUrl(this.productImage, imageUrlValue);
-            TextBindingAdapter.setText(this.quantityView, quantityValue);
-            TextBindingAdapter.setText(this.priceView, priceExValue);
-            TextBindingAdapter.setText(this.payView, payValue);
-            TextBindingAdapter.setText(this.specView, specValue);
-            TextBindingAdapter.setText(this.statusView, statusValue);
-            TextBindingAdapter.setText(this.nameView, nameValue);
+            TextViewBindingAdapter.setText(this.quantityView, quantityValue);
+            TextViewBindingAdapter.setText(this.priceView, priceExValue);
+            TextViewBindingAdapter.setText(this.payView, payValue);
+            TextViewBindingAdapter.setText(this.specView, specValue);
+            TextViewBindingAdapter.setText(this.statusView, statusValue);
+            TextViewBindingAdapter.setText(this.nameView, nameValue);
         }
     }
 

@@ -23,7 +23,7 @@ import com.melnorel.dxrepository.data.model.UserSwapDetail;
 import com.melnorel.dxui.EmptyLayout;
 
 import binding.BindingAdapters;
-import common.BR;
+import binding.BR;
 import format.PriceFormatter;
 
 /**

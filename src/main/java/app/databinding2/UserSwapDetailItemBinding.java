@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdapters;
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.UserSwapDetail;
-import common.BR;
+import binding.BR;
 
 /**
  * Data binding for one product row of a swap detail. It shows the cover, title, quantity, price
@@ -140,11 +140,11 @@ public class UserSwapDetailItemBinding extends UserSwapDetailItemBindingBase {
         // -- 绑定: 数据 -> 视图
         if (needInflate) {
             BindingAdapters.bindUrl(this.ivCover, coverUrl);
-            TextBindingAdapter.setText(this.tvQuantity, quantityText);
-            TextBindingAdapter.setText(this.tvPrice, priceText);
-            TextBindingAdapter.setText(this.tvSpec, specText);
+            TextViewBindingAdapter.setText(this.tvQuantity, quantityText);
+            TextViewBindingAdapter.setText(this.tvPrice, priceText);
+            TextViewBindingAdapter.setText(this.tvSpec, specText);
             // The title is set without formatting, so a null product leaves it null.
-            TextBindingAdapter.setText(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
 

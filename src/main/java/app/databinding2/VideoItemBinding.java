@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import binding.BindingAdapters;
-import bindingids.BR;
+import binding.BR;
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.Box;
 import com.google.android.exoplayer2.ui.PlayerView;

@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.melnorel.dxui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_nav, whose root view is itself the navigation host container.

@@ -10,11 +10,11 @@ import androidx.fragment.app.FragmentContainerView;
 import com.melnorel.dxui.AppToolbar;
 import com.melnorel.dxui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_nav_tool_bar: a ConstraintLayout root holding a nav host container and an

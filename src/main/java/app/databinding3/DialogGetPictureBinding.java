@@ -9,11 +9,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.melnorel.dxui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_get_picture: cancel, take-file and take-picture text views in a

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.melnorel.dxui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_label_horizontal_default, whose root is a single TextView exposed twice.

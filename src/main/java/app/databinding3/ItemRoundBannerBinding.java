@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import com.melnorel.dxui.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_round_banner, whose root is a single RoundedImageView exposed as image.

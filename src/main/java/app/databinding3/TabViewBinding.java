@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.melnorel.dxui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for tab_view, whose root is a single TextView also exposed as textView.
