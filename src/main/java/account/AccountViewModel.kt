@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base2.AppViewModel
-import repository.DataManager
+import data.DataManager
 import com.melnorel.dxrepository.data.model.LoginInfo
 import com.melnorel.dxrepository.data.network.request.LoginReq
 import com.melnorel.dxrepository.data.network.response.ApiResp

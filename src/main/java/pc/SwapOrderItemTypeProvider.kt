@@ -1,6 +1,6 @@
 package pc
 
-import ad.BaseUrlConfig
+import config.BaseUrlConfig
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.SwapOrder
 import w9.a_2

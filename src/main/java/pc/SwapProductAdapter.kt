@@ -1,6 +1,6 @@
 package pc
 
-import ad.BaseUrlConfig
+import config.BaseUrlConfig
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R

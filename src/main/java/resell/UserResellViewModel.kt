@@ -7,7 +7,7 @@ import com.melnorel.dxrepository.data.model.UserProduct
 import com.melnorel.dxrepository.data.network.request.UserProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import app.base2.AppViewModel
-import app.data.DataManager
+import data.DataManager
 import kotlinx.coroutines.launch
 
 class UserResellViewModel(dataManager: DataManager) : AppViewModel(dataManager) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base2.AppViewModel
-import app.data.DataManager
+import data.DataManager
 import com.melnorel.dxrepository.data.model.ThemeProduct
 import com.melnorel.dxrepository.data.network.request.ThemeProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp

@@ -3,7 +3,7 @@ package api.repository
 import com.melnorel.dxrepository.data.model.Coupon
 import com.melnorel.dxrepository.data.network.request.CouponReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
-import jd.JsonMapper
+import json.JsonMapper
 
 class CouponListCall(private val req: CouponReq) {
 

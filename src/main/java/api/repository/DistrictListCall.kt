@@ -3,7 +3,7 @@ package api.repository
 import com.melnorel.dxrepository.data.model.District
 import com.melnorel.dxrepository.data.network.request.DistrictReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
-import jd.JsonMapper
+import json.JsonMapper
 
 class DistrictListCall(private val req: DistrictReq) {
 

@@ -3,7 +3,7 @@ package api.repository
 import com.melnorel.dxrepository.data.model.ResellProduct
 import com.melnorel.dxrepository.data.network.request.PageReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
-import jd.JsonMapper
+import json.JsonMapper
 
 class ResellProductListCall(private val req: PageReq) {
 

@@ -3,7 +3,7 @@ package api.repository
 import com.melnorel.dxrepository.data.model.ResellRecord
 import com.melnorel.dxrepository.data.network.request.PageReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
-import jd.JsonMapper
+import json.JsonMapper
 
 class ResellRecordListCall(private val req: PageReq) {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base2.AppViewModel
-import app.data.DataManager
+import data.DataManager
 import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.model.PointsLog
 import com.melnorel.dxrepository.data.network.request.PointsLogReq

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base2.AppViewModel
 import app.media.MediaCalc
-import app.data.DataManager
+import data.DataManager
 import com.melnorel.dxrepository.data.model.Box
 import com.melnorel.dxrepository.data.model.BoxContinuousRule
 import com.melnorel.dxrepository.data.model.BoxProduct

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 import app.base2.AppViewModel
 
-import app.data.DataManager
+import data.DataManager
 
 class CouponViewModel(dataManager: DataManager) :
     AppViewModel(dataManager) {

@@ -1,6 +1,6 @@
 package app.dialog
 
-import ad.BaseUrlConfig
+import config.BaseUrlConfig
 import ae.sendFragmentResult
 import android.os.Bundle
 import android.view.LayoutInflater

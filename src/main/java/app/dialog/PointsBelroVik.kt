@@ -1,6 +1,6 @@
 package app.dialog
 
-import ad.BaseUrlConfig
+import config.BaseUrlConfig
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager

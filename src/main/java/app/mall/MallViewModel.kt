@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.SpecViewModel
-import app.data.DataManager
+import data.DataManager
 import com.melnorel.dxrepository.data.model.Category
 import com.melnorel.dxrepository.data.model.MallProduct
 import com.melnorel.dxrepository.data.model.MallProductDetail

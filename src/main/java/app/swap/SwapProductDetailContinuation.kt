@@ -1,7 +1,7 @@
 package app.swap
 
 import androidx.lifecycle.MutableLiveData
-import app.config.BaseUrlConfig
+import config.BaseUrlConfig
 import com.melnorel.dxrepository.data.model.MallProductDetail
 import com.melnorel.dxrepository.data.network.request.FavoriteReq
 import com.melnorel.dxrepository.data.network.request.SwapProductDetailReq

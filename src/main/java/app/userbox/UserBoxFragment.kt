@@ -17,7 +17,7 @@ import com.melnorel.dxrepository.data.network.request.SaveSpecReq
 import com.melnorel.dxrepository.data.network.request.StockReq
 import com.melnorel.dxrepository.data.network.request.SwapReq
 import com.melnorel.dxrepository.data.network.request.UserProductReq
-import app.config.BaseUrlConfig
+import config.BaseUrlConfig
 import app.databinding2.UserBoxListBinding
 import app.paging.applyPageFinishSmart
 import app.cyvelin.NumCharAdapter

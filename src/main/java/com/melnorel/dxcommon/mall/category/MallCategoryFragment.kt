@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import appconfig.BaseUrlConfig
+import config.BaseUrlConfig
 import app.ui.base.ColorFragment
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Category

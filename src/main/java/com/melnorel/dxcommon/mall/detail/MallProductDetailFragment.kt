@@ -1,6 +1,6 @@
 package com.melnorel.dxcommon.mall.detail
 
-import ad.BaseUrlConfig
+import config.BaseUrlConfig
 import ae.FragmentResultSender
 import android.content.Intent
 import android.os.Bundle
