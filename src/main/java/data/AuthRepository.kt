@@ -1,0 +1,72 @@
+package data
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import api.ApiClient
+import api.apiCall
+import com.melnorel.dxrepository.data.db.entity.User
+import com.melnorel.dxrepository.data.model.LoginInfo
+import com.melnorel.dxrepository.data.network.request.LoginReq
+import com.melnorel.dxrepository.data.network.request.UserReq
+import com.melnorel.dxrepository.data.network.response.ApiResp
+
+/**
+ * The signed-in member: starts from the one kept in [session] and follows login, profile changes
+ * and sign-out.
+ */
+class AuthRepository(private val session: SessionStore, private val client: ApiClient) {
+    private val user = MutableLiveData(session.user)
+
+    /** The signed-in member, null while nobody is signed in. */
+    val userLiveData: LiveData<User?> get() = user
+
+    /** True while a member is signed in. */
+    val vipLiveData: LiveData<Boolean> = user.map { it != null }
+
+    fun observeUser(): LiveData<User?> = userLiveData
+
+    /** Logs in with a mobile number and SMS code, then loads the member. */
+    suspend fun login(req: LoginReq): ApiResp<LoginInfo> {
+        val resp = apiCall { client.userApi.login(req) }
+        if (resp.isSuccess) refreshUserInfo()
+        return resp
+    }
+
+    /** Reloads the member from the server and keeps it. */
+    suspend fun refreshUserInfo(): ApiResp<User> {
+        val resp = apiCall { client.userApi.getMemberDetail() }
+        resp.data?.takeIf { resp.isSuccess }?.let(::setUser)
+        return resp
+    }
+
+    suspend fun updateUser(req: UserReq): ApiResp<Void> {
+        val resp = apiCall { client.userApi.updateMemberDetail(req) }
+        if (resp.isSuccess) refreshUserInfo()
+        return resp
+    }
+
+    /** Forgets the member and token on this device; always succeeds. */
+    fun signOut(): ApiResp<Void> {
+        clearSession()
+        return ApiResp(ApiResp.SUCCESS_CODE)
+    }
+
+    /** Closes the account on the server (logOff), then forgets it here. */
+    suspend fun deleteAccount(): ApiResp<Void> {
+        val resp = apiCall { client.userApi.logOff() }
+        if (resp.isSuccess) clearSession()
+        return resp
+    }
+
+    private fun clearSession() {
+        session.clear()
+        setUser(null)
+    }
+
+    private fun setUser(value: User?) {
+        session.user = value
+        if (Looper.myLooper() == Looper.getMainLooper()) user.value = value else user.postValue(value)
+    }
+}
