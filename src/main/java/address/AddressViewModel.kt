@@ -14,6 +14,7 @@ import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import kotlinx.coroutines.launch
 
 class AddressViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
+    private val melnoRel get() = configRepo
 
     private val mutableAddressReq = MutableLiveData<AddressReq>()
     val addressReq: LiveData<AddressReq> = mutableAddressReq

@@ -12,6 +12,7 @@ import com.melnorel.dxrepository.data.network.response.ApiResp
 import kotlinx.coroutines.launch
 
 class UserViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
+    private val repository get() = configRepo
     /**
      * The user comes from authState, not from the repository.
      */

@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
  * run before any member that calls requireCurrentBox.
  */
 class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
+    private val repository get() = configRepo
     private var currentBox: Box? = null
     private lateinit var _boxLevels: List<Box.Level>
     val boxLevels: List<Box.Level> get() = _boxLevels

@@ -14,7 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SpecViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
+open class SpecViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
+    val api get() = configRepo
 
     var specifications: List<Specification>? = null
         private set

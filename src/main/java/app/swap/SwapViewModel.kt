@@ -43,6 +43,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SwapViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
+    private val apiService get() = api
 
     private val address = MutableLiveData<Address>()
 
