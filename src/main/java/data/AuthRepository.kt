@@ -67,6 +67,10 @@ class AuthRepository(private val session: SessionStore, private val client: ApiC
 
     private fun setUser(value: User?) {
         session.user = value
-        if (Looper.myLooper() == Looper.getMainLooper()) user.value = value else user.postValue(value)
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            user.value = value
+        } else {
+            user.postValue(value)
+        }
     }
 }
