@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base2.AppViewModel
-import app.data.DataManager
+import data.DataManager
 import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.model.PointsLog
 import com.melnorel.dxrepository.data.network.request.PointsLogReq
@@ -12,6 +12,7 @@ import com.melnorel.dxrepository.data.network.response.ApiResp
 import kotlinx.coroutines.launch
 
 class UserViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
+    private val repository get() = configRepo
     /**
      * The user comes from authState, not from the repository.
      */

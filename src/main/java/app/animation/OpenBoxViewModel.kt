@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base2.AppViewModel
 import app.media.MediaCalc
-import app.data.DataManager
+import data.DataManager
 import com.melnorel.dxrepository.data.model.Box
 import com.melnorel.dxrepository.data.model.BoxContinuousRule
 import com.melnorel.dxrepository.data.model.BoxProduct
@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
  * run before any member that calls requireCurrentBox.
  */
 class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
+    private val repository get() = configRepo
     private var currentBox: Box? = null
     private lateinit var _boxLevels: List<Box.Level>
     val boxLevels: List<Box.Level> get() = _boxLevels
