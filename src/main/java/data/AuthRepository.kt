@@ -30,7 +30,10 @@ class AuthRepository(private val session: SessionStore, private val client: ApiC
     /** Logs in with a mobile number and SMS code, then loads the member. */
     suspend fun login(req: LoginReq): ApiResp<LoginInfo> {
         val resp = apiCall { client.userApi.login(req) }
-        if (resp.isSuccess) refreshUserInfo()
+        if (resp.isSuccess) {
+            session.token = resp.data?.token
+            refreshUserInfo()
+        }
         return resp
     }
 

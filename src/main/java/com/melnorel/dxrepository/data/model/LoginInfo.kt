@@ -1,6 +1,8 @@
 package com.melnorel.dxrepository.data.model
 
 /**
- * The login response body; no caller reads its fields yet.
+ * The login response body: the session token that later requests carry.
  */
-class LoginInfo
+data class LoginInfo(
+    val token: String? = null,
+)
