@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import databinding.FragmentColorBinding
-import fragment.BaseFragment
+import app.ui.base.ColorFragment as BaseFragment
 import com.melnorel.dxui.R
 
 class ColorFragment : BaseFragment() {
@@ -38,6 +38,6 @@ class ColorFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, so the primary colour is set again on return from the back
         // stack.
-        setSystemUiColor(R.color.color_primary)
+        setSystemUIColor(R.color.color_primary)
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.ForgetPasswordBinding
-import fragment.BaseFragment
+import app.ui.base.ColorFragment as BaseFragment
 
 /**
  * 忘记密码

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Box
 import app.databinding2.ItemBoxDetailStyle3ProductBinding
-import adapter.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class PrizeStyle3Adapter: BaseQuickAdapter<Box.Prize, BaseDataBindingHolder<ItemBoxDetailStyle3ProductBinding>>(R.layout.item_box_detail_style_3_product) {
     override fun convert(

@@ -11,7 +11,7 @@ import listener.OnItemClickListener
 import app.databinding.PopupBoxListBinding
 import com.blankj.utilcode.util.SizeUtils
 import com.melnorel.dxrepository.data.model.Box
-import decoration.SpaceItemDecoration
+import decoration.LinearSpacingDecoration as SpaceItemDecoration
 
 class BoxPopupWindow(context: Context) : PopupWindow(context) {
 

@@ -23,7 +23,7 @@ import databinding.FragmentOrderListBinding
 import decoration.LinearSpacingDecoration
 import app.dialog2.ErrorDialogFragment
 import app.dialog2.LoadingDialogFragment
-import ext.createDataFactory
+import app.ui.ext.createDataFactory
 import ext.openList
 import paging.applyPageFinishSmart
 import paging.applyPageResultSmart

@@ -14,7 +14,7 @@ import app.pagelist.applyRefreshResult
 import app.ui.ext.createDataFactory
 import app.base2.AppViewModel
 import app.ui.base.StatusBarFragment
-import com.decoration.LinearSpacingDecoration
+import decoration.LinearSpacingDecoration
 
 /**
  * isSelling decides only which row layout the adapter uses.
@@ -46,7 +46,7 @@ class UserProductListFragment(val isSelling: Boolean) : StatusBarFragment() {
     ): View {
         binding = FragmentProductBinding.inflate(inflater, container, false)
         binding2.recyclerView.layoutManager = LinearLayoutManager(binding2.recyclerView.context)
-        binding2.recyclerView.addItemDecoration(com.decoration.LinearSpacingDecoration())
+        binding2.recyclerView.addItemDecoration(LinearSpacingDecoration())
         binding2.recyclerView.adapter = adapter
         return binding2.root
     }

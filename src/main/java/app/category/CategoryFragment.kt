@@ -27,9 +27,9 @@ import app.ui.ext.openAdDetail
 import app.ui.ext.openCategoryList
 import app.ui.ext.openSearchPage
 import app.ui.ext.createDataFactory
-import app.ui.base.TabConfigurator
+import tabs.TabConfigurator
 import androidx.navigation.fragment.findNavController
-import app.ui.ext.GridSpacingDecoration
+import decoration.GridSpacingDecoration
 import app.ui.base.BannerAdapter2
 import app.ui.base.ItemAdapter
 

@@ -22,7 +22,7 @@ import app.coupon.replacePageResultSmartRefresh
 
 import app.databinding2.CouponListBinding
 
-import app.decoration.LinearSpacingDecoration
+import decoration.LinearSpacingDecoration
 
 import app.nav2.NavigationDirections
 

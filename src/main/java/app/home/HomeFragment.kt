@@ -24,9 +24,9 @@ import app.nav2.MainViewModel as NavMainViewModel
 import app.nav2.NavigationDirections
 import app.ads.AdBannerAdapter
 import app.ui.base.StatusBarFragment
-import app.decoration.GridSpacingDecoration
+import decoration.GridSpacingDecoration
 import app.factory.ViewModelFactories
-import app.tabs.TabConfigurator
+import tabs.TabConfigurator
 
 class HomeFragment : StatusBarFragment() {
 

@@ -12,7 +12,7 @@ import app.coupon.applyPageResult
 import app.coupon.replacePageResultSimple
 import app.databinding.EmptyLayoutBinding
 import app.databinding.FragmentMallProductBinding
-import app.factory.viewModelFactory
+import app.ui.ext.createDataFactory as viewModelFactory
 import app.main.MainViewModel
 import app.nav2.NavigationDirections
 import app.mall.MallViewModel

@@ -12,7 +12,7 @@ import app.banner.BannerAdapter2
 import app.databinding.FragmentMainRecommendBinding
 import app.main.MainViewModel
 import app.nav2.NavigationDirections
-import app.tab.TabConfigurator
+import tabs.TabConfigurator
 import app.ui.base.StatusBarFragment
 import app.ui.ext.createDataFactory
 import app.ui.ext.openAdDetail

@@ -27,7 +27,7 @@ import app.dialog2.ErrorDialogFragment
 import app.dialog2.LoadingDialogFragment
 import ext.navigateToMysteryBox
 import ext.navigateToProduct
-import ext.viewModelFactory
+import app.ui.ext.createDataFactory as viewModelFactory
 import kotlinx.coroutines.launch
 import paging.applyPageFinishSmart
 import paging.applyPageResultSmart

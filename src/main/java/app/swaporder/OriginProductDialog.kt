@@ -13,7 +13,7 @@ import com.melnorel.dxrepository.data.network.response.ApiResp
 import databinding.OriginProductBinding
 import decoration.LinearSpacingDecoration
 import app.dialog2.BottomDialogFragment
-import factory.createDataFactoryOf
+import app.ui.ext.createDataFactoryOf
 import app.swap.SwapViewModel
 
 /**

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import app.animation.OpenBoxViewModel
 import app.databinding.ProductGuideDialogBinding
 import app.dialog2.BaseDialogFragment
-import app.viewmodel.createDataFactoryOf
+import app.ui.ext.createDataFactoryOf
 
 class ContentFragment : BaseDialogFragment() {
     private val viewModel: OpenBoxViewModel by activityViewModels { createDataFactoryOf(this) }

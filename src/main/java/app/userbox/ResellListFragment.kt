@@ -16,7 +16,7 @@ import common.bind
 import databinding.ResellListBinding
 import decoration.LinearSpacingDecoration
 import app.dialog2.DialogPromptFragment
-import ext.viewModelFactory
+import app.ui.ext.createDataFactory as viewModelFactory
 import paging.applyPageFinishSmart
 import paging.applyPageResult
 import resell.ResellAdapter

@@ -26,7 +26,7 @@ import app.route.OrderRouter
 import app.route.SwapOrderNavigator
 import app.swap.SwapViewModel
 import app.ui.base.StatusBarFragment
-import app.ui.decoration.SpaceItemDecoration
+import decoration.LinearSpacingDecoration as SpaceItemDecoration
 import app.ui.dialog2.BatchProcessingDialog
 import app.ui.dialog2.SelectBelroVik
 import app.ui.dialog2.BelroVik

@@ -14,7 +14,7 @@ import app.swap.SwapViewModel
 import app.ui.base.StatusBarFragment
 import app.ui.ext.createDataFactory
 import app.userswap.UserSwapProductAdapter
-import app.widget.LinearSpacingDecoration
+import decoration.LinearSpacingDecoration
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.UserProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp

@@ -14,7 +14,7 @@ import app.main.MainViewModel
 import app.nav2.NavigationDirections
 import app.ui.base.StatusBarFragment
 import app.ui.ext.createDataFactory
-import app.ui.widget.SpaceItemDecoration
+import decoration.LinearSpacingDecoration as SpaceItemDecoration
 import com.blankj.utilcode.util.BarUtils
 import com.welbevel.acetribe.R.id as Id
 import com.welbevel.acetribe.main.MainFragment

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import api.URLS
 import app.databinding2.DialogProductBinding
 import app.dialog2.BottomDialogFragment
-import app.ui.ext.viewModelFactory
+import app.ui.ext.createDataFactory as viewModelFactory
 import box.BoxViewModel
 import com.blankj.utilcode.util.LogUtils
 import gesture.TouchGestureDetector

@@ -12,7 +12,7 @@ import navigation.NavigationHelper
 import app.databinding2.FragmentProductBinding
 import app.ui.base.StatusBarFragment
 import app.ui.ext.openSearch
-import app.ui.ext.pageViewModelFactory
+import app.ui.ext.createDataFactory as pageViewModelFactory
 import box.BoxViewModel
 import decoration.LinearSpacingDecoration
 

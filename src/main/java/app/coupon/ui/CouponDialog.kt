@@ -12,7 +12,7 @@ import app.coupon.CouponDiffCallback
 import app.coupon.applyPageResultSmartRefresh
 import app.coupon.replacePageResultSmartRefresh
 import app.databinding.DialogBoxCouponBinding
-import app.decoration.LinearSpacingDecoration
+import decoration.LinearSpacingDecoration
 import app.dialog2.BottomDialogFragment
 import app.section.BaseLabelAdapter
 import app.ui.ext.createDataFactoryOf

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.animation.OpenBoxViewModel
 import app.databinding2.FragmentProductBinding
 import app.ui.base.StatusBarFragment
-import app.ui.decoration.LinearSpacingDecoration
+import decoration.LinearSpacingDecoration
 import app.ui.ext.createDataFactory
 
 class ProductFragment : StatusBarFragment() {

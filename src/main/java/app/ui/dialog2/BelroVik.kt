@@ -3,7 +3,7 @@ package app.ui.dialog2
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.navGraphViewModels
 import app.swap.SwapViewModel
-import app.viewmodel.ViewModelFactoryProvider
+import app.ui.ext.createDataFactory
 import com.melnorel.dxcommon.R
 import com.melnorel.dxcommon.spec.dialog.SwapSpecificationDialog
 
@@ -11,7 +11,7 @@ class BelroVik : SwapSpecificationDialog() {
 
   // Scoped to the swap navigation graph so the view model is shared across its screens
   override val viewModel: SwapViewModel by navGraphViewModels(R.id.swap_navigation) {
-    ViewModelFactoryProvider.provideFactory(this)
+    createDataFactory(this)
   }
 
   /**

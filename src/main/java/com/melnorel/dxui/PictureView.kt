@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.section.r_2
 import app.databinding3.ItemPictureViewBinding
 import app.databinding3.UploadPictureBinding
-import yd.GridSpacingDecoration
+import decoration.GridSpacingDecoration
 
 /**
  * Picture grid. A pictureTotal of 0 (or absent) gives display-only mode, and a value above 0

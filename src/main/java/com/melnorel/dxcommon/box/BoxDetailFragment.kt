@@ -35,7 +35,7 @@ import core.OrderRouter
 import core.resetEmptyLayout
 import databinding.BoxDetailBinding
 import app.box.product.BoxProductDialog
-import ext.appViewModelFactory
+import app.ui.ext.createDataFactory as appViewModelFactory
 import ext.runIfLoggedIn
 import filter.FilterDialog
 import paging.appendPage

@@ -28,7 +28,7 @@ import com.melnorel.dxrepository.data.model.BreakdownOrder
 import com.melnorel.dxrepository.data.network.request.BreakdownOrderReq
 import app.databinding2.FragmentBreakdownBinding
 import app.deeplink.DeepLinkParams
-import ext.createDataFactory
+import app.ui.ext.createDataFactory
 import web.WebChromeClientImpl
 
 class BreakdownFragment : ColorFragment() {

@@ -24,7 +24,7 @@ import app.breakdown.UserProductAdapter
 import app.databinding2.FragmentBreakdownListBinding
 import paging.applyPageResultSwipe
 import app.ui.base.SystemUiFragment
-import ext.appViewModelFactory
+import app.ui.ext.createDataFactory as appViewModelFactory
 import ext.openSearch
 import emptyview.bind
 import image.bindUrl

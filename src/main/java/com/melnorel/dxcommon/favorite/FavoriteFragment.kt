@@ -15,7 +15,7 @@ import com.melnorel.dxrepository.data.network.request.PageReq
 import config.BaseUrlConfig
 import app.databinding2.FragmentFavoriteBinding
 import decoration.LinearSpacingDecoration
-import ext.createDataFactory
+import app.ui.ext.createDataFactory
 import ext.openFavoriteDetail
 import ext.openList
 import app.favorite.FavoriteProductAdapter

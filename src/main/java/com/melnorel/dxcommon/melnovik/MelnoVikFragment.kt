@@ -26,7 +26,7 @@ import com.youth.banner.indicator.CircleIndicator
 import app.ui.base.ActivityFragment
 import app.databinding2.FragmentMelnoVikBinding
 import app.cyvelin.NumCharAdapter
-import ext.createDataFactory
+import app.ui.ext.createDataFactory
 import ext.openAdDetail
 import config.BaseUrlConfig
 import router.OrderRouter

@@ -20,7 +20,7 @@ import app.order.OrderPagerAdapter
 import app.order.OrderViewModel
 import bindings.FragmentOrderBinding
 import app.ui.base.ColorFragment
-import extensions.createDataFactory
+import app.ui.ext.createDataFactory
 import extensions.openChat
 import tabs.TabConfigurator
 

@@ -31,7 +31,7 @@ import common.bind
 import config.BaseUrlConfig
 import app.databinding2.FragmentPaySubmitOrderBinding
 import app.dialog2.ErrorDialogFragment
-import factory.createDataFactory
+import app.ui.ext.createDataFactory
 import fragmentresult.setResultListener
 import kotlinx.coroutines.launch
 import payment.AliPayResult

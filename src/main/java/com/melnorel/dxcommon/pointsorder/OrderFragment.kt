@@ -16,13 +16,13 @@ import com.melnorel.dxcommon.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding2.FragmentPointsOrderBinding
-import ext.createDataFactory
+import app.ui.ext.createDataFactory
 import ext.startCustomerService
 import order.OrderFragmentArgs
 import order.OrderFragmentDirections
 import order.OrderPagerAdapter
 import order.OrderViewModel
-import widget.TabConfigurator
+import tabs.TabConfigurator
 
 class OrderFragment : ColorFragment() {
 

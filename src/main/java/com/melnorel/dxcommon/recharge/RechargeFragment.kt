@@ -31,7 +31,7 @@ import com.melnorel.dxrepository.data.network.request.RechargeReq
 import com.melnorel.dxui.label.LabelView
 import config.ApiConfig
 import app.databinding2.RechargeBinding
-import di.ViewModelFactory
+import app.ui.ext.createDataFactory
 import app.dialog2.ErrorDialogFragment
 import app.dialog2.LoadingDialogFragment
 import extension.setFragmentResult
@@ -53,11 +53,11 @@ class RechargeFragment : ActivityFragment() {
      * graph is on the back stack.
      */
     private val rechargeViewModel by navGraphViewModels<RechargeViewModel>(R.id.recharge_navigation) {
-        ViewModelFactory.create(this)
+        createDataFactory(this)
     }
 
     private val orderViewModel by activityViewModels<OrderViewModel> {
-        ViewModelFactory.create(this)
+        createDataFactory(this)
     }
 
     private var _binding: RechargeBinding? = null

@@ -19,7 +19,7 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavOptions
 import app.databinding2.FragmentUserSwapBinding
 import decoration.LinearSpacingDecoration
-import ext.createDataFactory
+import app.ui.ext.createDataFactory
 import ext.openSwapPicker
 import androidx.navigation.fragment.NavHostFragment
 import paging.applyPageFinish

@@ -20,11 +20,11 @@ import com.melnorel.dxrepository.data.network.request.AddressReq
 import com.melnorel.dxrepository.data.network.request.PageReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import app.databinding.FragmentAddressBinding
-import decoration.SpaceItemDecoration
+import decoration.LinearSpacingDecoration as SpaceItemDecoration
 import paging.applyPageResult
 import paging.applyPageResultSimple
 import result.setResult
-import viewmodel.viewModelFactory
+import app.ui.ext.createDataFactory as viewModelFactory
 
 class AddressFragment : ColorFragment() {
 

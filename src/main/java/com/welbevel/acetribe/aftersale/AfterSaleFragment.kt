@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.aftersale.AfterSalePagerAdapter
 import app.databinding.FragmentAfterSaleBinding
 import app.ui.base.ColorFragment
-import app.ui.tab.TabConfigurator
+import tabs.TabConfigurator
 import com.welbevel.acetribe.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import base.BaseDialog
+import app.dialog2.BottomDialogFragment as BaseDialog
 import base.GetPictureDialogArgs
 import com.welbevel.acetribe.databinding.DialogGetPictureBinding
 import picture.TakePictureCallback

@@ -14,7 +14,7 @@ import app.logistics.LogisticsFragmentDirections
 import app.logistics.LogisticsPackAdapter
 import app.logistics.LogisticsViewModel
 import app.ui.base.ColorFragment
-import app.ui.decoration.SpaceItemDecoration
+import decoration.LinearSpacingDecoration as SpaceItemDecoration
 import app.ui.empty.bindApiResp
 import app.ui.ext.createDataFactory
 import com.blankj.utilcode.util.ClipboardUtils

@@ -15,7 +15,7 @@ import app.category.CategoryFragment
 import com.blankj.utilcode.util.BarUtils
 import com.welbevel.acetribe.R
 import app.databinding.MainBinding
-import ext.createDataFactory
+import app.ui.ext.createDataFactory
 import app.home2.HomeFragment
 import app.main.MainNavDirections
 import app.main.MainPagerAdapter

@@ -14,8 +14,8 @@ import app.animation.BoxCardAdapter
 import app.animation.OpenBoxViewModel
 import app.animation.OrderViewModel
 import app.databinding.OpenBoxBinding
-import app.decoration.GridSpacingDecoration
-import app.factory.obtainViewModelFactory
+import decoration.GridSpacingDecoration
+import app.ui.ext.createDataFactory as obtainViewModelFactory
 import app.nav2.NavigationDirections
 import app.ui.base.ActivityFragment
 import com.blankj.utilcode.util.ToastUtils

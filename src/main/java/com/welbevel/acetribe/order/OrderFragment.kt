@@ -11,14 +11,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import app.ui.base.ColorFragment as BaseFragment
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.databinding.FragmentOrderBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import support.ContactHelper
 import util.FragmentUtils
-import widget.BaseTabStrategy
+import tabs.TabConfigurator as BaseTabStrategy
 
 class OrderFragment : BaseFragment() {
 

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.ui.base.ColorFragment as BaseFragment
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
@@ -28,7 +28,7 @@ import com.melnorel.dxrepository.data.network.request.CouponReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import kotlinx.coroutines.launch
 import ktx.setFragmentResultCallback
-import ktx.viewModelFactory
+import app.ui.ext.createDataFactory as viewModelFactory
 import payment.PayResult
 import state.showResult
 

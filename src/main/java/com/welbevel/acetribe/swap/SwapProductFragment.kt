@@ -18,9 +18,9 @@ import com.melnorel.dxrepository.data.network.request.CategoryReq
 import com.melnorel.dxrepository.data.network.request.SwapReq
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import h4.BaseFragment
+import app.ui.base.StatusBarFragment as BaseFragment
 import k3.FragmentUtils
-import m4.BaseTabListener
+import tabs.TabConfigurator as BaseTabListener
 import v2.BannerImageAdapter
 
 class SwapProductFragment : BaseFragment() {

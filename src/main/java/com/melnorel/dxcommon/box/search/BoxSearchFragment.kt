@@ -20,7 +20,7 @@ import common.BrowseRecordViewModel
 import common.EmptyLayoutBinder
 import app.databinding2.FragmentSearchBinding
 import app.boxsearch.BoxSearchFragmentDirections
-import factory.createDataFactory
+import app.ui.ext.createDataFactory
 import app.paging.PagingExtensions
 
 class BoxSearchFragment : SystemUiFragment() {

@@ -17,7 +17,7 @@ import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.BreakdownOrder
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import app.databinding2.FragmentBreakdownOrderDetailBinding
-import ext.createDataFactory
+import app.ui.ext.createDataFactory
 import ext.openPayPage
 import image.bindUrl
 import util.bindResponse

@@ -16,7 +16,7 @@ import com.melnorel.dxrepository.data.network.request.PageReq
 import config.BaseUrlConfig
 import app.databinding2.FragmentBreakdownOrderBinding
 import decoration.LinearSpacingDecoration
-import ext.createDataFactory
+import app.ui.ext.createDataFactory
 import image.bindUrl
 import order.OrderAdapter
 import order.OrderNavDirections

@@ -16,7 +16,7 @@ import com.melnorel.dxrepository.data.network.request.AdReq
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding2.FragmentGiftOrderedBinding
-import ext.createDataFactory
+import app.ui.ext.createDataFactory
 import ext.openAdDetail
 import gift.GiftViewModel
 import order.OrderViewModel

@@ -8,7 +8,7 @@ import androidx.navigation.navGraphViewModels
 import app.ui.base.ColorFragment
 import com.melnorel.dxcommon.R
 import app.databinding2.GiftRecordDetailBinding
-import ext.createDataFactory
+import app.ui.ext.createDataFactory
 import gift.GiftViewModel
 
 class GiftRecordDetailFragment : ColorFragment() {

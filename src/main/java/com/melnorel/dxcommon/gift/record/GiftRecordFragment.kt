@@ -8,7 +8,7 @@ import androidx.navigation.navGraphViewModels
 import app.ui.base.ColorFragment
 import com.melnorel.dxcommon.R
 import app.databinding2.FragmentGiftRecordBinding
-import ext.createDataFactory
+import app.ui.ext.createDataFactory
 import gift.GiftViewModel
 
 class GiftRecordFragment : ColorFragment() {

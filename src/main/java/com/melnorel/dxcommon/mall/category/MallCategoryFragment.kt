@@ -25,7 +25,7 @@ import common.BrowseRecordViewModel
 import common.bind
 import common.bindPage
 import app.databinding2.ProductCategoryBinding
-import helper.createDataFactory
+import app.ui.ext.createDataFactory
 import helper.openSearch
 import mall.CategoryAdapter
 import mall.MallCategoryFragmentArgs

@@ -17,7 +17,7 @@ import com.melnorel.dxrepository.data.network.request.MallProductReq
 import common.BrowseRecordViewModel
 import common.bind
 import app.databinding2.FragmentSearchBinding
-import factory.createDataFactory
+import app.ui.ext.createDataFactory
 import app.mall.MallViewModel
 import app.mall.nav.MallSearchFragmentArgs
 import app.mall.nav.MallSearchFragmentDirections

@@ -31,7 +31,7 @@ import dialog.DialogPrompt
 import app.dialog.PointsBelroVik
 import ext.shareProduct
 import ext.useFragmentNavigation
-import ext.viewModelFactory
+import app.ui.ext.createDataFactory as viewModelFactory
 import app.deeplink.DeepLinkParams
 import paging.appendPage
 import paging.setPage

@@ -24,7 +24,7 @@ import app.databinding2.OrderDetailBindingBase
 import decoration.LinearSpacingDecoration
 import app.dialog2.ErrorDialogFragment
 import app.dialog2.LoadingDialogFragment
-import ext.createDataFactory
+import app.ui.ext.createDataFactory
 import ext.openAfterSalesPage
 import kotlinx.coroutines.launch
 import pay.PayResult

@@ -16,7 +16,7 @@ import coupon.CouponAdapter
 import app.databinding2.CouponDialogBinding
 import decoration.LinearSpacingDecoration
 import app.dialog2.BottomDialogFragment
-import ext.createDataFactoryOf
+import app.ui.ext.createDataFactoryOf
 import paging.appendPageResult
 import paging.applyPageResult
 import app.pay.PayViewModel

@@ -19,7 +19,7 @@ import com.melnorel.dxrepository.data.network.response.ApiResp
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding2.FragmentPayOrderedBinding
-import ext.createViewModelFactory
+import app.ui.ext.createDataFactory as createViewModelFactory
 import ext.openAdDetail
 import app.shop.ui.ThemePagerAdapter
 import router.OrderRouter

@@ -21,7 +21,7 @@ import databinding.FragmentPointsOrderDetailBinding
 import decoration.LinearSpacingDecoration
 import app.dialog2.ErrorDialogFragment
 import app.dialog2.LoadingDialogFragment
-import ext.createDataFactory
+import app.ui.ext.createDataFactory
 import ext.startCustomerService
 import order.OrderViewModel
 

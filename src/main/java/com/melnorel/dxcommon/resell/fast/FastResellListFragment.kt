@@ -29,7 +29,7 @@ import app.databinding2.FragmentFastResellListBinding
 import decoration.LinearSpacingDecoration
 import app.dialog2.DialogPromptFragment
 import ext.openList
-import ext.viewModelFactory
+import app.ui.ext.createDataFactory as viewModelFactory
 import format.PriceFormatter
 import image.bindUrl
 import paging.appendPage

@@ -22,8 +22,8 @@ import api.MelnoRel
 import app.ui.base.StatusBarFragment
 import app.databinding2.FastResellSubmitBinding
 import xa.InfoDialogFragment
-import yd.LinearSpacingDecoration
-import app.ui.ext.createViewModelFactory
+import decoration.LinearSpacingDecoration
+import app.ui.ext.createDataFactory as createViewModelFactory
 import app.dialog2.DialogPromptFragment
 
 class FastResellSubmitFragment : StatusBarFragment() {

@@ -14,14 +14,14 @@ import com.melnorel.dxrepository.data.model.Theme
 import com.melnorel.dxrepository.data.network.request.AdReq
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import ee.TabConfigurator
+import tabs.TabConfigurator
 import ja.OrderRouter
 import ma.AdBannerAdapter
 import ma.setBannerImages
 import app.ui.base.StatusBarFragment
 import theme.ThemePagerAdapter
 import app.databinding2.ResellOrderedFragmentBinding
-import app.ui.ext.createViewModelFactory
+import app.ui.ext.createDataFactory as createViewModelFactory
 import app.ui.ext.openAdDetail
 
 class ResellOrderedFragment : StatusBarFragment() {

@@ -18,11 +18,11 @@ import com.melnorel.dxrepository.data.network.response.ApiResp
 import dc.ResellRecordDetailArgs
 import ja.applyState
 import api.MelnoRel
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ui.base.ColorFragment
 import app.databinding2.FastResellRecordDetailBinding
 import xa.ResellExplainDialog
-import yd.LinearSpacingDecoration
+import decoration.LinearSpacingDecoration
 import app.ui.ext.createFactory
 import app.dialog2.DialogPromptFragment
 

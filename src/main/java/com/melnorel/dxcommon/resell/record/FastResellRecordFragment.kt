@@ -18,10 +18,10 @@ import ja.applyPageState
 import app.paging.applyPageFinishSmart
 import app.paging.applyPageResult
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import app.section.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ui.base.ColorFragment
 import app.databinding2.FastResellRecordBinding
-import yd.LinearSpacingDecoration
+import decoration.LinearSpacingDecoration
 import app.ui.ext.createFactory
 import app.dialog2.DialogPromptFragment
 

@@ -32,7 +32,7 @@ import common.bindResp
 import config.BaseUrlConfig
 import databinding.SwapProductDetailBinding
 import app.deeplink.DeepLinkParams
-import ext.createDataFactory
+import app.ui.ext.createDataFactory
 import ext.openPayPage
 import ext.openProductList
 import paging.appendPageResult

@@ -11,7 +11,7 @@ import app.ui.base.SystemUiFragment
 import com.blankj.utilcode.util.ToastUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.UserProductReq
-import common.appViewModelFactory
+import app.ui.ext.createDataFactory as appViewModelFactory
 import common.contactCustomerService
 import app.databinding2.FragmentSwapListBinding
 import decoration.LinearSpacingDecoration

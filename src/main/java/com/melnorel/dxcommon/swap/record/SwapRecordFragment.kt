@@ -19,7 +19,7 @@ import common.MainXFragmentDirections
 import common.bind
 import databinding.FragmentSwapRecordBinding
 import decoration.LinearSpacingDecoration
-import ext.createDataFactory
+import app.ui.ext.createDataFactory
 import ext.openPayPage
 import swap.SwapProductAdapter
 import paging.applyPageFinishSmart

@@ -16,7 +16,7 @@ import com.melnorel.dxrepository.data.network.request.SwapProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import common.bind
 import app.databinding2.FragmentSearchBinding
-import ext.createDataFactory
+import app.ui.ext.createDataFactory
 import app.swap.nav.SwapFragmentDirections
 import app.swap.nav.SwapSearchFragmentArgs
 import paging.applyPageFinishSmart

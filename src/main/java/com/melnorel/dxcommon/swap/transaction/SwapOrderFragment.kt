@@ -24,7 +24,7 @@ import config.BaseUrlConfig
 import databinding.FragmentMainBinding
 import app.swaporder.OriginProductDialog
 import app.dialog2.LoadingDialogFragment
-import factory.createDataFactory
+import app.ui.ext.createDataFactory
 import kotlinx.coroutines.launch
 import pc.SwapOrderAdapter
 import pc.SwapOrderFragmentDirections

@@ -14,7 +14,7 @@ import app.ui.base.ColorFragment
 import com.melnorel.dxcommon.R
 import config.BaseUrlConfig
 import app.databinding2.UserSwapDetailBaseBinding
-import factory.createDataFactory
+import app.ui.ext.createDataFactory
 import swap.OrderViewModel
 import swap.SwapOtherAdapter
 import swap.SwapUserAdapter

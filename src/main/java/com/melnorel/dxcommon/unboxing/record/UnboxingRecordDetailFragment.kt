@@ -17,7 +17,7 @@ import common.EmptyLayoutBinder
 import common.OrderRouter
 import databinding.FragmentUnboxingRecordDetailBinding
 import dialog.RecordDialog
-import ext.createViewModelFactory
+import app.ui.ext.createDataFactory as createViewModelFactory
 import records.OrderViewModel
 import app.unboxing.UnboxingViewModel
 

@@ -24,7 +24,7 @@ import common.EmptyLayoutBinder
 import databinding.FragmentUnboxingRecordBinding
 import decoration.LinearSpacingDecoration
 import dialog.RecordDialog
-import ext.createViewModelFactory
+import app.ui.ext.createDataFactory as createViewModelFactory
 import ext.openPayPage
 import paging.applyPageFinishSmart
 import paging.applyPageResult

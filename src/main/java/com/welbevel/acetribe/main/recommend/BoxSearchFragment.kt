@@ -18,7 +18,7 @@ import app.home2.RecommendBoxAdapter
 import app.main.MainViewModel
 import app.nav2.NavigationDirections
 import app.ui.base.SystemUiFragment
-import ext.createDataFactory
+import app.ui.ext.createDataFactory
 import com.blankj.utilcode.util.KeyboardUtils
 import com.welbevel.acetribe.R
 import ui.EmptyLayoutBinder

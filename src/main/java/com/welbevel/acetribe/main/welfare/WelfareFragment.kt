@@ -15,7 +15,7 @@ import app.dialog2.DialogPromptFragment
 import app.dialog2.LoadingDialogFragment
 import app.main.MainViewModel
 import app.ui.base.ColorFragment
-import factory.createDataFactory
+import app.ui.ext.createDataFactory
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.main.MainFragment
 import com.melnorel.dxrepository.data.model.Coupon
@@ -23,7 +23,7 @@ import com.melnorel.dxrepository.data.network.request.CouponGetReq
 import com.melnorel.dxrepository.data.network.request.PageReq
 import result.setResultListener
 import empty.showState
-import decoration.SpaceItemDecoration
+import decoration.LinearSpacingDecoration as SpaceItemDecoration
 
 class WelfareFragment : ColorFragment() {
 

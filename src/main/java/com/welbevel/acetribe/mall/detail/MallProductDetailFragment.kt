@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import base.BaseFragment2
+import app.ui.base.ActivityFragment as BaseFragment2
 import com.blankj.utilcode.util.BarUtils
 import com.welbevel.acetribe.AppNavDirections
 import com.welbevel.acetribe.MainViewModel

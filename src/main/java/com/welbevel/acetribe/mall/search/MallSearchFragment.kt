@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import base.BaseFragment
+import app.ui.base.ColorFragment as BaseFragment
 import com.blankj.utilcode.util.KeyboardUtils
 import com.welbevel.acetribe.MainViewModel
 import com.welbevel.acetribe.R
@@ -21,7 +21,7 @@ import com.welbevel.acetribe.mall.MallViewModel
 import com.melnorel.dxrepository.data.network.request.MallProductReq
 import ext.addPage
 import ext.setPage
-import util.viewModelFactory
+import app.ui.ext.createDataFactory as viewModelFactory
 
 /**
  * 商城搜索

@@ -23,7 +23,7 @@ import com.youth.banner.listener.OnPageChangeListener
 import app.databinding.OpenBoxProductBinding
 import app.box.dialog.BoxOrderDialog
 import app.box.dialog.BoxRuleDialog
-import app.ui.ext.FragmentNavKt
+import app.ui.ext.createDataFactory
 import app.nav2.NavigationDirections
 import openbox.BoxPopupWindow
 import app.home.banner.BoxProductFragmentArgs
@@ -43,7 +43,7 @@ class BoxProductFragment : ActivityFragment() {
     private val args: BoxProductFragmentArgs by navArgs()
 
     private val viewModel: OpenBoxViewModel by activityViewModels {
-        FragmentNavKt.createDataFactory(this)
+        createDataFactory(this)
     }
 
     private var _binding: OpenBoxProductBinding? = null

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import alipay.PayResult
-import base.BaseFragment
+import app.ui.base.ColorFragment as BaseFragment
 import chat.ContactHelper
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.ToastUtils
@@ -25,7 +25,7 @@ import com.melnorel.dxrepository.data.network.request.PayReq
 import com.melnorel.dxrepository.data.network.request.ReceiptReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.melnorel.dxrepository.data.network.response.ApiResp
-import decoration.SpaceItemDecoration
+import decoration.LinearSpacingDecoration as SpaceItemDecoration
 import kotlinx.coroutines.launch
 import viewmodel.FragmentUtils
 

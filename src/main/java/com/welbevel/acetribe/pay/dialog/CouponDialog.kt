@@ -13,8 +13,9 @@ import com.welbevel.acetribe.databinding.CouponDialogBinding
 import com.welbevel.acetribe.pay.PayViewModel
 import com.melnorel.dxrepository.data.model.Coupon
 import com.melnorel.dxrepository.data.network.request.CouponReq
-import decoration.ItemSpacing
-import dialogs.BaseDialog
+import decoration.LinearSpacingDecoration as ItemSpacing
+import app.dialog2.BottomDialogFragment as BaseDialog
+import app.ui.ext.createDataFactoryOf as getViewModelFactory
 import paging.datas
 import paging.setPageData
 

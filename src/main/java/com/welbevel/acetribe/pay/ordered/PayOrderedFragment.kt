@@ -19,8 +19,8 @@ import com.melnorel.dxrepository.data.model.Category
 import com.melnorel.dxrepository.data.model.Theme
 import com.melnorel.dxrepository.data.network.request.AdReq
 import com.google.android.material.tabs.TabLayout
-import fragments.BaseFragment
-import tabs.TabListenerBase
+import app.ui.base.ColorFragment as BaseFragment
+import tabs.TabConfigurator as TabListenerBase
 import util.FragmentUtils
 
 /**

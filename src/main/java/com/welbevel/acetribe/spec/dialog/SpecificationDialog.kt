@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseDialog
+import app.dialog2.BottomDialogFragment as BaseDialog
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.databinding.DialogSpecificationBinding
 import com.welbevel.acetribe.dialog.PromptDialog

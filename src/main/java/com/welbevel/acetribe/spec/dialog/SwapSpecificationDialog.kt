@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseDialog
+import app.dialog2.BottomDialogFragment as BaseDialog
 import com.welbevel.acetribe.databinding.DialogSwapSpecificationBinding
 import com.welbevel.acetribe.spec.SpecificationViewModel
 import com.melnorel.dxrepository.data.model.ProductStock

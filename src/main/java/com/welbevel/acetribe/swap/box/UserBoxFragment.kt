@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import h4.BaseScreenFragment
 import k3.FragmentUtils
 import m3.ContactHelper
-import m4.BaseTabConfigurationStrategy
+import tabs.TabConfigurator as BaseTabConfigurationStrategy
 
 class UserBoxFragment : BaseScreenFragment() {
 

@@ -14,7 +14,7 @@ import com.welbevel.acetribe.dialog.ProgressDialog
 import com.welbevel.acetribe.main.MainNavDirections
 import com.welbevel.acetribe.swap.SwapViewModel
 import com.melnorel.dxrepository.data.model.Address
-import base.BaseFragment
+import app.ui.base.ColorFragment as BaseFragment
 import util.FragmentUtils
 
 class SwapOrderFragment : BaseFragment() {

@@ -11,7 +11,7 @@ import com.welbevel.acetribe.R
 import com.welbevel.acetribe.main.MainFragment
 import databinding.FragmentDeleteAccountBinding
 import app.dialog2.ErrorDialogFragment
-import factory.createDataFactory
+import app.ui.ext.createDataFactory
 import app.navigation.SettingViewModel
 
 class DeleteAccountFragment : ColorFragment() {

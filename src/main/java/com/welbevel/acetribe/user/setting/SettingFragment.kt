@@ -12,7 +12,7 @@ import com.welbevel.acetribe.R
 import com.welbevel.acetribe.main.MainFragment
 import databinding.FragmentSettingBinding
 import app.dialog2.ErrorDialogFragment
-import factory.createDataFactory
+import app.ui.ext.createDataFactory
 import app.navigation.AppEntryAdapter
 import app.navigation.SettingNavActions
 import app.navigation.SettingViewModel

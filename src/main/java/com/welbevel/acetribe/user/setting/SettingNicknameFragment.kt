@@ -10,7 +10,7 @@ import app.ui.base.ColorFragment
 import com.blankj.utilcode.util.ToastUtils
 import com.welbevel.acetribe.R
 import app.databinding.BaseFormBinding
-import factory.createDataFactory
+import app.ui.ext.createDataFactory
 import app.navigation.SettingViewModel
 
 class SettingNicknameFragment : ColorFragment() {

@@ -15,10 +15,10 @@ import com.welbevel.acetribe.databinding.UserSwapBinding
 import com.melnorel.dxrepository.data.model.UserProduct
 import com.melnorel.dxrepository.data.network.request.UserProductReq
 import contact.ContactHelper
-import decoration.SpacingItemDecoration
+import decoration.LinearSpacingDecoration as SpacingItemDecoration
 import paging.loadPage
 import paging.showPage
-import viewmodel.viewModelFactory
+import app.ui.ext.createDataFactory as viewModelFactory
 
 class UserSwapFragment : AppFragment() {
 

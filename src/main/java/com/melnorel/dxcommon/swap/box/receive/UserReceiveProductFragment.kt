@@ -23,7 +23,7 @@ import app.databinding2.FragmentUserReceiveProductBinding
 import decoration.LinearSpacingDecoration
 import dialog.UserDialogs
 import ext.loadOrFinishManually
-import factory.createDataFactory
+import app.ui.ext.createDataFactory
 import kotlinx.coroutines.launch
 import pay.PayResult
 import product.ReceiveProductAdapter

@@ -19,7 +19,7 @@ import common.OrderRouter
 import config.BaseUrlConfig
 import androidx.navigation.NavArgsLazy
 import app.databinding2.SwapOrderedBinding
-import ext.createDataFactory
+import app.ui.ext.createDataFactory
 import ext.openAdDetail
 import androidx.navigation.fragment.NavHostFragment
 import order.OrderViewModel

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 
 import adapter.AdBannerAdapter
-import base.BaseFragment
+import app.ui.base.ColorFragment as BaseFragment
 import com.welbevel.acetribe.NavDirections
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.databinding.FragmentSwapOrderedBinding
@@ -24,7 +24,7 @@ import com.melnorel.dxrepository.data.network.request.AdReq
 import com.google.android.material.tabs.TabLayout
 
 import injection.FragmentUtils
-import com.welbevel.acetribe.swap.transaction.ordered.TabConfigurator
+import tabs.TabConfigurator
 
 /**
  * 交换订单页面
