@@ -37,8 +37,8 @@ class ProductListFragment : StatusBarFragment() {
      */
     private val viewModel: ProductViewModel by createViewModelLazy(
         ProductViewModel::class,
-        { navBackStackEntry.m() },
-        { createDataFactory() ?: navBackStackEntry.i() }
+        { navBackStackEntry.viewModelStore },
+        factoryProducer = { createDataFactory() ?: navBackStackEntry.defaultViewModelProviderFactory }
     )
 
     private val productAdapter by lazy {

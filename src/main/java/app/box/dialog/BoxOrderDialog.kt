@@ -128,7 +128,7 @@ class BoxOrderDialog : BaseDialogFragment() {
         adapter.setItems(rules)
     }
 
-    private fun onRuleItemClicked(label: BaseLabelAdapter, view: View, position: Int) {
+    private fun onRuleItemClicked(label: BaseLabelAdapter<*, *>, view: View, position: Int) {
         val rule = adapter.getItem(position)
         if (binding!!.checkBox.isChecked) {
             val ratio = adapter.getRatio()

@@ -41,7 +41,7 @@ class BoxProductDialog : BottomDialogFragment() {
     private val navController by lazy { NavigationHelper.findNavController(this).getBackStackEntry(R.id.box_navigation) }
     private val viewModel by createViewModelLazy(BoxViewModel::class, {
         navController.viewModelStore
-    }, {
+    }, factoryProducer = {
         // When viewModelFactory returns null, the entry's default factory creates the ViewModel.
         viewModelFactory(this) ?: navController.defaultViewModelProviderFactory
     })

@@ -25,7 +25,7 @@ class ProductFragment : StatusBarFragment() {
      */
     private val viewModel by createViewModelLazy(BoxViewModel::class, {
         navController.viewModelStore
-    }, {
+    }, factoryProducer = {
         pageViewModelFactory(this) ?: navController.defaultViewModelProviderFactory
     })
     /**

@@ -37,7 +37,7 @@ class UserSwapFragment : SystemUiFragment() {
   private val productViewModel: UserSwapViewModel by createViewModelLazy(
     UserSwapViewModel::class,
     { navGraphLazy.value.viewModelStore },
-    { createDataFactory() }
+    factoryProducer = { createDataFactory() }
   )
   /**
    * One request object serves all pages: requestProducts resets it, and fetchProducts advances it
@@ -125,7 +125,7 @@ class UserSwapFragment : SystemUiFragment() {
     fetchProducts()
   }
   @Suppress("UNUSED_PARAMETER")
-  private fun onItemClick(baseAdapter: BaseLabelAdapter, view: View, position: Int) {
+  private fun onItemClick(baseAdapter: BaseLabelAdapter<*, *>, view: View, position: Int) {
     // Item taps are ignored unless logged in, while the child buttons below have no such check.
     if (!BaseUrlConfig.config.isLogin()) return
     // Assumes every adapter item is a UserProduct.Product; any other item type throws
@@ -136,7 +136,7 @@ class UserSwapFragment : SystemUiFragment() {
     }
   }
   @Suppress("UNUSED_PARAMETER")
-  private fun onChildClick(baseAdapter: BaseLabelAdapter, view: View, position: Int) {
+  private fun onChildClick(baseAdapter: BaseLabelAdapter<*, *>, view: View, position: Int) {
     when (view.id) {
       R.id.but_check_order -> {
         val orderId = (adapter.getItem(position) as UserProduct.Product).orderId

@@ -43,7 +43,7 @@ class SwapOrderedFragment : ColorFragment() {
   private val navController: SwapViewModel by createViewModelLazy(
     SwapViewModel::class,
     { navGraphLazy.value.viewModelStore },
-    { createDataFactory() }
+    factoryProducer = { createDataFactory() }
   )
 
   /**
