@@ -1,0 +1,9 @@
+uniform mat4 uMVPMatrix;
+attribute vec4 aPos;
+attribute vec2 aTexCoord;
+varying vec2 vTexCoord;
+
+void main() {
+    gl_Position = uMVPMatrix * aPos;
+    vTexCoord = aTexCoord;
+}
