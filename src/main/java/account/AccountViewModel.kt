@@ -18,7 +18,7 @@ class AccountViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
      */
     fun mobileLogin(loginReq: LoginReq): LiveData<ApiResp<LoginInfo>> = MutableLiveData<ApiResp<LoginInfo>>().apply {
         viewModelScope.launch {
-            value = dataManager.remoteStore.login(loginReq)
+            value = dataManager.authRepository.login(loginReq)
         }
     }
 }

@@ -27,7 +27,7 @@ class OrderViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
      */
     val userOrderReq: UserOrderReq by lazy { UserOrderReq().apply { this.type = "4" } }
 
-    fun getUser(): LiveData<User> {
+    fun getUser(): LiveData<User?> {
         return authState.observeUser()
     }
 

@@ -113,36 +113,36 @@ class MelnoRelRepository(
 
     private fun Any.toQuery() = JsonMapper.toMap(this, javaClass)
 
-    override suspend fun loginWithWeChat(req: WxLoginReq): ApiResp<String?>? =
+    override suspend fun loginWithWeChat(req: WxLoginReq): ApiResp<String> =
         apiCall { api.weChatLogin(req) }
 
-    override suspend fun getBoxes(): ApiPageResp<Box?>? = apiPageCall { api.listAllBoxes() }
+    override suspend fun getBoxes(): ApiPageResp<Box> = apiPageCall { api.listAllBoxes() }
 
-    override suspend fun getBoxPage(req: BoxReq): ApiPageResp<Box?>? =
+    override suspend fun getBoxPage(req: BoxReq): ApiPageResp<Box> =
         apiPageCall { api.listBoxes(req.toQuery()) }
 
-    override suspend fun getBoxSearchPage(req: BoxReq): ApiPageResp<Box?>? =
+    override suspend fun getBoxSearchPage(req: BoxReq): ApiPageResp<Box> =
         apiPageCall { api.listBoxes(req.toQuery()) }
 
-    override suspend fun getFeaturedBoxPage(req: PageReq): ApiPageResp<Box?>? =
+    override suspend fun getFeaturedBoxPage(req: PageReq): ApiPageResp<Box> =
         apiPageCall { api.getUnLoginRecommendBoxes(req.toQuery()) }
 
-    override suspend fun getRecommendedBoxes(req: PageReq): ApiPageResp<Box?>? =
+    override suspend fun getRecommendedBoxes(req: PageReq): ApiPageResp<Box> =
         apiPageCall { api.listRecommendBoxes(req.toQuery()) }
 
-    override suspend fun getBoxVideoPage(req: BoxVideoReq): ApiPageResp<Box?>? =
+    override suspend fun getBoxVideoPage(req: BoxVideoReq): ApiPageResp<Box> =
         apiPageCall { api.getBoxVideoList(req.toQuery()) }
 
-    override suspend fun getDictData(key: String): ApiResp<DictData?>? =
+    override suspend fun getDictData(key: String): ApiResp<DictData> =
         apiCall { api.getDictData(key) }
 
-    override suspend fun getUserCoupons(req: UserCouponReq): ApiPageResp<Coupon?>? =
+    override suspend fun getUserCoupons(req: UserCouponReq): ApiPageResp<Coupon> =
         apiPageCall { api.listMyCoupons(req.toQuery()) }
 
-    override suspend fun getAds(req: AdReq): ApiPageResp<Ad?>? =
+    override suspend fun getAds(req: AdReq): ApiPageResp<Ad> =
         apiPageCall { api.listAdvertisements(req.toQuery()) }
 
-    override suspend fun createBreakdownOrder(req: BreakdownOrderReq): ApiResp<String?>? =
+    override suspend fun createBreakdownOrder(req: BreakdownOrderReq): ApiResp<String> =
         apiCall { api.submitBreakdown(req) }
 
     /**
@@ -173,259 +173,266 @@ class MelnoRelRepository(
         null
     }
 
-    override suspend fun getBoxShare(): ApiResp<BoxShare?> = apiCall { api.getBoxShare() }
+    override suspend fun getBoxShare(): ApiResp<BoxShare> = apiCall { api.getBoxShare() }
 
-    override suspend fun payBoxOrder(req: BoxOrderReq): ApiResp<PayOrder?>? =
+    override suspend fun getBoxSharePrize(): ApiResp<String> = apiCall { api.getBoxSharePrize() }
+
+    override suspend fun payBoxOrder(req: BoxOrderReq): ApiResp<PayOrder> =
         apiCall { api.openLuckyBag(req) }
 
-    override suspend fun getWinnerRecords(req: WinnerReq): ApiPageResp<Winner?>? =
+    override suspend fun getWinnerRecords(req: WinnerReq): ApiPageResp<Winner> =
         apiPageCall { api.listBoxWinners(req.toQuery()) }
 
-    override suspend fun createUnboxingOrder(req: BoxOrderReq): ApiResp<UnboxingOrder?>? =
+    override suspend fun createUnboxingOrder(req: BoxOrderReq): ApiResp<UnboxingOrder> =
         apiCall { api.getUnboxingIntegralInfo(req) }
 
-    override suspend fun getBoxContinuousRules(boxId: String): ApiResp<List<BoxContinuousRule?>?>? =
+    override suspend fun getBoxContinuousRules(boxId: String): ApiResp<List<BoxContinuousRule>> =
         apiCall { api.getBoxContinuousRules(boxId) }
 
-    override suspend fun getUnboxingRecordPage(req: UnboxingRecordReq): ApiPageResp<UnboxingRecord?>? =
+    override suspend fun getUnboxingRecordPage(req: UnboxingRecordReq): ApiPageResp<UnboxingRecord> =
         apiPageCall { api.listUnboxingRecords(req.toQuery()) }
 
-    override suspend fun getPointsRanges(): ApiResp<List<PointsRange?>?>? =
+    override suspend fun getPointsRanges(): ApiResp<List<PointsRange>> =
         apiCall { api.getPointsRanges() }
 
     /** No endpoint deletes a box. */
-    override suspend fun deleteBox(boxId: String): ApiResp<Void?>? = unsupported<Void?>()
+    override suspend fun deleteBox(boxId: String): ApiResp<Void> = unsupported()
 
-    override suspend fun getUnboxingDanmaku(boxId: String?, unboxingTime: String?): ApiResp<List<Danmaku?>?>? =
+    override suspend fun getUnboxingDanmaku(boxId: String?, unboxingTime: String?): ApiResp<List<Danmaku>> =
         apiCall { api.listBoxDanmaku(boxId, unboxingTime) }
 
-    override suspend fun updateTags(req: TagReq): ApiResp<Void?>? =
-        apiCall { api.submitMemberTag(req) }
+    override suspend fun updateTags(req: TagReq): ApiResp<Void> =
+        voidCall { api.submitMemberTag(req) }
 
-    override suspend fun getOrderBoxProducts(orderId: String): ApiResp<List<BoxProduct?>?>? =
+    override suspend fun getOrderBoxProducts(orderId: String): ApiResp<List<BoxProduct>> =
         apiCall { api.getOpenBoxProducts(orderId) }
 
-    override suspend fun getUserProductPage(req: UserProductReq): ApiPageResp<UserProduct?>? =
+    override suspend fun getUserProductPage(req: UserProductReq): ApiPageResp<UserProduct> =
         apiPageCall { api.listUserProducts(req.toQuery()) }
 
-    override suspend fun getUserProductHistory(req: PageReq): ApiPageResp<UserProduct?>? =
+    override suspend fun getUserProductHistory(req: PageReq): ApiPageResp<UserProduct> =
         apiPageCall { api.listResolvedProducts(req.toQuery()) }
 
-    override suspend fun getBreakdownOrderList(req: PageReq): ApiResp<BreakdownOrderList?>? =
+    override suspend fun getBreakdownOrderList(req: PageReq): ApiResp<BreakdownOrderList> =
         apiCall { api.listBreakdownRecords(req.toQuery()) }
 
-    override suspend fun getBreakdownOrder(orderId: String): ApiResp<BreakdownOrder?>? =
+    override suspend fun getBreakdownOrder(orderId: String): ApiResp<BreakdownOrder> =
         apiCall { api.getBreakdownOrder(orderId) }
 
-    override suspend fun previewBreakdownOrder(req: BreakdownOrderReq): ApiResp<BreakdownOrder?>? =
+    override suspend fun previewBreakdownOrder(req: BreakdownOrderReq): ApiResp<BreakdownOrder> =
         apiCall { api.previewBreakdown(req) }
 
     /** Stock of the chosen spec attributes. */
-    override suspend fun getProductStock(req: StockReq): ApiResp<ProductStock?>? =
+    override suspend fun getProductStock(req: StockReq): ApiResp<ProductStock> =
         apiCall { api.createSku(req) }
 
     /** Stock of the spec ids in the request. */
-    override suspend fun queryProductStock(req: StockReq): ApiResp<ProductStock?>? =
+    override suspend fun queryProductStock(req: StockReq): ApiResp<ProductStock> =
         apiCall { api.changeSku(req) }
 
-    override suspend fun confirmReceipt(req: ReceiptReq): ApiResp<Void?>? =
-        apiCall { api.confirmReceipt(req) }
+    override suspend fun confirmReceipt(req: ReceiptReq): ApiResp<Void> =
+        voidCall { api.confirmReceipt(req) }
 
-    override suspend fun getWithdrawBalance(): ApiResp<WithdrawBalance?>? =
+    override suspend fun getWithdrawBalance(): ApiResp<WithdrawBalance> =
         apiCall { api.getWithdrawBalanceInfo() }
 
-    override suspend fun getLogistics(orderId: String): ApiResp<Logistics?>? =
+    override suspend fun getLogistics(orderId: String): ApiResp<Logistics> =
         apiCall { api.getLogisticsDetail(orderId) }
 
-    override fun deleteAddress(addressId: String): LiveData<ApiResp<Void?>?> =
-        liveData { emit(apiCall { api.deleteAddress(addressId) }) }
+    override fun deleteAddress(addressId: String): LiveData<ApiResp<Void>> =
+        liveData { emit(voidCall { api.deleteAddress(addressId) }) }
 
-    override fun saveAddress(req: AddressReq): LiveData<ApiResp<Void?>?> =
-        liveData { emit(apiCall { api.createAddress(req) }) }
+    override fun saveAddress(req: AddressReq): LiveData<ApiResp<Void>> =
+        liveData { emit(voidCall { api.createAddress(req) }) }
 
-    override fun updateAddress(req: AddressReq): LiveData<ApiResp<Void?>?> =
-        liveData { emit(apiCall { api.updateAddress(req) }) }
+    override fun updateAddress(req: AddressReq): LiveData<ApiResp<Void>> =
+        liveData { emit(voidCall { api.updateAddress(req) }) }
 
-    override fun sendVerificationCode(mobile: String): LiveData<ApiResp<Void?>?> =
-        liveData { emit(apiCall { api.sendSms(mobile) }) }
+    override fun sendVerificationCode(mobile: String): LiveData<ApiResp<Void>> =
+        liveData { emit(voidCall { api.sendSms(mobile) }) }
 
-    override suspend fun getAddressPage(req: PageReq): ApiPageResp<Address?>? =
+    override suspend fun getAddressPage(req: PageReq): ApiPageResp<Address> =
         apiPageCall { api.listAddresses(req.toQuery()) }
 
     /** Whether the order has been paid. */
-    override suspend fun isOrderRefundable(orderId: String): ApiResp<Boolean?>? =
+    override suspend fun isOrderRefundable(orderId: String): ApiResp<Boolean> =
         apiCall { api.getOrderStatus(orderId) }
 
-    override suspend fun getPoints(): ApiResp<Points?>? = apiCall { api.getPointsDetail() }
+    override suspend fun getPoints(): ApiResp<Points> = apiCall { api.getPointsDetail() }
 
-    override suspend fun getPointsLog(req: PointsLogReq): ApiResp<PointsLog?>? =
+    override suspend fun getPointsLog(req: PointsLogReq): ApiResp<PointsLog> =
         apiCall { api.listPointsLogs(req.toQuery()) }
 
-    override suspend fun getBalanceLogPage(req: BalanceLogReq): ApiPageResp<BalanceLog?>? =
+    override suspend fun getBalanceLogPage(req: BalanceLogReq): ApiPageResp<BalanceLog> =
         apiPageCall { api.listBalanceLogs(req.toQuery()) }
 
-    override suspend fun getBalanceBrief(): ApiResp<BalanceBrief?>? =
+    override suspend fun getBalanceBrief(): ApiResp<BalanceBrief> =
         apiCall { api.getBalanceBrief() }
 
-    override suspend fun getRechargeInfo(unboxingAmount: String?): ApiResp<RechargeInfo?>? =
+    override suspend fun getRechargeInfo(unboxingAmount: String?): ApiResp<RechargeInfo> =
         apiCall { api.getRechargeInfo(unboxingAmount) }
 
-    override suspend fun createRecharge(req: RechargeReq): ApiResp<PayOrder?>? =
+    override suspend fun createRecharge(req: RechargeReq): ApiResp<PayOrder> =
         apiCall { api.createRechargeOrder(req) }
 
-    override suspend fun payRecharge(req: PayReq): ApiResp<PayOrder?>? =
+    override suspend fun payRecharge(req: PayReq): ApiResp<PayOrder> =
         apiCall { api.payOrder(req) }
 
-    override suspend fun getMallProductPage(req: PageReq): ApiPageResp<MallProduct?>? =
+    override suspend fun getMallProductPage(req: PageReq): ApiPageResp<MallProduct> =
         apiPageCall { api.listRecommendProducts(req.toQuery()) }
 
-    override suspend fun getMallProductDetail(id: String): ApiResp<MallProductDetail?>? =
+    override suspend fun getMallProductDetail(id: String): ApiResp<MallProductDetail> =
         apiCall { api.getMallProductDetail(id) }
 
-    override suspend fun getProductSpecifications(id: String): ApiResp<List<Specification?>?>? =
+    override suspend fun getProductSpecifications(id: String): ApiResp<List<Specification>> =
         apiCall { api.getSpecifications(id) }
 
-    override suspend fun saveSpecification(req: SaveSpecReq): ApiResp<Void?>? =
-        apiCall { api.saveSpec(req) }
+    override suspend fun saveSpecification(req: SaveSpecReq): ApiResp<Void> =
+        voidCall { api.saveSpec(req) }
 
-    override suspend fun getSwapProductPage(req: SwapProductReq): ApiPageResp<MallProduct?>? =
+    override suspend fun getSwapProductPage(req: SwapProductReq): ApiPageResp<MallProduct> =
         apiPageCall { api.listSwapProducts(req) }
 
-    override suspend fun createReceiveProductOrder(req: ReceiveProductReq): ApiResp<ReceiveProductOrder?>? =
+    override suspend fun createReceiveProductOrder(req: ReceiveProductReq): ApiResp<ReceiveProductOrder> =
         apiCall { api.createBagPreview(req) }
 
-    override suspend fun getSwapProductDetail(req: SwapProductDetailReq): ApiResp<MallProductDetail?>? =
+    override suspend fun getSwapProductDetail(req: SwapProductDetailReq): ApiResp<MallProductDetail> =
         apiCall { api.changeProductDetail(req) }
 
-    override suspend fun payReceiveProduct(req: ReceiveProductReq): ApiResp<PayOrder?>? =
+    override suspend fun payReceiveProduct(req: ReceiveProductReq): ApiResp<PayOrder> =
         apiCall { api.createReceiveProductOrder(req) }
 
-    override suspend fun checkOrder(req: OrderReq): ApiResp<Boolean?>? =
+    override suspend fun checkOrder(req: OrderReq): ApiResp<Boolean> =
         apiCall { api.checkIntegralEnough(req) }
 
-    override suspend fun confirmOrder(req: OrderReq): ApiResp<OrderInfo?>? =
+    override suspend fun confirmOrder(req: OrderReq): ApiResp<OrderInfo> =
         apiCall { api.createIntegralOrderPreview(req) }
 
-    override suspend fun previewOrder(req: OrderReq): ApiResp<OrderInfo?>? =
+    override suspend fun previewOrder(req: OrderReq): ApiResp<OrderInfo> =
         apiCall { api.createOrderPreview(req) }
 
-    override suspend fun payOrder(req: OrderReq): ApiResp<PayOrder?>? =
+    override suspend fun payOrder(req: OrderReq): ApiResp<PayOrder> =
         apiCall { api.createOrder(req) }
 
-    override suspend fun getOrderPayId(req: OrderReq): ApiResp<String?>? =
+    override suspend fun getOrderPayId(req: OrderReq): ApiResp<String> =
         apiCall { api.createIntegralOrder(req) }
 
     /** No endpoint cancels an order. */
-    override suspend fun cancelOrder(orderId: String): ApiResp<Void?>? = unsupported<Void?>()
+    override suspend fun cancelOrder(orderId: String): ApiResp<Void> = unsupported()
 
-    override suspend fun createSwapOrder(req: SwapReq): ApiResp<SwapOrder?>? =
+    override suspend fun createSwapOrder(req: SwapReq): ApiResp<SwapOrder> =
         apiCall { api.changeLuckyBagBefore(req) }
 
-    override suspend fun paySwapOrder(req: SwapReq): ApiResp<PayOrder?>? =
+    override suspend fun paySwapOrder(req: SwapReq): ApiResp<PayOrder> =
         apiCall { api.changeLuckyBagV2(req) }
 
-    override suspend fun createResellOrder(req: ResellOrder): ApiResp<String?>? =
+    override suspend fun createResellOrder(req: ResellOrder): ApiResp<String> =
         apiCall { api.createResellOrder(req) }
 
-    override suspend fun createResellOrderBatch(req: List<String>): ApiResp<ResellOrder?>? =
+    override suspend fun createResellOrderBatch(req: List<String>): ApiResp<ResellOrder> =
         apiCall { api.previewResellOrder(req) }
 
-    override suspend fun getUserOrderPage(req: UserOrderReq): ApiPageResp<Order?>? =
+    override suspend fun getUserOrderPage(req: UserOrderReq): ApiPageResp<Order> =
         apiPageCall { api.listOrders(req.toQuery()) }
 
-    override suspend fun getResellRecordPage(req: PageReq): ApiPageResp<ResellRecord?>? =
+    override suspend fun getResellRecordPage(req: PageReq): ApiPageResp<ResellRecord> =
         apiPageCall { api.listResellRecords(req.toQuery()) }
 
-    override suspend fun getResellRecord(orderId: String): ApiResp<ResellRecord?>? =
+    override suspend fun getResellRecord(orderId: String): ApiResp<ResellRecord> =
         apiCall { api.getResellRecord(orderId) }
 
-    override suspend fun getResellProductPage(req: PageReq): ApiPageResp<ResellProduct?>? =
+    override suspend fun getResellProductPage(req: PageReq): ApiPageResp<ResellProduct> =
         apiPageCall { api.listResellProducts(req.toQuery()) }
 
-    override suspend fun getLogisticPacks(orderId: String): ApiResp<List<LogisticPack?>?>? =
+    override suspend fun getLogisticPacks(orderId: String): ApiResp<List<LogisticPack>> =
         apiCall { api.getOrderLogisticsPacks(orderId) }
 
-    override suspend fun getUserSwapDetail(orderId: String): ApiResp<UserSwapDetail?>? =
+    override suspend fun getUserSwapDetail(orderId: String): ApiResp<UserSwapDetail> =
         apiCall { api.getUserSwapDetail(orderId) }
 
-    override suspend fun getWinnerPage(req: WinnerReq): ApiPageResp<Winner?>? =
+    override suspend fun getWinnerPage(req: WinnerReq): ApiPageResp<Winner> =
         apiPageCall { api.listWinners(req.toQuery()) }
 
-    override suspend fun receiveCoupon(req: CouponGetReq): ApiResp<Void?>? =
-        apiCall { api.claimCoupon(req) }
+    override suspend fun receiveCoupon(req: CouponGetReq): ApiResp<Void> =
+        voidCall { api.claimCoupon(req) }
 
-    override suspend fun getCouponPage(req: PageReq): ApiPageResp<Coupon?>? =
+    override suspend fun getCouponPage(req: PageReq): ApiPageResp<Coupon> =
         apiPageCall { api.listCoupons(req.toQuery()) }
 
-    override suspend fun getCouponList(req: CouponReq): ApiPageResp<Coupon?>? =
+    override suspend fun getCouponList(req: CouponReq): ApiPageResp<Coupon> =
         apiPageCall { api.listMyOrderCoupons(req.toQuery()) }
 
-    override suspend fun getThemes(category: Int): ApiResp<List<Theme?>?>? =
+    override suspend fun getThemes(category: Int): ApiResp<List<Theme>> =
         apiCall { api.getThemes(category) }
 
-    override suspend fun getThemeProductPage(req: ThemeProductReq): ApiPageResp<ThemeProduct?>? =
+    override suspend fun getThemeProductPage(req: ThemeProductReq): ApiPageResp<ThemeProduct> =
         apiPageCall { api.listThemeProducts(req.toQuery()) }
 
-    override suspend fun searchMallProducts(req: MallProductReq): ApiPageResp<MallProduct?>? =
+    override suspend fun searchMallProducts(req: MallProductReq): ApiPageResp<MallProduct> =
         apiPageCall { api.listMallProducts(req.toQuery()) }
 
-    override suspend fun logout(): ApiResp<Void?>? = apiCall { userApi.logOff() }
+    override suspend fun logout(): ApiResp<Void> = apiCall { userApi.logOff() }
 
-    override suspend fun isRealNameVerified(): ApiResp<Boolean?>? =
+    override suspend fun isRealNameVerified(): ApiResp<Boolean> =
         apiCall { userApi.checkAuthStatus() }
 
-    override suspend fun requestSmsCode(mobile: String): ApiResp<Void?>? =
-        apiCall { api.sendSms(mobile) }
+    override suspend fun requestSmsCode(mobile: String): ApiResp<Void> =
+        voidCall { api.sendSms(mobile) }
 
     /** Sends the code for binding [mobile] to the account. */
-    override suspend fun verifySmsCode(mobile: String): ApiResp<Void?>? =
-        apiCall { api.requestBindSms(mobile) }
+    override suspend fun verifySmsCode(mobile: String): ApiResp<Void> =
+        voidCall { api.requestBindSms(mobile) }
 
-    override suspend fun submitRealIdentity(req: RealIdentityReq): ApiResp<Void?>? =
+    override suspend fun submitRealIdentity(req: RealIdentityReq): ApiResp<Void> =
         apiCall { userApi.authenticateRealIdentity(req) }
 
     /** No endpoint serves the agreement text. */
-    override suspend fun getAgreementText(): ApiResp<String?>? = unsupported<String?>()
+    override suspend fun getAgreementText(): ApiResp<String> = unsupported()
 
-    override suspend fun getOssAuth(): ApiResp<OSSAuth?>? = apiCall { api.getOssAuth() }
+    override suspend fun getOssAuth(): ApiResp<OSSAuth> = apiCall { api.getOssAuth() }
 
     /** No endpoint answers this. */
-    override suspend fun checkSignIn(): ApiResp<Boolean?>? = unsupported<Boolean?>()
+    override suspend fun checkSignIn(): ApiResp<Boolean> = unsupported()
 
-    override suspend fun bindMobile(req: BindMobile): ApiResp<String?>? =
+    override suspend fun bindMobile(req: BindMobile): ApiResp<String> =
         apiCall { api.bindMobile(req) }
 
-    override suspend fun updateFavorite(req: FavoriteReq): ApiResp<Void?>? =
-        apiCall { api.createFavorite(req) }
+    override suspend fun updateFavorite(req: FavoriteReq): ApiResp<Void> =
+        voidCall { api.createFavorite(req) }
 
-    override suspend fun isFavorite(req: FavoriteReq): ApiResp<Boolean?>? =
+    override suspend fun isFavorite(req: FavoriteReq): ApiResp<Boolean> =
         apiCall { api.isFavorite(req) }
 
-    override suspend fun applyWithdraw(req: WithdrawReq): ApiResp<Void?>? =
-        apiCall { api.createWithdraw(req) }
+    override suspend fun applyWithdraw(req: WithdrawReq): ApiResp<Void> =
+        voidCall { api.createWithdraw(req) }
 
-    override suspend fun getFavoritePage(req: FavoriteListReq): ApiPageResp<Favorite?>? =
+    override suspend fun getFavoritePage(req: FavoriteListReq): ApiPageResp<Favorite> =
         apiPageCall { api.listFavorites(req.toQuery()) }
 
-    override suspend fun getCategories(req: CategoryReq): ApiResp<List<Category?>?>? =
+    override suspend fun getCategories(req: CategoryReq): ApiResp<List<Category>> =
         apiCall { api.getCategoryList(req.toQuery()) }
 
-    override suspend fun getAfterSaleDetail(orderId: String): ApiResp<AfterSaleDetail?>? =
+    override suspend fun getAfterSaleDetail(orderId: String): ApiResp<AfterSaleDetail> =
         apiCall { api.getAfterSaleDetail(orderId) }
 
-    override suspend fun getAfterSalePage(req: AfterSaleReq): ApiPageResp<AfterSale?>? =
+    override suspend fun getAfterSalePage(req: AfterSaleReq): ApiPageResp<AfterSale> =
         apiPageCall { api.listAfterSales(req.toQuery()) }
 
     /** Order (shipping) messages. */
-    override suspend fun getNotificationPage(pageReq: PageReq): ApiPageResp<Notification?>? =
+    override suspend fun getNotificationPage(pageReq: PageReq): ApiPageResp<Notification> =
         apiPageCall { userApi.getOrderMessages(pageReq.toQuery()) }
 
     /** The user's own messages. */
-    override suspend fun getNotificationList(pageReq: PageReq): ApiPageResp<Notification?>? =
+    override suspend fun getNotificationList(pageReq: PageReq): ApiPageResp<Notification> =
         apiPageCall { userApi.getUserMessages(pageReq.toQuery()) }
 
-    override suspend fun getDistrictPage(req: DistrictReq): ApiPageResp<District?>? =
+    override suspend fun getDistrictPage(req: DistrictReq): ApiPageResp<District> =
         apiPageCall { api.listDistricts(req.toQuery()) }
+
+    /** [apiCall] for an endpoint declared with a Void? payload, which is null either way. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun voidCall(call: suspend () -> ApiResp<Void?>?): ApiResp<Void> =
+        apiCall(call) as ApiResp<Void>
 
     private fun <T> unsupported() = ApiResp<T>(NOT_SUPPORTED_CODE, "not supported")
 

@@ -16,8 +16,8 @@ class UserViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     /**
      * The user comes from authState, not from the repository.
      */
-    fun getCurrentUser3(): LiveData<User> {
-        return authState.getUser()
+    fun getCurrentUser3(): LiveData<User?> {
+        return authState.userLiveData
     }
 
     fun getUserPointsLogList(req:PointsLogReq): LiveData<ApiResp<PointsLog>> {
@@ -25,7 +25,7 @@ class UserViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
         // cancelled with viewModelScope if the ViewModel is cleared.
         return MutableLiveData<ApiResp<PointsLog>>().apply {
             viewModelScope.launch {
-                setValue(repository.getPointsLogList(req))
+                setValue(repository.getPointsLog(req))
             }
         }
     }

@@ -55,7 +55,7 @@ open class SpecViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
         // later stock queries carry this choice.
         if (currentSpec.attributeId != attribute.id) {
             currentSpec.attributeId = attribute.id
-            val resp = api.getStock(stockReq)
+            val resp = api.getProductStock(stockReq)
             val stock = resp.data
             // A null response keeps the last known stock instead of blanking it.
             stockData.postValue(stock ?: stockData.value)
@@ -85,7 +85,7 @@ open class SpecViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
      * 获取商品规格参数列表
      * @param productId 商品ID
      */
-    private suspend fun getProductSpecList(productId: String): List<Specification> = api.getProductSpecs(productId).data
+    private suspend fun getProductSpecList(productId: String): List<Specification> = api.getProductSpecifications(productId).data
         ?: emptyList()
 
     /**
@@ -110,9 +110,9 @@ open class SpecViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
 
             // Non-null specIds switch the lookup to the by-spec-IDs endpoint.
             val resp = if (stockReq.specIds == null) {
-                api.getStock(stockReq)
+                api.getProductStock(stockReq)
             } else {
-                api.getStockBySpecIds(stockReq)
+                api.queryProductStock(stockReq)
             }
             stockData.value = resp.data
             result.value = resp

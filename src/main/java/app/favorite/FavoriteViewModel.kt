@@ -22,7 +22,7 @@ class FavoriteViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
         // viewModelScope runs on the main thread, so value can be set directly. The LiveData emits
         // once, when the request returns, and never if the scope is cancelled first.
         viewModelScope.launch {
-            result.value = getConfigRepo().getFavoritePage(req)
+            result.value = configRepo.getFavoritePage(req)
         }
         return result
     }
@@ -30,7 +30,7 @@ class FavoriteViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     fun getMallProductList(req: MallProductReq): LiveData<ApiPageResp<MallProduct>> {
         val result = MutableLiveData<ApiPageResp<MallProduct>>()
         viewModelScope.launch {
-            result.value = getConfigRepo().searchMallProducts(req)
+            result.value = configRepo.searchMallProducts(req)
         }
         return result
     }
@@ -38,7 +38,7 @@ class FavoriteViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     fun getRecommendProduct(req: PageReq): LiveData<ApiPageResp<MallProduct>> {
         val result = MutableLiveData<ApiPageResp<MallProduct>>()
         viewModelScope.launch {
-            result.value = getConfigRepo().getMallProductPage(req)
+            result.value = configRepo.getMallProductPage(req)
         }
         return result
     }

@@ -76,7 +76,7 @@ class MallViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
         viewModelScope.launch {
             val resp = remoteStore.updateFavorite(req)
             rs.setValue(resp)
-            favoriteState.value = if(resp.isSuccess()){ !newState} else {newState}
+            favoriteState.value = if(resp.isSuccess){ !newState} else {newState}
         }
         return rs
     }

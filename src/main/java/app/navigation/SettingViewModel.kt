@@ -67,7 +67,7 @@ class SettingViewModel(
             val resp = getConfigRepo().getOssAuth()
             // On failure, only the message is copied into a fresh response. The error data is not
             // passed on.
-            if (!resp.isSuccess()) {
+            if (!resp.isSuccess) {
                 return@launch postValue(ApiResp<Void>().apply { msg = resp.msg })
             }
             // If the auth data or its certificate is null, the coroutine ends without posting, and

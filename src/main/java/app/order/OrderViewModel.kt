@@ -29,8 +29,8 @@ class OrderViewModel(
         return userOrderReqLazy.value
     }
 
-    fun getCurrentUser2(): LiveData<User> {
-        return authState.user()
+    fun getCurrentUser2(): LiveData<User?> {
+        return authState.userLiveData
     }
 
 
@@ -67,8 +67,8 @@ class OrderViewModel(
         }
         return liveData
     }
-    fun mallPay(payReq: PayReq): LiveData<ApiResp<PayOrder?>> {
-        val liveData = MutableLiveData<ApiResp<PayOrder?>>()
+    fun mallPay(payReq: PayReq): LiveData<ApiResp<PayOrder>> {
+        val liveData = MutableLiveData<ApiResp<PayOrder>>()
         viewModelScope.launch {
             liveData.value = configRepo.payRecharge(payReq)
         }

@@ -76,7 +76,7 @@ class PayViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
             val result = configRepo.previewOrder(orderReq)
             // A failed or empty preview leaves the last order info in place, but the raw result
             // still reaches the caller.
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 val orderInfo = result.data
                 if (orderInfo != null) {
                     orderInfoData.value = orderInfo
@@ -171,7 +171,7 @@ class PayViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
         val liveData = MutableLiveData<ApiPageResp<Coupon>>()
         viewModelScope.launch {
             val result = configRepo.getCouponList(request)
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 val items = result.data?.list
                 val orderCouponCodes = orderReq.couponCodes
                 // With no chosen codes, rows are left untouched and selectedCouponIndex keeps its

@@ -19,7 +19,7 @@ class ShareViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
         viewModelScope.launch {
             // viewModelScope resumes on the main dispatcher, so assigning value directly is
             // allowed here.
-            result.value = configRepo.downloadShareImage(fileUrl)
+            result.value = configRepo.resolveFileUrl(fileUrl)
         }
         return result
     }

@@ -26,7 +26,7 @@ class UnboxingViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
             resp.data?.list?.forEach { record ->
                 record.products.forEach { product ->
                     product.userId = currentUser?.userId
-                    product.userName = currentUser?.userName
+                    product.userName = currentUser?.nickname
                 }
             }
             result.value = resp
