@@ -181,6 +181,7 @@ interface MelnoRel {
 
     suspend fun getPointsRanges(): ApiResp<List<PointsRange>>
     suspend fun deleteBox(boxId: String): ApiResp<Void>
+    suspend fun checkBoxStock(boxId: String): ApiResp<Void>
     suspend fun getUnboxingDanmaku(boxId: String? = null,unboxingTime: String? = null): ApiResp<List<Danmaku>>
 
     suspend fun updateTags(req: TagReq): ApiResp<Void>

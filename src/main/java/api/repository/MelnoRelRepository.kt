@@ -198,6 +198,9 @@ class MelnoRelRepository(
     /** No endpoint deletes a box. */
     override suspend fun deleteBox(boxId: String): ApiResp<Void> = unsupported()
 
+    override suspend fun checkBoxStock(boxId: String): ApiResp<Void> =
+        voidCall { api.checkBoxStock(boxId) }
+
     override suspend fun getUnboxingDanmaku(boxId: String?, unboxingTime: String?): ApiResp<List<Danmaku>> =
         apiCall { api.listBoxDanmaku(boxId, unboxingTime) }
 

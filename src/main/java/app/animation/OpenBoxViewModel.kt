@@ -112,7 +112,7 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
         viewModelScope.launch {
             // Sends the id of the last loaded danmaku with the request. A successful response
             // replaces the whole list rather than appending to it.
-            val resp = repository.fetchDanmakuList(currentBox?.id, danmakuList.value?.lastOrNull()?.id)
+            val resp = repository.getUnboxingDanmaku(currentBox?.id, danmakuList.value?.lastOrNull()?.id)
             if (resp.isSuccess) {
                 danmakuList.value = resp.data
             }
@@ -130,12 +130,12 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
 
         // quantity is only stored on the request and never enters finalPrice. With no coupon,
         // finalPrice equals unitPrice, e.g. 30 gives 30.
-        selectedCoupon?.takeIf { it.isAvailable }?.let { coupon ->
+        selectedCoupon?.takeIf { it.isUsable }?.let { coupon ->
             val decimal = MediaCalc.f(
-                BigDecimal((selectedCoupon?.value ?: 0).toString()), BigDecimal(10))
+                BigDecimal((selectedCoupon?.amount ?: 0).toString()), BigDecimal(10))
             finalPrice = MediaCalc.t(BigDecimal(unitPrice.toString()), decimal).toFloat()
         } ?: run {
-            finalPrice = unitPrice - (selectedCoupon?.value ?: 0f)
+            finalPrice = unitPrice - (selectedCoupon?.amount ?: 0f)
         }
     }
 
@@ -154,7 +154,7 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
         (requireCurrentBox().levels?.toMutableList() ?: arrayListOf()).apply {
             // The synthetic -1 level is prepended, and the ascending sort keeps it ahead of any
             // level above -1.
-            add(0, Box.Level(-1, "全部", 100f))
+            add(0, Box.Level(-1, "全部", "100.0"))
             if (size > 1)
                 sortWith(LevelComparator())
             _boxLevels = this
@@ -180,7 +180,7 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
         val restLiveData = MutableLiveData<ApiResp<Boolean>>()
 
         viewModelScope.launch {
-            val resp = repository.checkPayResult(orderId)
+            val resp = repository.isOrderRefundable(orderId)
             restLiveData.value = resp
         }
 
@@ -193,7 +193,7 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
         val restLiveData = MutableLiveData<ApiResp<PayOrder>>()
         viewModelScope.launch {
             val resp = repository.payBoxOrder(orderRequest)
-            payOrderIdValue = resp.data?.id
+            payOrderIdValue = resp.data?.orderNo
             restLiveData.value = resp
         }
         return restLiveData
@@ -212,11 +212,11 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
                 // Coupon selections are only marked when coupon ids were set. If nothing matches,
                 // couponIndex keeps its earlier value.
                 orderRequest.couponIds?.takeIf { it.isNotEmpty() }?.let { ids ->
-                    resp.data?.items?.forEachIndexed { index, coupon ->
+                    resp.data?.list?.forEachIndexed { index, coupon ->
                         ids.forEach {
-                            coupon.selected = it == coupon.id
+                            coupon.isChecked = it == coupon.id
 
-                            if (coupon.selected)
+                            if (coupon.isChecked)
                                 couponIndex = index
                         }
                     }

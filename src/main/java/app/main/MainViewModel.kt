@@ -80,11 +80,11 @@ class MainViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     fun getMainBoxThemeList(): LiveData<ApiResp<List<Theme>>> {
         val liveData = MutableLiveData<ApiResp<List<Theme>>>()
         viewModelScope.launch {
-            val remoteResp = configRepo.getThemes(from = 2)
+            val remoteResp = configRepo.getThemes(category = 2)
             if (remoteResp.isSuccess && remoteResp.data != null) {
                 val themes = remoteResp.data!!
                 val headTheme = themes.getOrNull(0)
-                if (headTheme?.isVipOnly == true && !isVip()) {
+                if (headTheme?.isVipOnly == true && !isVip) {
                     remoteResp.data = themes.subList(1, themes.size)
                 }
             }
@@ -99,7 +99,7 @@ class MainViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     fun getMainMallThemeList(): LiveData<ApiResp<List<Theme>>> {
         val liveData = MutableLiveData<ApiResp<List<Theme>>>()
         viewModelScope.launch {
-            val remoteResp = configRepo.getThemes(from = 1)
+            val remoteResp = configRepo.getThemes(category = 1)
             if (remoteResp.isSuccess && remoteResp.data != null) {
                 val themes = remoteResp.data!!
                 if (themes.isNotEmpty() && themes[0].isVipOnly) {
@@ -214,11 +214,11 @@ class MainViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     /**
      * Returns the shared user LiveData at once, and the refresh updates it later.
      */
-    fun getUserInfo(): LiveData<User> {
+    fun getUserInfo(): LiveData<User?> {
         viewModelScope.launch {
             authState.refreshUserInfo()
         }
-        return authState.getUserLiveData()
+        return authState.userLiveData
     }
 
     fun getUserOrder(req: UserOrderReq): LiveData<ApiPageResp<Order>> {
@@ -258,14 +258,14 @@ class MainViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
 
     /**
      * Results reach observers through getDanmakuList; the returned LiveData is never given a
-     * value. The content of the last danmaku is sent as lastId. A failed request keeps the
+     * value. The id of the last danmaku is sent as unboxingTime. A failed request keeps the
      * previous list.
      */
     fun refreshBoxDanmakuList(): LiveData<ApiResp<List<Danmaku>>> {
         val liveData = MutableLiveData<ApiResp<List<Danmaku>>>()
         viewModelScope.launch {
-            val lastDanmaku = danmakuData.value?.lastOrNull()?.content
-            val result = configRepo.getBoxDanmakus(boxId = null, lastId = lastDanmaku)
+            val lastDanmaku = danmakuData.value?.lastOrNull()?.id
+            val result = configRepo.getUnboxingDanmaku(boxId = null, unboxingTime = lastDanmaku)
             if (result.isSuccess) {
                 danmakuData.value = result.data
             }
@@ -287,9 +287,9 @@ class MainViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
         _orderReq.quantity = quantity
         coupon?.apply {
             payAmount = if (isDiscount) {
-                price * value * 0.1F
+                price * amount * 0.1F
             } else {
-                price - value
+                price - amount
             }
         } ?: run {
             payAmount = price
@@ -342,7 +342,7 @@ class MainViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
         val liveData = MutableLiveData<ApiResp<PayOrder>>()
         viewModelScope.launch {
             val result = configRepo.payBoxOrder(_orderReq)
-            payOrderId = result.data?.id
+            payOrderId = result.data?.orderNo
             liveData.value = result
         }
         return liveData
@@ -398,7 +398,7 @@ class MainViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
                     if (ids.isEmpty()) return@let
                     result.data?.list?.forEach { coupon ->
                         _orderReq.couponIds?.forEach {
-                            coupon.selected = it == coupon.id
+                            coupon.isChecked = it == coupon.id
                         }
                     }
                 }

@@ -22,7 +22,7 @@ import com.melnorel.dxrepository.data.network.request.UserReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import compress.ImageCompressor
 import kotlinx.coroutines.launch
-import navigation.NavigationController
+import androidx.navigation.NavController
 
 class SettingViewModel(
     dataManager: DataManager,
@@ -33,7 +33,7 @@ class SettingViewModel(
      */
     private val userReq = UserReq()
 
-    fun getUser(): LiveData<User> = getAuthState().getUser()
+    fun getUser(): LiveData<User?> = authState.userLiveData
 
     fun getUserReq(): UserReq = userReq
 
@@ -42,7 +42,7 @@ class SettingViewModel(
             // Work is launched in viewModelScope, so it is cancelled and posts nothing if the view
             // model is cleared first.
             viewModelScope.launch {
-                val resp = getAuthState().updateUser(getUserReq())
+                val resp = authState.updateUser(getUserReq())
                 postValue(resp)
             }
         }
@@ -50,7 +50,7 @@ class SettingViewModel(
     fun deleteAccount(): LiveData<ApiResp<Void>> =
         MutableLiveData<ApiResp<Void>>().apply {
             viewModelScope.launch {
-                setValue(getAuthState().deleteAccount())
+                setValue(authState.deleteAccount())
             }
         }
 
@@ -58,17 +58,17 @@ class SettingViewModel(
     fun signOut(): LiveData<ApiResp<Void>> =
         MutableLiveData<ApiResp<Void>>().apply {
             viewModelScope.launch {
-                postValue(getAuthState().signOut())
+                postValue(authState.signOut())
             }
         }
 
     fun changeUserAvatar(pictureUri: Uri): LiveData<ApiResp<Void>> = MutableLiveData<ApiResp<Void>>().apply {
         viewModelScope.launch {
-            val resp = getConfigRepo().getOssAuth()
+            val resp = configRepo.getOssAuth()
             // On failure, only the message is copied into a fresh response. The error data is not
             // passed on.
             if (!resp.isSuccess) {
-                return@launch postValue(ApiResp<Void>().apply { msg = resp.msg })
+                return@launch postValue(ApiResp<Void>().apply { message = resp.message })
             }
             // If the auth data or its certificate is null, the coroutine ends without posting, and
             // observers get no value.
@@ -109,7 +109,7 @@ class SettingViewModel(
                 if (code == 200) {
                     val imageUrl = "https://oss-bucket.example/$url"
                     getUserReq().headUrl = imageUrl
-                    postValue(getAuthState().updateUser(getUserReq()))
+                    postValue(authState.updateUser(getUserReq()))
                 }
             } catch (e: ClientException) {
                 // 客户端异常，例如网络异常等。
@@ -127,9 +127,9 @@ class SettingViewModel(
          * a single screen.
          */
         fun createViewModel(
-            navController: NavigationController,
+            navController: NavController,
             dataFactory: DataFactory,
-        ): SettingViewModel = AppViewModel.getViewModel(
+        ): SettingViewModel = AppViewModel.createViewModel(
             navController.getBackStackEntry(R.id.setting_navigation),
             dataFactory,
             SettingViewModel::class.java,

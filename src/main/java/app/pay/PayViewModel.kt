@@ -61,7 +61,7 @@ class PayViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
         useBalance = false
         balanceAmount = 0f
         orderReq.payType = source.payType
-        orderReq.count = source.count
+        orderReq.quantity = source.quantity
         orderReq.balanceUsed = source.balanceUsed
         orderReq.pointsDeduct = source.pointsDeduct
         orderReq.addressId = source.addressId
@@ -106,10 +106,10 @@ class PayViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     }
 
     private fun fillOrderAmounts(orderInfo: OrderInfo) {
-        orderInfo.count = orderReq.count
+        orderInfo.quantity = orderReq.quantity.toInt()
         // The price goes through toString() so BigDecimal sees its decimal digits, e.g. count 3 ×
         // price 19.99 gives 59.97.
-        orderInfo.totalAmount = BigDecimal(orderReq.count).multiply(BigDecimal(orderInfo.price.toString()))
+        orderInfo.totalAmount = BigDecimal(orderReq.quantity).multiply(BigDecimal(orderInfo.price.toString()))
             .setScale(2, RoundingMode.HALF_UP).toFloat()
 
         orderInfo.payAmount = if (useBalance) orderInfo.totalPrice - PriceFormatter.calculateDeduction(orderInfo.totalPrice, balanceAmount)
@@ -134,7 +134,7 @@ class PayViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
         fillOrderAmounts(orderInfo)
         orderInfo.recalculate()
         // Set again after recalculate() so the published value always carries the requested count.
-        orderInfo.count = orderReq.count
+        orderInfo.quantity = orderReq.quantity.toInt()
         orderInfoData.value = orderInfo
     }
 
@@ -149,7 +149,7 @@ class PayViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
 
     fun createPayOrder(payMethod: Int): LiveData<ApiResp<PayOrder>> {
         // payMethod stays on the shared request and is sent with later previews as well.
-        orderReq.payMethod = payMethod
+        orderReq.payType = payMethod
         val liveData = MutableLiveData<ApiResp<PayOrder>>()
         viewModelScope.launch {
             val result = configRepo.payOrder(orderReq)
@@ -179,8 +179,8 @@ class PayViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
                 if (!orderCouponCodes.isNullOrEmpty()) {
                     items?.forEachIndexed { index, coupon ->
                         orderCouponCodes.forEach { code ->
-                            coupon.isSelected = code == coupon.code
-                            if (coupon.isSelected) selectedCouponIndex = index
+                            coupon.isChecked = code == coupon.code
+                            if (coupon.isChecked) selectedCouponIndex = index
                         }
                     }
                 }
