@@ -13,13 +13,13 @@ internal suspend fun SwapViewModel.selectAllContinuation(
     products.filter { !it.isSelected }.forEach { it.isSelected = true }
     quantity.postValue(products.size)
     // Ratio sums every price, e.g. 2.5 plus 3.5 gives 6.0.
-    ratio.postValue(products.map { it.price }.sum())
-    setProducts(products.map { SwapReq.Origin(it.id, it.productId) })
+    ratio.postValue(products.map { it.price.toFloatOrNull() ?: 0f }.sum())
+    this.products = products.map { SwapReq.Origin(it.id, it.productId) }
     true
 } else {
     products.filter { it.isSelected }.forEach { it.isSelected = false }
     quantity.postValue(0)
     ratio.postValue(0f)
-    setProducts(null)
+    this.products = null
     false
 }

@@ -1,7 +1,6 @@
 package app.swap
 
 import androidx.lifecycle.MutableLiveData
-import config.BaseUrlConfig
 import com.melnorel.dxrepository.data.model.MallProductDetail
 import com.melnorel.dxrepository.data.network.request.FavoriteReq
 import com.melnorel.dxrepository.data.network.request.SwapProductDetailReq
@@ -12,8 +11,8 @@ internal suspend fun SwapViewModel.swapProductDetailContinuation(
     productId: String
 ) {
     // Logged-in users get the swap detail; guests get the plain mall detail.
-    liveData.value = if (BaseUrlConfig.isLogin()) {
-        api.getSwapProductDetail(SwapProductDetailReq(productId, swapReq.f()))
+    liveData.value = if (currentUser != null) {
+        api.getSwapProductDetail(SwapProductDetailReq(productId, swapReq.origins))
     } else {
         api.getMallProductDetail(productId)
     }

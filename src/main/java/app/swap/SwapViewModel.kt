@@ -50,23 +50,23 @@ class SwapViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
     private val swapOrderResult = MutableLiveData<ApiResp<SwapOrder>>()
 
     var products: List<SwapReq.Origin>? = null
-        private set
+        internal set
 
-    private val swapReq = SwapReq()
+    internal val swapReq = SwapReq()
 
-    private val selectedCount = MutableLiveData<Int>()
+    internal val selectedCount = MutableLiveData<Int>()
 
-    private val totalCount = MutableLiveData<Int>()
+    internal val totalCount = MutableLiveData<Int>()
 
     private val charList = MutableLiveData<List<NumChar>>()
 
     private val charListLiveData: LiveData<List<NumChar>> = charList
 
-    private val selectResult = MutableLiveData<Boolean>()
+    internal val selectResult = MutableLiveData<Boolean>()
 
-    private val quantity = MutableLiveData(0)
+    internal val quantity = MutableLiveData(0)
 
-    private val ratio = MutableLiveData(0f)
+    internal val ratio = MutableLiveData(0f)
 
     /**
      * Each of these wrappers returns a fresh LiveData per call. viewModelScope runs on the main
@@ -108,7 +108,7 @@ class SwapViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
     fun fetchPayOrder(): LiveData<ApiResp<PayOrder>> {
         val result = MutableLiveData<ApiResp<PayOrder>>()
         viewModelScope.launch {
-            result.value = apiService.checkPayResult()
+            result.value = apiService.paySwapOrder(swapReq)
         }
         return result
     }
@@ -121,10 +121,10 @@ class SwapViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
         return result
     }
 
-    fun cancelSwapOrder(orderId: String): LiveData<ApiResp<Boolean>> {
-        val result = MutableLiveData<ApiResp<Boolean>>()
+    fun cancelSwapOrder(orderId: String): LiveData<ApiResp<Void>> {
+        val result = MutableLiveData<ApiResp<Void>>()
         viewModelScope.launch {
-            result.value = apiService.cancelSwapOrder(orderId)
+            result.value = apiService.cancelOrder(orderId)
         }
         return result
     }
@@ -165,7 +165,7 @@ class SwapViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
     fun fetchThemes(): LiveData<ApiResp<List<Theme>>> {
         val result = MutableLiveData<ApiResp<List<Theme>>>()
         viewModelScope.launch {
-            result.value = apiService.getHomeMixThemeList()
+            result.value = apiService.getThemes(6)
         }
         return result
     }
@@ -177,7 +177,7 @@ class SwapViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
     fun fetchThemeList(): LiveData<ApiResp<List<Theme>>> {
         val result = MutableLiveData<ApiResp<List<Theme>>>()
         viewModelScope.launch {
-            result.value = apiService.getMainBoxThemeList()
+            result.value = apiService.getThemes(2)
         }
         return result
     }
@@ -193,7 +193,7 @@ class SwapViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
     fun getProductCategories(req: CategoryReq): LiveData<ApiResp<List<Category>>> {
         val result = MutableLiveData<ApiResp<List<Category>>>()
         viewModelScope.launch {
-            val response = apiService.getProductCategories(req)
+            val response = apiService.getCategories(req)
             val list = response.data
             if (list != null) {
                 // 在列表首位插入“全部”分类
@@ -211,7 +211,7 @@ class SwapViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
     fun getReceiveProductOrders(req: ReceiveProductReq): LiveData<ApiResp<ReceiveProductOrder>> {
         val result = MutableLiveData<ApiResp<ReceiveProductOrder>>()
         viewModelScope.launch {
-            result.value = apiService.getReceiveProduct(req)
+            result.value = apiService.createReceiveProductOrder(req)
         }
         return result
     }
@@ -219,7 +219,7 @@ class SwapViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
     fun getUserBoxes(req: PageReq): LiveData<ApiPageResp<Box>> {
         val result = MutableLiveData<ApiPageResp<Box>>()
         viewModelScope.launch {
-            result.value = apiService.getUserBoxs(req)
+            result.value = apiService.getRecommendedBoxes(req)
         }
         return result
     }
@@ -227,7 +227,7 @@ class SwapViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
     fun getResellRecords(req: PageReq): LiveData<ApiPageResp<ResellRecord>> {
         val result = MutableLiveData<ApiPageResp<ResellRecord>>()
         viewModelScope.launch {
-            result.value = apiService.getResellRecord(req)
+            result.value = apiService.getResellRecordPage(req)
         }
         return result
     }
@@ -273,7 +273,7 @@ class SwapViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
     fun getSwapMallProducts(req: SwapProductReq): LiveData<ApiPageResp<MallProduct>> {
         val result = MutableLiveData<ApiPageResp<MallProduct>>()
         viewModelScope.launch {
-            result.value = apiService.getSwapMallProducts(req)
+            result.value = apiService.getSwapProductPage(req)
         }
         return result
     }
@@ -281,7 +281,7 @@ class SwapViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
     fun getMallProductPage(req: PageReq): LiveData<ApiPageResp<MallProduct>> {
         val result = MutableLiveData<ApiPageResp<MallProduct>>()
         viewModelScope.launch {
-            result.value = apiService.getPageRecommendMallProduct(req)
+            result.value = apiService.getMallProductPage(req)
         }
         return result
     }
@@ -299,8 +299,8 @@ class SwapViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
         return charListLiveData
     }
 
-    fun getUser(): LiveData<User> {
-        return dataManager.getUser()
+    fun getUser(): LiveData<User?> {
+        return authState.userLiveData
     }
 
     fun getUserProducts(req: UserProductReq): LiveData<ApiPageResp<UserProduct.Product>> {
@@ -310,7 +310,7 @@ class SwapViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
             val page = response.data
 
             // 获取 products 列表
-            val products = page?.records
+            val products = page?.list
 
             val productList = if (products.isNullOrEmpty()) {
                 emptyList()
@@ -329,18 +329,18 @@ class SwapViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
             // Paging totals come from the server page, but the records are replaced by the first
             // record's products. total therefore does not count the returned items.
             val productData =
-                ApiPageResp.Page(records = productList).apply {
+                ApiPageResp.Page(list = productList).apply {
                     total = response.data?.total ?: 0L
-                    current = response.data?.current ?: 0
+                    pageNum = response.data?.pageNum ?: 0
                     pages = response.data?.pages ?: 0
-                    size = response.data?.size ?: 0
+                    pageSize = response.data?.pageSize ?: 0
                 }
 
             // A new response is built so callers see a flat product page while code, msg and
             // status still reflect the real call.
             result.value = ApiPageResp<UserProduct.Product>().apply {
                 code = response.code
-                msg = response.msg
+                message = response.message
                 status = response.status
                 data = productData
             }
@@ -353,7 +353,7 @@ class SwapViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
         viewModelScope.launch {
             val response = apiService.getUserProductHistory(req)
             val page = response.data
-            val products = page?.records
+            val products = page?.list
             val productList = if (products.isNullOrEmpty()) {
                 emptyList()
             } else {
@@ -363,16 +363,16 @@ class SwapViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
             }
 
             val productData =
-                ApiPageResp.Page(records = productList).apply {
+                ApiPageResp.Page(list = productList).apply {
                     total = response.data?.total ?: 0L
-                    current = response.data?.current ?: 0
+                    pageNum = response.data?.pageNum ?: 0
                     pages = response.data?.pages ?: 0
-                    size = response.data?.size ?: 0
+                    pageSize = response.data?.pageSize ?: 0
                 }
 
             result.value = ApiPageResp<UserProduct.Product>().apply {
                 code = response.code
-                msg = response.msg
+                message = response.message
                 status = response.status
                 data = productData
             }
@@ -383,7 +383,7 @@ class SwapViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
     fun getUserOrders(req: UserOrderReq): LiveData<ApiPageResp<Order>> {
         val result = MutableLiveData<ApiPageResp<Order>>()
         viewModelScope.launch {
-            result.value = apiService.getUserOrderList(req)
+            result.value = apiService.getUserOrderPage(req)
         }
         return result
     }
@@ -415,14 +415,13 @@ class SwapViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
     }
 
     /**
-     * Selected means selected == true, so null counts as unselected. An empty list returns true,
-     * because 0 == 0.
+     * Counts the items whose isSelected is set. An empty list returns true, because 0 == 0.
      */
     suspend fun checkAllSelected(data: List<UserProduct.Product>): Boolean {
         return withContext(Dispatchers.IO) {
             var count = 0
             data.forEach {
-                if (it.selected == true) count += 1
+                if (it.isSelected) count += 1
             }
 
             // The counts are computed on IO, but LiveData.value may only be set on the main
@@ -443,7 +442,7 @@ class SwapViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
         return withContext(Dispatchers.IO) {
             var count = 0
             data.forEach {
-                if (it.selected == true) count += 1
+                if (it.isSelected) count += 1
             }
 
             withContext(Dispatchers.Main) {
@@ -463,8 +462,8 @@ class SwapViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
         return withContext(Dispatchers.IO) {
             var count = 0
             data.forEach {
-                if (it.selected == true) count += 1
-                it.selected = isSelect
+                if (it.isSelected) count += 1
+                it.isSelected = isSelect
             }
 
             withContext(Dispatchers.Main) {
@@ -479,15 +478,15 @@ class SwapViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
     }
 
     /**
-     * Counts items that were explicitly false, and null is not counted. Returns false only when
-     * every item was false before. It also returns false for an empty list.
+     * Counts items that were unselected. Returns false only when every item was unselected
+     * before. It also returns false for an empty list.
      */
     suspend fun selectProducts(data: List<UserProduct.Product>, isSelect: Boolean = true): Boolean {
         return withContext(Dispatchers.IO) {
             var count = 0
             data.forEach {
-                if (it.selected == false) count += 1
-                it.selected = isSelect
+                if (!it.isSelected) count += 1
+                it.isSelected = isSelect
             }
 
             withContext(Dispatchers.Main) {
