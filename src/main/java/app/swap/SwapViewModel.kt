@@ -121,10 +121,10 @@ class SwapViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
         return result
     }
 
-    fun cancelSwapOrder(orderId: String): LiveData<ApiResp<Void>> {
-        val result = MutableLiveData<ApiResp<Void>>()
+    fun cancelSwapOrder(orderId: String): LiveData<ApiResp<Boolean>> {
+        val result = MutableLiveData<ApiResp<Boolean>>()
         viewModelScope.launch {
-            result.value = apiService.cancelOrder(orderId)
+            result.value = apiService.isOrderRefundable(orderId)
         }
         return result
     }
