@@ -13,8 +13,8 @@ import json.JsonMapper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,11 +90,11 @@ class AppDataManagerTest {
     fun failuresBecomeErrorEnvelopes() = runBlocking {
         val repository = AppDataManager(context).configRepository
         val notFound = repository.getUserOrderPage(UserOrderReq())
-        assertEquals(404, notFound?.code)
-        assertNull(notFound?.data)
+        assertEquals(404, notFound.code)
+        assertNull(notFound.data)
         server.stop(0)
         val offline = repository.getDictData("k")
-        assertEquals(NETWORK_ERROR_CODE, offline?.code)
-        assertTrue(offline?.isSuccess == false)
+        assertEquals(NETWORK_ERROR_CODE, offline.code)
+        assertFalse(offline.isSuccess)
     }
 }
