@@ -37,7 +37,7 @@ class AppDataManagerTest {
     @Test
     fun signInWithTheIssuedCodeLoadsTheMemberAndKeepsItAcrossRestarts() = runBlocking {
         val first = AppDataManager(context)
-        assertEquals(200, first.configRepository.requestSmsCode("13912345678")?.code)
+        assertEquals(200, first.configRepository.requestSmsCode("13912345678").code)
         val code = backend.lastSmsCode("13912345678")
         assertEquals(200, first.authRepository.login(LoginReq("13912345678", code)).code)
         assertEquals("User5678", first.authRepository.userLiveData.value?.nickname)
@@ -63,8 +63,8 @@ class AppDataManagerTest {
     @Test
     fun aPagedListHonoursItsPage() = runBlocking {
         val req = BoxReq().apply { pageSize = 2; nextPage() }
-        val page = AppDataManager(context).configRepository.getBoxPage(req)?.data
-        assertEquals(listOf("b3", "b4"), page?.list?.map { it?.id })
+        val page = AppDataManager(context).configRepository.getBoxPage(req).data
+        assertEquals(listOf("b3", "b4"), page?.list?.map { it.id })
         assertEquals(5L, page?.total)
         assertEquals(true, page?.hasMore)
     }
@@ -73,7 +73,7 @@ class AppDataManagerTest {
     fun anUnreachableServerGivesTheNetworkErrorEnvelope() = runBlocking {
         backend.stop()
         val resp = AppDataManager(context).configRepository.getDictData("home_page_style")
-        assertEquals(NETWORK_ERROR_CODE, resp?.code)
-        assertFalse(resp?.isSuccess ?: true)
+        assertEquals(NETWORK_ERROR_CODE, resp.code)
+        assertFalse(resp.isSuccess)
     }
 }
