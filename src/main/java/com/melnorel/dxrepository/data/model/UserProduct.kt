@@ -5,6 +5,8 @@ package com.melnorel.dxrepository.data.model
  */
 data class UserProduct(
     val products: List<Product>? = null,
+    /** The group's total value as text, e.g. "12.50". */
+    val amount: String? = null,
 ) {
     /**
      * A product in the user's warehouse (an unopened box or a product won).
