@@ -1,8 +1,8 @@
 package address
 
 import com.welbevel.acetribe.R
-import navigation.ActionOnlyNavDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 public class AddressEditFragmentDirections private constructor() {
   public companion object {

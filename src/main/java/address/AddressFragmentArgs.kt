@@ -2,7 +2,7 @@ package address
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Both arguments are optional and default to null, so navigating without them yields an args

@@ -2,7 +2,7 @@ package box
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the box detail screen. Every field has a default, so an empty Bundle or

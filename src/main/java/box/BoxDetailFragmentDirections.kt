@@ -1,8 +1,8 @@
 package box
 
 import com.melnorel.dxcommon.R
-import navigation.ActionOnlyNavDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 class BoxDetailFragmentDirections private constructor() {
   companion object {

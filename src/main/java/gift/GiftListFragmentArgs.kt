@@ -2,7 +2,7 @@ package gift
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import kotlin.jvm.JvmStatic
 
 /**

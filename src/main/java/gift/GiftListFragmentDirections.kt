@@ -2,8 +2,8 @@ package gift
 
 import android.os.Bundle
 import com.melnorel.dxcommon.R
-import navigation.ActionOnly
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Holds only factory functions and cannot be instantiated.
@@ -31,6 +31,6 @@ class GiftListFragmentDirections private constructor() {
          * Passes no arguments to the submit screen.
          */
         fun actionToGiftSubmit(): NavDirections =
-                ActionOnly(R.id.action_giftListFragment_to_giftSubmitFragment)
+                ActionOnlyNavDirections(R.id.action_giftListFragment_to_giftSubmitFragment)
     }
 }

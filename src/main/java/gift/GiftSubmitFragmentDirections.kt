@@ -2,7 +2,7 @@ package gift
 
 import android.os.Bundle
 import com.melnorel.dxcommon.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 class GiftSubmitFragmentDirections private constructor() {
     private data class ActionGiftSubmitFragmentToGiftOrderedFragment(

@@ -3,7 +3,7 @@ package app.coupon2
 import com.melnorel.dxrepository.data.network.request.OrderReq
 import com.melnorel.dxrepository.data.network.request.SwapReq
 
-import app.nav.NavDirections
+import androidx.navigation.NavDirections
 
 import app.nav2.NavigationDirections
 

@@ -1,7 +1,7 @@
 package app.share
 
 import app.nav2.NavigationDirections
-import app.navigation.NavDirections
+import androidx.navigation.NavDirections
 import com.melnorel.dxrepository.data.network.request.OrderReq
 import com.melnorel.dxrepository.data.network.request.SwapReq
 

@@ -3,7 +3,7 @@ package app.ui.policy
 import app.nav2.NavigationDirections
 import com.melnorel.dxrepository.data.network.request.OrderReq
 import com.melnorel.dxrepository.data.network.request.SwapReq
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Thin wrappers over NavigationDirections. Each one only builds a NavDirections and never
