@@ -3,7 +3,7 @@ package pc
 import android.os.Bundle
 import com.melnorel.dxcommon.R
 import androidx.navigation.NavDirections
-import ja.SwapOrderNavigator
+import common.SwapOrderNavigator
 
 class SwapOrderFragmentDirections {
     data class ActionSwapOrderFragmentToSwapOrderedFragment(

@@ -1,7 +1,7 @@
 package swap
 
 import androidx.navigation.NavDirections
-import navigation.SwapOrderNavigator
+import common.SwapOrderNavigator
 
 class BreakdownDirections {
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.common.EmptyLayoutBinder
-import app.common.OrderRouter
+import common.OrderRouter
 import app.databinding2.FragmentProductBinding
-import app.navigation.NavigationHelper
+import navhost.NavigationHelper
 import app.paging.applyFirstPageResult
 import app.paging.applyPageResult
 import app.section.BaseLabelAdapter

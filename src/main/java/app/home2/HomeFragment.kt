@@ -150,7 +150,7 @@ class HomeFragment : StatusBarFragment() {
     }
 
     private fun openSearch() {
-        findNavController().navigate(NavigationDirections.factory.searchPage())
+        findNavController().navigate(NavigationDirections.factory.boxSearchAction())
     }
 
 

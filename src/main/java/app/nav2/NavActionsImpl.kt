@@ -10,10 +10,10 @@ import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.model.Ad
 import com.melnorel.dxrepository.data.model.Category
 import com.melnorel.dxrepository.data.network.request.OrderReq
-import app.main.MainNavDirections
+import com.welbevel.acetribe.main.MainNavDirections
 import app.box.dialog.BoxOrderDialog
 import app.base2.AppViewModel
-import app.order.OrderRouter
+import common.OrderRouter
 
 /**
  * Each override returns or performs one navigation, so callers that only see OrderRouter can route
@@ -123,7 +123,7 @@ class NavActionsImpl : OrderRouter() {
     }
 
     override fun orderListDirections(position: Int): NavDirections {
-        return NavigationDirections.orderListAction()
+        return NavigationDirections.orderAction()
     }
 
     /**
@@ -154,7 +154,7 @@ class NavActionsImpl : OrderRouter() {
 
     override fun breakdownDirections(orderId: String?): NavDirections {
         // Always opens the breakdown in query mode.
-        return NavigationDirections.breakdownAction(orderId = orderId, isQuery = true)
+        return NavigationDirections.breakdownAction(orderId = orderId, toOrder = true)
     }
 
     companion object NavHelper {

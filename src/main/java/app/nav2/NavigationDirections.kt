@@ -79,6 +79,15 @@ class NavigationDirections {
          */
         fun webAction(title: String?, url: String): NavDirections = WebNavigationAction(title, url)
         fun welfareAction(): NavDirections = ActionOnlyNavDirections(id.action_global_welfareFragment)
+        /**
+         * Back to a fresh main destination; the old one is popped with everything above it.
+         */
+        fun mainAction(): NavDirections = ActionOnlyNavDirections(id.action_global_to_mainFragment)
+        /**
+         * The companion itself, for callers that write NavigationDirections.factory.mallAction().
+         */
+        val factory: ActionFactory
+            get() = this
     }
 
     data class MallNavigationAction(

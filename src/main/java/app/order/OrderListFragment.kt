@@ -165,7 +165,7 @@ class OrderListFragment : StatusBarFragment() {
             // The detail screen reads the id from the view model scoped to order_navigation, so
             // the id is set before navigating.
             viewModel.userOrderReq.s(order.id)
-            findNavController().navigate(OrderNavDirections.detail())
+            findNavController().navigate(OrderNavDirections.toOrderDetail())
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.BoxReq
 import app.swap.SwapViewModel
-import ja.OrderRouter
+import common.OrderRouter
 import app.paging.addPageData
 import app.paging.setPageData
 import app.ui.base.StatusBarFragment

@@ -2,7 +2,7 @@ package app.userbox
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.common.SwapOrderNavigator
+import common.SwapOrderNavigator
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.ReceiveProductReq
 import androidx.navigation.ActionOnlyNavDirections

@@ -22,8 +22,8 @@ import app.databinding2.UserBoxListBinding
 import app.paging.applyPageFinishSmart
 import app.cyvelin.NumCharAdapter
 import app.result.setResultListener
-import app.route.OrderRouter
-import app.route.SwapOrderNavigator
+import common.OrderRouter
+import common.SwapOrderNavigator
 import app.swap.SwapViewModel
 import app.ui.base.StatusBarFragment
 import app.ui.decoration.SpaceItemDecoration

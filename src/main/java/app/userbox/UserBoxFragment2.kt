@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.OrderRouter
+import common.OrderRouter
 import app.common.showPageState
 import app.databinding2.UserBoxFragment2Binding
 import app.paging.submitPage

@@ -16,7 +16,7 @@ import app.dialog2.BaseDialogFragment
 import app.dialog2.ErrorDialogFragment
 import app.dialog2.LoadingDialogFragment
 import app.fragment.FragmentResultSender
-import app.nav.NavigationHelper
+import navhost.NavigationHelper
 import app.nav2.NavigationDirections
 import app.pay.PayResult
 import app.section.BaseLabelAdapter
@@ -166,7 +166,7 @@ class BoxOrderDialog : BaseDialogFragment() {
             if (resp.data == true) {
                 //打开订单详情
                 NavigationHelper.navController(this).navigate(
-                    NavigationDirections.factory.orderDetail(orderId)
+                    NavigationDirections.factory.openBoxAction(orderId)
                 )
                 // Closes this dialog once order details have been opened.
                 dismiss()

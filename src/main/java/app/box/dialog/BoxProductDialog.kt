@@ -102,7 +102,7 @@ class BoxProductDialog : BaseDialogFragment() {
         } else {
             // Without a login no order is created; the dialog closes after moving to the login
             // screen.
-            findNavController().navigate(NavigationDirections.login())
+            findNavController().navigate(NavigationDirections.loginAction())
             dismiss()
         }
     }

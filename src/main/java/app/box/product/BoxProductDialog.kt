@@ -20,7 +20,7 @@ import app.ui.ext.viewModelFactory
 import box.BoxViewModel
 import com.blankj.utilcode.util.LogUtils
 import gesture.TouchGestureDetector
-import navigation.NavigationHelper
+import navhost.NavigationHelper
 import probability.ProbabilityDialog
 import tabs.TabConfigurator
 import kotlin.math.abs

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.melnorel.dxcommon.R
-import navigation.NavigationHelper
+import navhost.NavigationHelper
 import app.databinding2.FragmentProductBinding
 import app.ui.base.StatusBarFragment
 import app.ui.ext.openSearch

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.databinding2.FragmentBoxListBinding
-import app.order.OrderRouter
+import common.OrderRouter
 import app.paging.PagingExtensions
 import app.section.BaseLabelAdapter
 import app.swap.SwapViewModel

@@ -2,7 +2,7 @@ package app.swap.nav
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import app.order.SwapOrderNavigator
+import common.SwapOrderNavigator
 import com.melnorel.dxcommon.R
 
 class SwapFragmentDirections private constructor() {

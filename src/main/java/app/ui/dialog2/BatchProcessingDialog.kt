@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.findNavController
 import app.databinding2.DialogBatchProcessingBinding
 import app.dialog2.BaseDialogFragment
-import app.swaporder.SwapOrderNavigator
+import common.SwapOrderNavigator
 import app.userbox.UserBoxDirections
 import com.melnorel.dxui.R
 

@@ -10,7 +10,7 @@ import app.ui.base.StatusBarFragment
 import com.melnorel.dxrepository.data.model.Ad
 import com.melnorel.dxrepository.data.model.Category
 import dialogs.UserDialogs
-import router.OrderRouter
+import common.OrderRouter
 
 /**
  * Runs onSuccess at once when isVip is set. Otherwise it hands onSuccess to requireLogin, which

@@ -26,7 +26,7 @@ import app.nav2.NavigationDirections
 import com.blankj.utilcode.util.AppUtils
 import com.melnorel.dxui.R
 
-import fragmentnav.NavigationHelper
+import navhost.NavigationHelper
 
 class PrivacyPolicyDialog : BaseDialogFragment() {
 
@@ -137,14 +137,14 @@ class PrivacyPolicyDialog : BaseDialogFragment() {
     }
 
     private fun navigateToPrivacyPolicy() {
-        NavigationHelper.get(this).navigate(NavigationDirections.openWebPage(
+        NavigationHelper.get(this).navigate(NavigationDirections.webAction(
             title = getString(com.welbevel.acetribe.R.string.title_setting_privacy_policy),
             url = URLS.privacyPolicy(),
         ))
     }
 
     private fun navigateToUserPolicy() {
-        NavigationHelper.get(this).navigate(NavigationDirections.openWebPage(
+        NavigationHelper.get(this).navigate(NavigationDirections.webAction(
             title = getString(com.welbevel.acetribe.R.string.title_setting_user_policy),
             url = URLS.userPolicy(),
         ))

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.animation.OpenBoxViewModel
 import app.databinding.FragmentUserBinding
 import app.home2.RecommendBoxAdapter
-import app.main.MainNavDirections
+import com.welbevel.acetribe.main.MainNavDirections
 import app.main.MainViewModel
 import app.nav2.NavigationDirections
 import app.ui.base.StatusBarFragment
@@ -90,7 +90,7 @@ class UserFragment : StatusBarFragment() {
             val box = boxAdapter.getItem(position)
             // Select before navigating so the detail screen sees this box.
             boxViewModel.selectBox(box)
-            findNavController().navigate(NavigationDirections.boxDetailAction())
+            findNavController().navigate(NavigationDirections.openBoxAction())
         }
     }
 
@@ -185,7 +185,7 @@ class UserFragment : StatusBarFragment() {
      * 订单列表页
      */
     fun openOrders() {
-        findNavController().navigate(NavigationDirections.orderListAction())
+        findNavController().navigate(NavigationDirections.orderAction())
     }
 
     fun openDestinationPage() {

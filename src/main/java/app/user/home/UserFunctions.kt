@@ -1,6 +1,6 @@
 package app.user.home
 
-import app.main.MainNavDirections
+import com.welbevel.acetribe.main.MainNavDirections
 import app.nav2.NavigationDirections
 import com.welbevel.acetribe.R
 
@@ -59,7 +59,7 @@ object UserFunctions {
             icon = R.drawable.ic_user_function_breakdown,
             name = R.string.action_user_breakdown_order,
 
-            destination = NavigationDirections.breakdownAction(fromUser = true),
+            destination = NavigationDirections.breakdownAction(toOrder = true),
         ),
     )
 }

@@ -31,7 +31,7 @@ import com.melnorel.dxrepository.data.network.request.WinnerReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import com.google.android.exoplayer2.ui.PlayerView
-import core.OrderRouter
+import common.OrderRouter
 import core.resetEmptyLayout
 import databinding.BoxDetailBinding
 import app.box.product.BoxProductDialog
@@ -96,7 +96,7 @@ class BoxDetailFragment : ActivityFragment() {
         super.onAttach(context)
         // When opened as a search, this screen hands off to the search destination straight away.
         if (navArgs.isSearch) {
-            findNavController().navigate(BoxDetailFragmentDirections.toSearch())
+            findNavController().navigate(BoxDetailFragmentDirections.toBoxSearch())
         }
     }
 

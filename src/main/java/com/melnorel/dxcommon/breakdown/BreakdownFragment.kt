@@ -170,7 +170,7 @@ class BreakdownFragment : ColorFragment() {
             v.isEnabled = true
             if (it.isSuccess) {
                 it.data?.let { orderId ->
-                    findNavController().navigate(BreakdownFragmentDirections.actionToBreakdown(orderId), NavOptions.Builder()
+                    findNavController().navigate(BreakdownFragmentDirections.actionToBreakdownSuccessFragment(orderId), NavOptions.Builder()
                             .setPopUpTo(
                                     if (viewModel.breakdownId.isNullOrEmpty()) R.id.breakdownListFragment else R.id.breakdownFragment, true)
                             .build())

@@ -65,7 +65,7 @@ class BreakdownListFragment : SystemUiFragment() {
             }
             args.toOrder -> {
                 if (args.orderId.isNullOrEmpty()) {
-                    findNavController().navigate(BreakdownListFragmentDirections.toBreakdownOrderListFragment())
+                    findNavController().navigate(BreakdownListFragmentDirections.toBreakdownOrderFragment())
                 } else {
                     findNavController().navigate(BreakdownListFragmentDirections.toBreakdownOrderDetailFragment(args.orderId!!))
                 }

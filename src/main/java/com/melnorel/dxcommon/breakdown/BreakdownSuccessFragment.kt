@@ -21,7 +21,7 @@ import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import databinding.ResellSubmitAdapter
 import ext.openAdDetail
-import util.OrderRouter
+import common.OrderRouter
 
 class BreakdownSuccessFragment : ColorFragment() {
 
@@ -83,7 +83,7 @@ class BreakdownSuccessFragment : ColorFragment() {
 
     private fun onOrderButtonClick(view: View) {
         findNavController().navigate(
-            BreakdownSuccessFragmentDirections.breakdownSuccessAction(viewModel.orderId)
+            BreakdownSuccessFragmentDirections.actionToBreakdownOrderDetailFragment(viewModel.orderId)
         )
     }
 

@@ -29,7 +29,7 @@ import app.cyvelin.NumCharAdapter
 import ext.createDataFactory
 import ext.openAdDetail
 import config.BaseUrlConfig
-import router.OrderRouter
+import common.OrderRouter
 import banner.BannerAdapter2
 import banner.bind
 import mall.CategoryPagerAdapter

@@ -65,7 +65,7 @@ class OrderFragment : ColorFragment() {
         orderArgs.detailId?.let {
             // 启动跳转到订单详情
             viewModel.userOrderReq.orderId = it
-            findNavController().navigate(OrderFragmentDirections.actionToOrderDetail())
+            findNavController().navigate(OrderFragmentDirections.actionToOrderDetailFragment())
         }
     }
 

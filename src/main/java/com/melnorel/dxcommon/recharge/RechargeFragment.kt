@@ -41,7 +41,7 @@ import order.OrderViewModel
 import pay.PayResult
 import app.recharge.RechargeFragmentArgs
 import app.recharge.RechargeViewModel
-import router.OrderRouter
+import common.OrderRouter
 
 class RechargeFragment : ActivityFragment() {
 

@@ -50,7 +50,7 @@ class AddressFragment : ColorFragment() {
         when (view.id) {
             R.id.but_edit -> {
                 viewModel.addressReq = AddressReq(addressAdapter.getItem(position))
-                findNavController().navigate(AddressFragmentDirections.actionEditAddress())
+                findNavController().navigate(AddressFragmentDirections.actionToAddressEditFragment())
             }
         }
     }
@@ -75,7 +75,7 @@ class AddressFragment : ColorFragment() {
     private fun onAddClick(view: View) {
         // An empty request marks a new address rather than an edit.
         viewModel.addressReq = AddressReq()
-        findNavController().navigate(AddressFragmentDirections.actionEditAddress())
+        findNavController().navigate(AddressFragmentDirections.actionToAddressEditFragment())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ import com.welbevel.acetribe.R
 import app.databinding.MainBinding
 import ext.createDataFactory
 import app.home2.HomeFragment
-import app.main.MainNavDirections
+import com.welbevel.acetribe.main.MainNavDirections
 import app.main.MainPagerAdapter
 import app.nav2.MainViewModel
 import app.nav2.NavigationDirections

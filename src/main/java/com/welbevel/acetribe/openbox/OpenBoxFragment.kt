@@ -287,7 +287,7 @@ class OpenBoxFragment : ActivityFragment() {
         findNavController().popBackStack(R.id.mainFragment, false)
     }
 
-    private fun goToOrders() = findNavController().navigate(NavigationDirections.factory.orderListAction(),
+    private fun goToOrders() = findNavController().navigate(NavigationDirections.factory.orderAction(),
         NavOptions.Builder().setPopUpTo(R.id.openBoxFragment, true).build())
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -28,7 +28,7 @@ import app.dialog2.LoadingDialogFragment
 import app.nav2.NavigationDirections
 import emptyview.showResponse
 import inject.ViewModelLoader
-import nav.NavigationHelper
+import navhost.NavigationHelper
 import app.imagepicker.PermissionHelper
 import result.FragmentResultSender
 import scope.ViewModelScopes

@@ -20,7 +20,7 @@ import ext.createDataFactory
 import ext.openAdDetail
 import gift.GiftViewModel
 import order.OrderViewModel
-import router.OrderRouter
+import common.OrderRouter
 import tabs.TabConfigurator
 import theme.ThemePagerAdapter
 

@@ -34,7 +34,7 @@ import ge.WebChromeClientImpl
 import belrovik.BelroVik
 import ja.BrowseRecordViewModel
 import ja.EmptyLayoutBinder
-import ja.OrderRouter
+import common.OrderRouter
 import app.paging.PagingExtensions
 import ma.BannerImageAdapter2
 import pd.PriceFormatter

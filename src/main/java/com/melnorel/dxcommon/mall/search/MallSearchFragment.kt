@@ -67,7 +67,7 @@ class MallSearchFragment : SystemUiFragment() {
             sharedViewModel.addRecord(data.id, 2)
             findNavController()
                 .navigate(
-                    MallSearchFragmentDirections.actionToDetail(
+                    MallSearchFragmentDirections.actionToProductDetail(
                         data.id,
                     ),
                 )

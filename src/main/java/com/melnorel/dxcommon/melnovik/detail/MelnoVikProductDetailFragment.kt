@@ -120,7 +120,7 @@ class MelnoVikProductDetailFragment : ActivityFragment() {
         viewModel.exchangeCheckResult().observe(viewLifecycleOwner) { resp ->
             if (resp.isSuccess && resp.data == true) {
                 findNavController().navigate(
-                    MelnoVikProductDetailFragmentDirections.actionExchangeSuccess()
+                    MelnoVikProductDetailFragmentDirections.actionToExchangeProduct()
                 )
             } else {
                 DialogPrompt.show(

@@ -29,7 +29,7 @@ import ext.openAfterSalesPage
 import kotlinx.coroutines.launch
 import pay.PayResult
 import util.EmptyLayoutBinder
-import util.OrderRouter
+import common.OrderRouter
 import viewmodel.OrderViewModel
 
 class OrderDetailFragment : StatusBarFragment() {

@@ -22,7 +22,7 @@ import app.databinding2.FragmentPayOrderedBinding
 import ext.createViewModelFactory
 import ext.openAdDetail
 import app.shop.ui.ThemePagerAdapter
-import router.OrderRouter
+import common.OrderRouter
 import tabs.TabConfigurator
 import app.pay.PayViewModel
 

@@ -15,7 +15,7 @@ import com.melnorel.dxrepository.data.network.request.AdReq
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import ee.TabConfigurator
-import ja.OrderRouter
+import common.OrderRouter
 import ma.AdBannerAdapter
 import ma.setBannerImages
 import app.ui.base.StatusBarFragment

@@ -64,7 +64,7 @@ class SwapSearchFragment : SystemUiFragment() {
     private fun onProductClick(position: Int) {
         val product = adapter.e0(position)
         //跳转交易市场详情
-        findNavController().navigate(SwapFragmentDirections.productDetail(product.id))
+        findNavController().navigate(SwapFragmentDirections.actionToProductDetail(product.id))
     }
 
 

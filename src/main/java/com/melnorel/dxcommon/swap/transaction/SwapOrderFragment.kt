@@ -212,7 +212,7 @@ class SwapOrderFragment : ColorFragment() {
 
     private fun navigateToProduct(orderId: String?) {
         findNavController().navigate(
-            SwapOrderFragmentDirections.actionsProductDetail(orderId),
+            SwapOrderFragmentDirections.actionToOrderDetail(orderId),
             NavOptions.Builder().setPopUpTo(R.id.swapProductFragment, true).build()
         )
     }

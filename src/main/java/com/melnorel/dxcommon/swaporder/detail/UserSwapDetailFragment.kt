@@ -18,7 +18,7 @@ import factory.createDataFactory
 import swap.OrderViewModel
 import swap.SwapOtherAdapter
 import swap.SwapUserAdapter
-import ui.OrderRouter
+import common.OrderRouter
 import ui.bindApiResp
 import app.userswap.UserSwapViewModel
 

@@ -58,7 +58,7 @@ class BoxSearchFragment: SystemUiFragment() {
             val box1 = adapter.getItem(position)
             val box = adapter.getItem(position)
             selectViewModel.selectBox(box)
-            val direction = NavigationDirections.searchAction()
+            val direction = NavigationDirections.openBoxAction()
             findNavController().navigate(direction)
         }
     }

@@ -93,7 +93,7 @@ class BoxProductFragment : ActivityFragment() {
         args.orderId?.let {
             findNavController()
                 .navigate(
-                    BoxProductFragmentDirections.actionToOrder(it),
+                    BoxProductFragmentDirections.actionBoxProductFragmentToOpenBoxFragment(it),
                 NavOptions.Builder()
                     .setPopUpTo(R.id.boxProductFragment, true)
                     .build())
@@ -197,7 +197,7 @@ class BoxProductFragment : ActivityFragment() {
                 }
                 view.isEnabled = true
             }
-        } else findNavController().navigate(NavigationDirections.actionLogin())
+        } else findNavController().navigate(NavigationDirections.loginAction())
     }
 
     override fun onStop() {
@@ -228,9 +228,9 @@ class BoxProductFragment : ActivityFragment() {
 
     fun navigateAfterLoginCheck() {
         if (viewModel.isVip) {
-            findNavController().navigate(NavigationDirections.actionOpenBox())
+            findNavController().navigate(NavigationDirections.openBoxAction())
         } else {
-            findNavController().navigate(NavigationDirections.actionLogin())
+            findNavController().navigate(NavigationDirections.loginAction())
         }
     }
 

@@ -63,12 +63,12 @@ class AboutFragment : ColorFragment() {
 
     private fun openPrivacyPolicy() {
         NavigationHelper.from(this)
-            .navigate(NavigationDirections.actionWeb(getString(R.string.title_setting_privacy_policy), WebUrls.URLS.privacyPolicyUrl()))
+            .navigate(NavigationDirections.webAction(getString(R.string.title_setting_privacy_policy), WebUrls.URLS.privacyPolicyUrl()))
     }
 
     private fun openUserPolicy() {
         NavigationHelper.from(this)
-            .navigate(NavigationDirections.actionWeb(getString(R.string.title_setting_user_policy), WebUrls.URLS.userPolicyUrl()))
+            .navigate(NavigationDirections.webAction(getString(R.string.title_setting_user_policy), WebUrls.URLS.userPolicyUrl()))
     }
 
     override fun onDestroyView() {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import app.databinding.FragmentAccountBinding
 import app.imagepicker.ImagePicker
-import app.main.MainNavDirections
+import com.welbevel.acetribe.main.MainNavDirections
 import app.navigation.AccountNavActions
 import app.navigation.SettingNavActions
 import app.navigation.SettingViewModel
