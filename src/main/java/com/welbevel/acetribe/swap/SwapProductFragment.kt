@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.navGraphViewModels
-import com.welbevel.acetribe.AppNavDirections
+import app.nav2.NavigationDirections as AppNavDirections
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.databinding.SwapProductBinding
 import com.welbevel.acetribe.main.MainFragment

@@ -18,7 +18,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import base.BaseFragment2
 import com.blankj.utilcode.util.BarUtils
-import com.welbevel.acetribe.AppNavDirections
+import app.nav2.NavigationDirections as AppNavDirections
 import com.welbevel.acetribe.MainViewModel
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.databinding.FragmentMallProductDetailBinding
@@ -184,7 +184,7 @@ class MallProductDetailFragment : BaseFragment2() {
     }
     private fun onPurchase(checkDetail: Boolean) {
         if (!mallViewModel.isLogin()) {
-            findNavController().navigate(AppNavDirections.actionLogin())
+            findNavController().navigate(AppNavDirections.loginAction())
             return;
         }
         // Only the buy button passes true, so products with specs go through the spec dialog

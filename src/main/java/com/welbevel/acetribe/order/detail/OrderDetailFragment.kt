@@ -13,7 +13,7 @@ import base.BaseFragment
 import chat.ContactHelper
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.ToastUtils
-import com.welbevel.acetribe.AppNavDirections
+import app.nav2.NavigationDirections as AppNavDirections
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.databinding.OrderDetailBinding
 import com.welbevel.acetribe.dialog.LoadingDialog

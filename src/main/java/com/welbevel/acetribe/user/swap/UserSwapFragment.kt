@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.AppFragment
-import com.welbevel.acetribe.AppNavigationDirections
+import app.nav2.NavigationDirections as AppNavigationDirections
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.databinding.EmptyViewBinding
 import com.welbevel.acetribe.databinding.UserSwapBinding
@@ -49,17 +49,17 @@ class UserSwapFragment : AppFragment() {
         // Items with a null id ignore the tap.
         adapter.setOnItemClickListener { _, _, position ->
             adapter.getItem(position).id
-                ?.let { findNavController().navigate(AppNavigationDirections.actionSwapDetail(it)) }
+                ?.let { findNavController().navigate(AppNavigationDirections.swapOrderAction(it)) }
         }
         // Child clicks reach the listener only for the view ids registered here.
         adapter.addChildClickViewIds(R.id.but_check_swap, R.id.but_check_order)
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.but_check_swap) {
                 adapter.getItem(position).id
-                    ?.let { findNavController().navigate(AppNavigationDirections.actionSwapDetail(it)) }
+                    ?.let { findNavController().navigate(AppNavigationDirections.swapOrderAction(it)) }
             } else if (view.id == R.id.but_check_order) {
                 adapter.getItem(position).id
-                    ?.let { findNavController().navigate(AppNavigationDirections.actionOrderDetail(id = it)) }
+                    ?.let { findNavController().navigate(AppNavigationDirections.orderAction(detailId = it)) }
             }
         }
     }
