@@ -62,7 +62,7 @@ class UserBoxFragment : StatusBarFragment() {
     fun startSwap(position: Int) {
         val item = adapter.getItem(position)
         viewModel.setSwapProducts(listOf(SwapReq.Origin(item.sku, item.id)))
-        findNavController().navigate(UserBoxFragmentDirections.toSwap())
+        findNavController().navigate(UserBoxDirections.swapProductAction())
     }
 
     fun observeViewModel() {
@@ -271,7 +271,7 @@ class UserBoxFragment : StatusBarFragment() {
         }
         if (products.isNotEmpty()) {
             findNavController().navigate(
-                UserBoxFragmentDirections.toReceive(ReceiveProductReq(products = products))
+                UserBoxDirections.receiveProductAction(ReceiveProductReq(products = products))
             )
         }
 

@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.melnorel.dxrepository.data.network.request.OrderReq
 import com.melnorel.dxrepository.data.network.request.SwapReq
 import com.welbevel.acetribe.R
+import app.swap.SwapNavDirections
+import checkout.PayNavDirections
 import common.OrderRouter
 import common.SwapOrderNavigator
 import com.welbevel.acetribe.main.MainNavDirections
@@ -149,5 +151,19 @@ class NavigationGraphTest {
         assertEquals(R.id.favoriteFragment, go(MainNavDirections.favoritePage()).id)
         nav.popBackStack()
         assertEquals(R.id.pointsFragment, go(MainNavDirections.pointsPage()).id)
+    }
+
+    @Test
+    fun screenActionsInsideNestedGraphs() {
+        go(NavigationDirections.paymentAction(OrderReq()))
+        assertEquals(R.id.couponDialog, go(PayNavDirections.toCouponList("p1")).id)
+        assertEquals("p1", args().getString("productId"))
+        nav.popBackStack()
+        assertEquals(R.id.payOrderedFragment, go(PayNavDirections.toPaySuccess()).id)
+
+        go(NavigationDirections.swapAction())
+        nav.navigate(R.id.action_userBoxFragment_to_swapProductFragment)
+        assertEquals(R.id.swapSearchFragment, go(SwapNavDirections.toSearch("q")).id)
+        assertEquals("q", args().getString("query"))
     }
 }

@@ -52,7 +52,7 @@ class BatchProcessingDialog : BaseDialogFragment() {
   }
 
   private fun onOpenCartClicked(view: View) {
-    findNavController().navigate(UserBoxDirections.toUserBox())
+    findNavController().navigate(UserBoxDirections.swapListAction())
     dismiss()
   }
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.ui.base.ActivityFragment
 import app.exchange.ExchangeProductAdapter
-import app.exchange.ExchangeProductFragmentDirections
+import app.nav2.NavigationDirections as ExchangeProductFragmentDirections
 import app.databinding2.FragmentExchangeProductBinding
 import app.deeplink.DeepLinkParams
 import config.BaseUrlConfig
@@ -257,7 +257,7 @@ class ExchangeProductFragment : ActivityFragment() {
         viewModel.submitOrder().j(viewLifecycleOwner) {
             it.data?.let { orderId ->
                 NavHostFragment.findNavController(this).navigate(
-                    ExchangeProductFragmentDirections.toOrderDetail(orderId)
+                    ExchangeProductFragmentDirections.pointsOrderAction(detailId = orderId)
                 )
             }
             view.isEnabled = true

@@ -15,7 +15,7 @@ import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Order
 import com.melnorel.dxrepository.data.network.request.UserOrderReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
-import common.MainXFragmentDirections
+import app.nav2.NavigationDirections as MainXFragmentDirections
 import common.bind
 import databinding.FragmentSwapRecordBinding
 import decoration.LinearSpacingDecoration
@@ -67,7 +67,7 @@ class SwapRecordFragment : ColorFragment() {
         // An order with no id is ignored and nothing opens.
         order.orderId?.let {
             findNavController().navigate(
-                MainXFragmentDirections.orderDetail(it)
+                MainXFragmentDirections.orderAction(detailId = it)
             )
         }
     }
@@ -75,7 +75,7 @@ class SwapRecordFragment : ColorFragment() {
     private fun openSwapOrderDetail(order: Order) {
         order.orderId?.let {
             findNavController().navigate(
-                MainXFragmentDirections.swapOrderDetail(it)
+                MainXFragmentDirections.swapOrderAction(it)
             )
         }
     }
