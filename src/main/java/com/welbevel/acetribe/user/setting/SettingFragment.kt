@@ -50,12 +50,12 @@ class SettingFragment : ColorFragment() {
             when (position) {
                 0 -> {
                     findNavController()
-                        .navigate(SettingNavActions.actionAccount())
+                        .navigate(SettingNavActions.accountAction())
                 }
 
                 1 -> {
                     findNavController()
-                        .navigate(SettingNavActions.actionAbout())
+                        .navigate(SettingNavActions.aboutAction())
                 }
             }
         }
