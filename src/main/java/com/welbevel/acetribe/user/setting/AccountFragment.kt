@@ -35,7 +35,7 @@ class AccountFragment : ColorFragment() {
         // Deferred until the view model is first read, because the nav controller can only be
         // found once the fragment is attached.
         val navControllerLazy = lazy {
-            NavigationHelper.from(this@AccountFragment).getNavController(R.id.setting_navigation)
+            NavigationHelper.from(this@AccountFragment).getBackStackEntry(R.id.setting_navigation)
         }
         createViewModelLazy(
             SettingViewModel::class,
