@@ -70,7 +70,7 @@ class PointsFragment : ActivityFragment() {
 
         binding.butUse.setOnClickListener {
             MainFragment.state.bottomNavItemId = 2
-            NavActionsImpl.toActivityGrad(NavigationHelper.from(this))
+            NavActionsImpl.navigateToMain(NavigationHelper.from(this))
         }
 
         return binding.root
