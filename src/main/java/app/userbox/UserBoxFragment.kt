@@ -22,8 +22,8 @@ import app.databinding2.UserBoxListBinding
 import app.paging.applyPageFinishSmart
 import app.cyvelin.NumCharAdapter
 import app.result.setResultListener
-import app.route.OrderRouter
-import app.route.SwapOrderNavigator
+import common.OrderRouter
+import common.SwapOrderNavigator
 import app.swap.SwapViewModel
 import app.ui.base.StatusBarFragment
 import decoration.LinearSpacingDecoration as SpaceItemDecoration
@@ -62,7 +62,7 @@ class UserBoxFragment : StatusBarFragment() {
     fun startSwap(position: Int) {
         val item = adapter.getItem(position)
         viewModel.setSwapProducts(listOf(SwapReq.Origin(item.sku, item.id)))
-        findNavController().navigate(UserBoxFragmentDirections.toSwap())
+        findNavController().navigate(UserBoxDirections.swapProductAction())
     }
 
     fun observeViewModel() {
@@ -271,7 +271,7 @@ class UserBoxFragment : StatusBarFragment() {
         }
         if (products.isNotEmpty()) {
             findNavController().navigate(
-                UserBoxFragmentDirections.toReceive(ReceiveProductReq(products = products))
+                UserBoxDirections.receiveProductAction(ReceiveProductReq(products = products))
             )
         }
 
