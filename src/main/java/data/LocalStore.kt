@@ -13,8 +13,16 @@ class LocalStore(context: Context) {
         prefs.edit().putBoolean(KEY_GUIDE_SHOWN, true).apply()
     }
 
+    /** True once the privacy policy has been accepted on this device. */
+    fun isPolicyAccepted(): Boolean = prefs.getBoolean(KEY_POLICY_ACCEPTED, false)
+
+    fun markPolicyAccepted() {
+        prefs.edit().putBoolean(KEY_POLICY_ACCEPTED, true).apply()
+    }
+
     private companion object {
         const val PREFS_NAME = "local_store"
         const val KEY_GUIDE_SHOWN = "guide_shown"
+        const val KEY_POLICY_ACCEPTED = "policy_accepted"
     }
 }

@@ -427,4 +427,9 @@ class MainViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
         return liveData
     }
 
+    /** True until the privacy policy has been accepted on this device. */
+    fun needsRedirect(): Boolean = !localStore.isPolicyAccepted()
+
+    fun isLoggedIn(): Boolean = currentUser != null
+
 }

@@ -34,7 +34,7 @@ class NavActionsImpl : OrderRouter() {
      * so it is already set when the main destination returns.
      */
     override fun backToMain(navController: NavController, index: Int) {
-        if (index >= 0) MainFragment.state.pendingTabIndex = index
+        if (index >= 0) MainFragment.setPendingTabIndex(index)
         NavHelper.navigateToMain(navController)
     }
 
@@ -173,7 +173,7 @@ class NavActionsImpl : OrderRouter() {
          */
         fun navigateToAd(navController: NavController, ad: Ad, context: Fragment? = null) {
             // Dispatch on the ad's jump type
-            when (ad.jumpType) {
+            when (ad.type) {
                 1 -> {
                     ad.jump?.keyword.let {
                         navigateToCategory(navController, it, null, false, null)
@@ -202,9 +202,9 @@ class NavActionsImpl : OrderRouter() {
                     val isOnMain =
                         navController.currentDestination?.id == R.id.mainFragment
                     if (isOnMain) {
-                        (context as? MainFragment)?.switchToTabFour()
+                        (context as? MainFragment)?.showUserPage()
                     } else {
-                        MainFragment.state.pendingTabIndex = 4
+                        MainFragment.setPendingTabIndex(4)
                         navController.popBackStack(R.id.mainFragment, false)
                     }
                 }
@@ -216,11 +216,11 @@ class NavActionsImpl : OrderRouter() {
                     // off main it waits with tab 0.
                     if (isOnMain) {
                         val mainFragment = context as? MainFragment
-                        MainFragment.state.pendingPath = ad.jump?.path
-                        mainFragment?.openPendingPath()
+                        MainFragment.setPendingPath(ad.jump?.path)
+                        mainFragment?.showBoxPage()
                     } else {
-                        MainFragment.state.pendingPath = ad.jump?.path
-                        MainFragment.state.pendingTabIndex = 0
+                        MainFragment.setPendingPath(ad.jump?.path)
+                        MainFragment.setPendingTabIndex(0)
                         navController.popBackStack(R.id.mainFragment, false)
                     }
                 }
@@ -230,9 +230,9 @@ class NavActionsImpl : OrderRouter() {
                         navController.currentDestination?.id == R.id.mainFragment
                     if (isOnMain) {
                         val mainFragment = context as? MainFragment
-                        mainFragment?.switchToTabTwo()
+                        mainFragment?.showMallPage()
                     } else {
-                        MainFragment.state.pendingTabIndex = 2
+                        MainFragment.setPendingTabIndex(2)
                         navController.popBackStack(R.id.mainFragment, false)
                     }
                 }
@@ -243,9 +243,9 @@ class NavActionsImpl : OrderRouter() {
                         navController.currentDestination?.id == R.id.mainFragment
                     if (isOnMain) {
                         val mainFragment = context as? MainFragment
-                        mainFragment?.switchToTabTwo()
+                        mainFragment?.showMallPage()
                     } else {
-                        MainFragment.state.pendingTabIndex = 2
+                        MainFragment.setPendingTabIndex(2)
                         navigateToMain(navController)
                     }
                 }

@@ -1,6 +1,6 @@
 package app.ui.policy
 
-import result.sendResult
+import androidx.fragment.app.setFragmentResult
 
 import android.app.Dialog
 import android.content.Context
@@ -58,7 +58,7 @@ class PrivacyPolicyDialog : BaseDialogFragment() {
 
         setupPolicyLinks()
 
-        requireBinding().txtTitleBar.setOnClickListener {
+        requireBinding().butCancel.setOnClickListener {
             AppUtils.exitApp()
         }
         requireBinding().butOk.setOnClickListener {
@@ -86,7 +86,7 @@ class PrivacyPolicyDialog : BaseDialogFragment() {
 
     private fun confirmAgreement() {
         // The result always carries true and is sent before the dialog is dismissed.
-        sendResult(RESULT_KEY, Bundle().apply {
+        setFragmentResult(RESULT_KEY, Bundle().apply {
             putBoolean(RESULT_KEY, true)
         })
         dismiss()

@@ -19,7 +19,7 @@ import app.ui.ext.createDataFactory
 import app.home2.HomeFragment
 import com.welbevel.acetribe.main.MainNavDirections
 import app.main.MainPagerAdapter
-import app.nav2.MainViewModel
+import app.main.MainViewModel
 import app.nav2.NavigationDirections
 import navigation.nav
 import app.user.home.UserFragment
