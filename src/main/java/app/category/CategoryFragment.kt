@@ -25,12 +25,12 @@ import app.ui.base.StatusBarFragment
 import app.databinding2.FragmentMainMelnoVikBinding
 import app.ui.ext.openAdDetail
 import app.ui.ext.openCategoryList
-import app.ui.ext.openSearchPage
+import app.ui.ext.openSearch
 import app.ui.ext.createDataFactory
 import tabs.TabConfigurator
 import androidx.navigation.fragment.findNavController
 import decoration.GridSpacingDecoration
-import app.ui.base.BannerAdapter2
+import banner.BannerAdapter2
 import app.ui.base.ItemAdapter
 
 /**
@@ -128,16 +128,16 @@ class CategoryFragment: StatusBarFragment() {
     
     private fun loadBanner() = requestBanner()
     private fun requestBanner() {
-        viewModel.getAds(bannerReq).observe(viewLifecycleOwner) { onBannerLoaded(it) }
+        viewModel.getAdList(bannerReq).observe(viewLifecycleOwner) { onBannerLoaded(it) }
     }
     private fun onBannerLoaded(it: ApiPageResp<Ad>) {
-        binding.banner.setDatas(it.data?.items)
+        binding.banner.setDatas(it.data?.list)
         // A null or empty item list hides the banner.
-        binding.banner.visibility = if (it.data?.items.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.banner.visibility = if (it.data?.list.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
     
     private fun requestCategories() {
-        viewModel.getProductCategories(categoryReq).observe(viewLifecycleOwner) { onCategoriesLoaded(it) }
+        viewModel.getProductCategory(categoryReq).observe(viewLifecycleOwner) { onCategoriesLoaded(it) }
     }
     private fun onCategoriesLoaded(it: ApiResp<List<Category>>) {
         // Stops the refresh indicator whether or not the request succeeded.
@@ -146,7 +146,7 @@ class CategoryFragment: StatusBarFragment() {
             categories.clear()
             // "全部" is prepended only when data is non-null. A successful response with null data
             // leaves zero pages.
-            it.data?.let { categories.addAll(it); categories.add(0, Category(name = "全部", status = 1)) }
+            it.data?.let { categories.addAll(it); categories.add(0, Category(name = "全部", showPage = 1)) }
             setupTabs() // 重新设置标签页
         }
     }
@@ -158,7 +158,7 @@ class CategoryFragment: StatusBarFragment() {
         } else {
             // The shared request is reused, and its categoryId is overwritten on each selection.
             subCategoryReq.categoryId = categories[position].id
-            viewModel.getProductCategories(subCategoryReq).observe(viewLifecycleOwner) { onSubCategoriesLoaded(it) }
+            viewModel.getProductCategory(subCategoryReq).observe(viewLifecycleOwner) { onSubCategoriesLoaded(it) }
         }
     }
     private fun onSubCategoriesLoaded(it: ApiResp<List<Category>>) {
@@ -175,7 +175,7 @@ class CategoryFragment: StatusBarFragment() {
         // Caps the list at two rows of the five-column grid. For example, 13 visible items become
         // the first 10.
         val finalList = if ((currentList?.size ?: 0) > 10) currentList?.subList(0, 10) else currentList
-        itemAdapter.submitList(finalList)
+        itemAdapter.setList(finalList)
     }
     
     private fun refreshTabs() {
@@ -236,7 +236,7 @@ class CategoryFragment: StatusBarFragment() {
      * 搜索框点击事件
      */
     private fun onBackClick(view: View) {
-        openSearchPage()
+        openSearch(null)
     }
 
     /**

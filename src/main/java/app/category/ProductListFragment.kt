@@ -14,12 +14,13 @@ import app.paging.applyPageResult
 import app.paging.applyPageResultSmart
 import app.ui.base.StatusBarFragment
 import app.ui.ext.createDataFactory
-import app.ui.ext.toProductDetail
+import common.OrderRouter
+import androidx.navigation.fragment.findNavController
 import com.welbevel.acetribe.R
 import com.melnorel.dxrepository.data.model.MallProduct
 import com.melnorel.dxrepository.data.network.request.MallProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
-import pb.MallProductAdapter
+import app.home.MallProductAdapter
 
 class ProductListFragment : StatusBarFragment() {
     /**
@@ -62,8 +63,8 @@ class ProductListFragment : StatusBarFragment() {
      * because it uses viewLifecycleOwner.
      */
     fun refreshProducts() {
-        request.reset()
-        viewModel.getMallProducts(request).observe(viewLifecycleOwner) {
+        request.resetPage()
+        viewModel.getMallProductList(request).observe(viewLifecycleOwner) {
             onFirstPageLoaded(it)
         }
     }
@@ -72,8 +73,8 @@ class ProductListFragment : StatusBarFragment() {
      * Advances the request to the next page. The result is appended, not replacing.
      */
     fun loadProducts() {
-        request.next()
-        viewModel.getMallProducts(request).observe(viewLifecycleOwner) {
+        request.nextPage()
+        viewModel.getMallProductList(request).observe(viewLifecycleOwner) {
             appendPage(it)
         }
     }
@@ -141,7 +142,7 @@ class ProductListFragment : StatusBarFragment() {
     }
 
     fun openProductDetail(productId: String?) {
-        toProductDetail(productId)
+        findNavController().navigate(OrderRouter.toProductDetail(productId))
     }
 
 }

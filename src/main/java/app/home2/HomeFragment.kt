@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.viewpager2.widget.ViewPager2
-import app.banner.BannerAdapter2
+import banner.BannerAdapter2
 import app.databinding.FragmentMainRecommendBinding
 import app.main.MainViewModel
 import app.nav2.NavigationDirections
@@ -100,7 +100,7 @@ class HomeFragment : StatusBarFragment() {
     }
 
     private fun loadBanners() {
-        viewModel.getAds(boxAdReq).observe(viewLifecycleOwner) { bindBanners(it) }
+        viewModel.getAdList(boxAdReq).observe(viewLifecycleOwner) { bindBanners(it) }
     }
 
     private fun bindBanners(resp: ApiPageResp<Ad>) {
@@ -110,7 +110,7 @@ class HomeFragment : StatusBarFragment() {
     }
 
     private fun loadCategories() {
-        viewModel.getProductCategories(categoryReq).observe(viewLifecycleOwner) { bindCategories(it) }
+        viewModel.getProductCategory(categoryReq).observe(viewLifecycleOwner) { bindCategories(it) }
     }
 
     private fun bindCategories(resp: ApiResp<List<Category>>) {

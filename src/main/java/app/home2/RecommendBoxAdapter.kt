@@ -22,18 +22,18 @@ class RecommendBoxAdapter :
         // The inner list is set up once per holder rather than in convert, so recycled rows keep
         // their layout manager and adapter.
         val binding = DataBindingUtil.bind<BoxBaseBinding>(viewHolder.itemView)
-        binding?.recyclerView?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        binding?.recyclerView?.adapter = RecommendBoxPrizeAdapter()
+        binding?.rvPrize?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding?.rvPrize?.adapter = RecommendBoxPrizeAdapter()
         // Keeps the horizontal list out of nested scrolling with the outer list.
-        binding?.recyclerView?.isNestedScrollingEnabled = false
+        binding?.rvPrize?.isNestedScrollingEnabled = false
     }
 
     override fun convert(holder: BaseViewHolder, item: Box) {
         val binding = DataBindingUtil.getBinding<BoxBaseBinding>(holder.itemView)
-        binding?.item = item
+        binding?.setBox(item)
 
         // This is null when binding failed at creation, and the row then shows no prizes.
-        val adapter = binding?.recyclerView?.adapter as RecommendBoxPrizeAdapter?
+        val adapter = binding?.rvPrize?.adapter as RecommendBoxPrizeAdapter?
         if (adapter != null) {
             // 收集盒子中非空的奖品
             val data = mutableListOf<Box.Prize>()

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.Box
 import app.databinding.RecommendBoxPrizeBinding
 import app.section.BaseLabelAdapter
-import app.module.LoadMoreModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreModuleProvider
 
 /**
  *  推荐盲盒奖品列表适配器

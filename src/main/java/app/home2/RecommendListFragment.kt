@@ -11,7 +11,6 @@ import app.animation.OpenBoxViewModel
 import app.databinding2.FragmentProductBinding
 import app.main.MainViewModel
 import app.nav2.NavigationDirections
-import app.paging.appendPageResult
 import app.paging.applyPageResult
 import app.section.BaseLabelAdapter
 import app.ui.base.StatusBarFragment
@@ -19,7 +18,8 @@ import app.ui.ext.createDataFactory
 import com.welbevel.acetribe.R
 import com.melnorel.dxrepository.data.network.request.BoxReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
-import app.empty.bindEmptyLayout
+import app.emptyview.bind
+import com.melnorel.dxrepository.data.model.Box
 
 class RecommendListFragment : StatusBarFragment() {
     /**
@@ -90,10 +90,10 @@ class RecommendListFragment : StatusBarFragment() {
         // Moves the shared request to the next page before fetching, so appendPage sees the same
         // page state.
         val request = request.apply { nextPage() }
-        recommendViewModel.getBoxes(request).observe(viewLifecycleOwner) { appendPage(it) }
+        recommendViewModel.getBoxList(request).observe(viewLifecycleOwner) { appendPage(it) }
     }
 
-    private fun appendPage(resp: ApiPageResp) = adapter.appendPageResult(resp, request)
+    private fun appendPage(resp: ApiPageResp<Box>) = adapter.applyPageResult(resp, request)
 
     private fun reloadPage() {
         loadPage()
@@ -112,14 +112,14 @@ class RecommendListFragment : StatusBarFragment() {
     private fun loadFirstPage() {
         // Resets the shared request, so later load-more calls continue from the first page.
         val request = request.apply { resetPage() }
-        recommendViewModel.getBoxes(request).observe(viewLifecycleOwner) {
+        recommendViewModel.getBoxList(request).observe(viewLifecycleOwner) {
             onFirstPageLoaded(it)
         }
     }
 
-    private fun onFirstPageLoaded(resp: ApiPageResp) {
+    private fun onFirstPageLoaded(resp: ApiPageResp<Box>) {
         adapter.applyPageResult(resp)
-        bindEmptyLayout(_binding.emptyView, resp)
+        _binding.emptyView.bind(resp)
     }
 
     /**

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.network.request.PageReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.module.LoadMoreAware
+import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreAware
 import app.section.BaseLabelAdapter
 
 /** 下拉刷新, 上拉加载分页数据填充扩展 */
@@ -15,15 +15,15 @@ fun <Data, BH : BaseViewHolder> BaseLabelAdapter<Data, BH>.applyPageResult(
 ) {
     // addData appends, so these helpers suit pages after the first.
     if (pageResp.isSuccess) {
-        pageResp.page?.list?.let { addData(it) }
+        pageResp.data?.list?.let { addData(it) }
         // A null page or a hasMore that is not true counts as the end of the list.
-        if (pageResp.page?.hasMore == true) {
+        if (pageResp.data?.hasMore == true) {
             loadMoreModule.loadMoreComplete()
         } else {
             loadMoreModule.loadMoreEnd(true)
         }
     } else {
-        req?.nextPage()
+        req?.restorePage()
         loadMoreModule.loadMoreFail()
     }
 }
@@ -32,14 +32,14 @@ fun <Data, BH : BaseViewHolder> BaseLabelAdapter<Data, BH>.applyPageResultSwipe(
     pageResp: ApiPageResp<Data>, req: PageReq? = null, layout: SwipeRefreshLayout? = null
 ) {
     if (pageResp.isSuccess) {
-        pageResp.page?.list?.let { addData(it) }
-        if (pageResp.page?.hasMore == true) {
+        pageResp.data?.list?.let { addData(it) }
+        if (pageResp.data?.hasMore == true) {
             loadMoreModule.loadMoreComplete()
         } else {
             loadMoreModule.loadMoreEnd(true)
         }
     } else {
-        req?.nextPage()
+        req?.restorePage()
         loadMoreModule.loadMoreFail()
     }
     // The swipe spinner stops whether the load succeeded or failed.
@@ -50,14 +50,14 @@ fun <Data, BH : BaseViewHolder> BaseLabelAdapter<Data, BH>.applyPageResultSmart(
     pageResp: ApiPageResp<Data>, req: PageReq? = null, layout: SmartRefreshLayout? = null
 ) {
     if (pageResp.isSuccess) {
-        pageResp.page?.list?.let { addData(it) }
-        if (pageResp.page?.hasMore == true) {
+        pageResp.data?.list?.let { addData(it) }
+        if (pageResp.data?.hasMore == true) {
             loadMoreModule.loadMoreComplete()
         } else {
             loadMoreModule.loadMoreEnd(true)
         }
     } else {
-        req?.nextPage()
+        req?.restorePage()
         loadMoreModule.loadMoreFail()
     }
     // The refresh header closes on both success and failure.
@@ -79,7 +79,7 @@ fun <Data, BH : BaseViewHolder> BaseLabelAdapter<Data, BH>.applyPageData(
             loadMoreModule.loadMoreEnd(true)
         }
     } else {
-        req?.nextPage()
+        req?.restorePage()
         loadMoreModule.loadMoreFail()
     }
 }
@@ -90,7 +90,7 @@ fun <Data, BH : BaseViewHolder> BaseLabelAdapter<Data, BH>.applyPageData(
 fun <Data, BH : BaseViewHolder> BaseLabelAdapter<Data, BH>.applyPageFinish(
     data: ApiPageResp.Page<Data>?, layout: SmartRefreshLayout? = null, onFinished: (() -> Unit)? = null
 ) {
-    setNewInstance(data?.list)
+    setNewInstance(data?.list?.toMutableList())
     data?.let {
         // Only adapters marked LoadMoreAware get the end state set here.
         if (this is LoadMoreAware && !it.hasMore) {
@@ -105,8 +105,8 @@ fun <Data, BH : BaseViewHolder> BaseLabelAdapter<Data, BH>.applyPageFinish(
 fun <Data, BH : BaseViewHolder> BaseLabelAdapter<Data, BH>.applyPageFinishSwipe(
     pageResp: ApiPageResp<Data>, layout: SwipeRefreshLayout? = null, onFinished: (() -> Unit)? = null
 ) {
-    setNewInstance(pageResp.page?.list)
-    pageResp.page?.let {
+    setNewInstance(pageResp.data?.list?.toMutableList())
+    pageResp.data?.let {
         if (this is LoadMoreAware && !it.hasMore) {
             loadMoreModule.loadMoreEnd(true)
         }
@@ -121,11 +121,11 @@ fun <Data, BH : BaseViewHolder> BaseLabelAdapter<Data, BH>.applyPageFinishSmart(
     // toList always hands setList a fresh copy. The other branch gives setNewInstance the
     // response's own list instance.
     if(append){
-        setList(pageResp.page?.list?.toList())
+        setList(pageResp.data?.list?.toList())
     }else{
-        setNewInstance(pageResp.page?.list)
+        setNewInstance(pageResp.data?.list?.toMutableList())
     }
-    pageResp.page?.let {
+    pageResp.data?.let {
         if (this is LoadMoreAware && !it.hasMore) {
             loadMoreModule.loadMoreEnd(true)
         }
