@@ -2,6 +2,7 @@ package app.userbox2
 
 import app.databinding.ItemUserBoxBinding
 import app.section.BaseLabelAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.welbevel.acetribe.R
 import com.melnorel.dxrepository.data.model.UserProduct
@@ -11,12 +12,12 @@ import com.melnorel.dxrepository.data.model.UserProduct
  */
 class UserBoxAdapter :
     BaseLabelAdapter<UserProduct.Product, BaseDataBindingHolder<ItemUserBoxBinding>>(R.layout.item_user_box),
-    SectionAdapter {
+    LoadMoreModule {
     override fun convert(
         holder: BaseDataBindingHolder<ItemUserBoxBinding>,
         item: UserProduct.Product
     ) {
         // Binding is nullable, so an unbound holder is skipped rather than throwing.
-        holder.dataBinding?.view = item
+        holder.dataBinding?.product = item
     }
 }

@@ -56,8 +56,8 @@ class UserBoxFragment : StatusBarFragment() {
                 NavigationDirections.swapAction(
                     arrayOf(
                         SwapReq.Origin(
-                            product.id(),
-                            product.productId()
+                            product.id,
+                            product.productId
                         )
                     )
                 )
@@ -70,7 +70,7 @@ class UserBoxFragment : StatusBarFragment() {
      * Needs binding, so it runs from onViewCreated, after onCreateView has set it.
      */
     private fun initRefresh() {
-        binding!!.parentRefresh.f0()
+        binding!!.parentRefresh.autoRefresh()
         refresh()
 
     }
@@ -84,7 +84,7 @@ class UserBoxFragment : StatusBarFragment() {
         binding = MainSwapBinding.inflate(inflater, container, false)
         binding!!.run {
 
-            parentRefresh.k { refresh() }
+            parentRefresh.setOnRefreshListener { refresh() }
             rvBox.run {
                 layoutManager =
                     LinearLayoutManager(context)
@@ -94,7 +94,7 @@ class UserBoxFragment : StatusBarFragment() {
             }
             butToStorehouse.setOnClickListener {
                 // Non-VIP users are sent to login instead of the swap page.
-                if (viewModel.isVip()) {
+                if (viewModel.isVip) {
                     findNavController().navigate(NavigationDirections.swapAction())
                 } else {
                     findNavController().navigate(NavigationDirections.loginAction())
@@ -102,7 +102,7 @@ class UserBoxFragment : StatusBarFragment() {
             }
 
             butToOpen.setOnClickListener {
-                (parentFragment as? MainFragment)?.toOpen()
+                (parentFragment as? MainFragment)?.showBoxPage()
             }
             return root
         }
@@ -114,8 +114,8 @@ class UserBoxFragment : StatusBarFragment() {
         productRequest.nextPage()
         // Each call adds an observer tied to the view lifecycle, removed when the view is
         // destroyed.
-        viewModel.getUserBoxes(productRequest).observe(viewLifecycleOwner) {
-            applyPageResultSmartRefresh(adapter, it, productRequest, binding!!.parentRefresh)
+        viewModel.getUserAllBox(productRequest).observe(viewLifecycleOwner) {
+            adapter.applyPageResultSmartRefresh(it, productRequest, binding!!.parentRefresh)
         }
     }
 
@@ -128,8 +128,8 @@ class UserBoxFragment : StatusBarFragment() {
     private fun refresh() {
         // Refresh restarts from the first page, and its result replaces the adapter data.
         productRequest.resetPage()
-        viewModel.getUserBoxes(productRequest).observe(viewLifecycleOwner) {
-            replacePageResultSmartRefresh(adapter, it, binding!!.parentRefresh)
+        viewModel.getUserAllBox(productRequest).observe(viewLifecycleOwner) {
+            adapter.replacePageResultSmartRefresh(it, binding!!.parentRefresh)
             // The empty view is updated only after a refresh, never after loadMore.
             if (adapter.data.isEmpty()) {
                 binding!!.emptyView.visibility = View.VISIBLE

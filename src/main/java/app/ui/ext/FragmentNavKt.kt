@@ -9,7 +9,7 @@ import app.dialog2.BaseDialogFragment
 import app.ui.base.StatusBarFragment
 import com.melnorel.dxrepository.data.model.Ad
 import com.melnorel.dxrepository.data.model.Category
-import dialogs.UserDialogs
+import app.ui.dialog.UserDialogs
 import common.OrderRouter
 
 /**
@@ -61,7 +61,7 @@ fun Fragment.openAdDetail(ad: Ad, viewModel: AppViewModel) {
     OrderRouter.navigateToAd(
         findNavController(),
         ad,
-        L(),
+        parentFragment,
         viewModel.currentUser
     )
 }

@@ -119,7 +119,7 @@ class UserFragment : StatusBarFragment() {
         binding.headerLayout.setOnClickListener {
             findNavController().navigate(MainNavDirections.pointsPage())
         }
-        binding.butMoreRecommend.setOnClickListener { closeMainFragment() }
+        binding.titleText.setOnClickListener { closeMainFragment() }
         binding.bioText.setOnClickListener { openOrders() }
         binding.tagText.setOnClickListener { openOrders() }
         binding.levelText.setOnClickListener { openDestinationPage() }
@@ -152,8 +152,8 @@ class UserFragment : StatusBarFragment() {
         // recreation.
         userViewModel.getUserInfo().observe(viewLifecycleOwner, Observer(this::bindUser))
         // apply returns boxRequest itself, reset before each load.
-        val refresh = boxRequest.apply { reset() }
-        userViewModel.getBoxes(refresh).observe(viewLifecycleOwner, Observer(this::bindBoxes))
+        val refresh = boxRequest.apply { resetPage() }
+        userViewModel.getBoxList(refresh).observe(viewLifecycleOwner, Observer(this::bindBoxes))
     }
 
     private fun bindUser(user: User?) {
@@ -173,11 +173,11 @@ class UserFragment : StatusBarFragment() {
         boxAdapter.loadMoreModule.setEnableLoadMore(true)
         // Header and more button are hidden when no boxes are shown.
         if (boxAdapter.data.isEmpty()) {
-            binding.ivRecommendBox.visibility = View.GONE
-            binding.butMoreRecommend.visibility = View.GONE
+            binding.backgroundImage.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
         } else {
-            binding.ivRecommendBox.visibility = View.VISIBLE
-            binding.butMoreRecommend.visibility = View.VISIBLE
+            binding.backgroundImage.visibility = View.VISIBLE
+            binding.titleText.visibility = View.VISIBLE
         }
     }
 
