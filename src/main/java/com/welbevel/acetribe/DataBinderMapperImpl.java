@@ -40,6 +40,7 @@ import app.databinding.ItemBoxRuleBinding;
 import app.databinding.ItemLogisticsOrderBinding;
 import app.databinding.ItemPrizeBinding;
 import app.databinding.ItemPrizeBinding2;
+import app.databinding.ItemUserBoxBindingImpl;
 import app.databinding.ItemWinnerBindingImpl;
 import app.databinding.LogisticsDataItemBinding;
 import app.databinding.PointsLogBindingImpl;
@@ -137,6 +138,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final int LAYOUT_ITEMWELFARECOUPON = 38;
 
+    public static final int LAYOUT_ITEMUSERBOX = 39;
+
     static {
         LAYOUT_IDS.put(R.layout.dialog_address_district, LAYOUT_DIALOGADDRESSDISTRICT);
         LAYOUT_IDS.put(R.layout.dialog_box_order, LAYOUT_DIALOGBOXORDER);
@@ -176,6 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put(R.layout.item_user_resell_selling_product, LAYOUT_ITEMUSERRESELLSELLINGPRODUCT);
         LAYOUT_IDS.put(R.layout.item_user_resell_sold_product, LAYOUT_ITEMUSERRESELLSOLDPRODUCT);
         LAYOUT_IDS.put(R.layout.item_welfare_coupon, LAYOUT_ITEMWELFARECOUPON);
+        LAYOUT_IDS.put(R.layout.item_user_box, LAYOUT_ITEMUSERBOX);
     }
 
     @Override
@@ -430,6 +434,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_welfare_coupon is invalid. Received: " + tag);
                 }
+                case LAYOUT_ITEMUSERBOX: {
+                    if ("layout/item_user_box_0".equals(tag)) {
+                        return new ItemUserBoxBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_user_box is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -536,6 +546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_user_resell_selling_product_0", R.layout.item_user_resell_selling_product);
             sKeys.put("layout/item_user_resell_sold_product_0", R.layout.item_user_resell_sold_product);
             sKeys.put("layout/item_welfare_coupon_0", R.layout.item_welfare_coupon);
+            sKeys.put("layout/item_user_box_0", R.layout.item_user_box);
         }
     }
 }
