@@ -87,6 +87,8 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             }, q)
             "GET /common/sendSms", "GET /common/sendRegisterSms" -> sendSms(q["phone"])
             "POST /token" -> login(JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject)
+            "POST /security/registerByPhone" -> register(JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject)
+            "POST /security/resetPwd" -> resetPassword(JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject)
             "GET /member/sysMember/getMemberDetail" -> member?.let { ok(memberView(it)) } ?: signInFirst()
             "GET /order/orderRecord/list" -> member?.let { m ->
                 page(m.getAsJsonArray("products").map { it.asJsonObject }.filter { group ->
@@ -130,8 +132,40 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         return ok(JsonObject().apply { addProperty("token", token) })
     }
 
-    /** The member as getMemberDetail shows it: everything but the products list. */
-    private fun memberView(member: JsonObject) = member.deepCopy().apply { remove("products") }
+    /** Takes the code issued to the phone once; false when it is not the one issued. */
+    private fun takeSmsCode(phone: String?, code: String?): Boolean {
+        if (phone.isNullOrBlank() || code.isNullOrBlank() || smsCodes[phone] != code) return false
+        smsCodes.remove(phone)
+        return true
+    }
+
+    private fun memberByPhone(phone: String?) =
+        members.map { it.asJsonObject }.firstOrNull { it.get("mobile")?.asString == phone }
+
+    private fun register(req: JsonObject): JsonObject {
+        val phone = req.get("mobile")?.asString
+        if (memberByPhone(phone) != null) return error(400, "This phone number is already registered")
+        if (!takeSmsCode(phone, req.get("code")?.asString)) return error(400, "Wrong verification code")
+        members.add(JsonObject().apply {
+            addProperty("userId", UUID.randomUUID().toString())
+            addProperty("mobile", phone)
+            addProperty("nickname", "User" + phone!!.takeLast(4))
+            addProperty("password", req.get("password")?.asString)
+            add("products", JsonArray())
+        })
+        return ok(null)
+    }
+
+    private fun resetPassword(req: JsonObject): JsonObject {
+        val phone = req.get("mobile")?.asString
+        val member = memberByPhone(phone) ?: return error(400, "This phone number is not registered")
+        if (!takeSmsCode(phone, req.get("code")?.asString)) return error(400, "Wrong verification code")
+        member.addProperty("password", req.get("password")?.asString)
+        return ok(null)
+    }
+
+    /** The member as getMemberDetail shows it: everything but the products list and the password. */
+    private fun memberView(member: JsonObject) = member.deepCopy().apply { remove("products"); remove("password") }
 
     private fun items(name: String): List<JsonObject> = data.getAsJsonArray(name).map { it.asJsonObject }
 

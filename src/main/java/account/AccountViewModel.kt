@@ -2,11 +2,14 @@ package account
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.base2.AppViewModel
 import data.DataManager
 import com.melnorel.dxrepository.data.model.LoginInfo
 import com.melnorel.dxrepository.data.network.request.LoginReq
+import com.melnorel.dxrepository.data.network.request.RegisterReq
+import com.melnorel.dxrepository.data.network.request.ResetPwdReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import kotlinx.coroutines.launch
 
@@ -21,4 +24,10 @@ class AccountViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
             value = dataManager.authRepository.login(loginReq)
         }
     }
+
+    fun sendRegisterSms(mobile: String): LiveData<ApiResp<Void>> = liveData { emit(authState.sendRegisterSms(mobile)) }
+
+    fun register(req: RegisterReq): LiveData<ApiResp<Void>> = liveData { emit(authState.register(req)) }
+
+    fun resetPassword(req: ResetPwdReq): LiveData<ApiResp<Void>> = liveData { emit(authState.resetPassword(req)) }
 }

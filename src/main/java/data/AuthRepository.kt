@@ -9,6 +9,8 @@ import api.apiCall
 import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.model.LoginInfo
 import com.melnorel.dxrepository.data.network.request.LoginReq
+import com.melnorel.dxrepository.data.network.request.RegisterReq
+import com.melnorel.dxrepository.data.network.request.ResetPwdReq
 import com.melnorel.dxrepository.data.network.request.UserReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
 
@@ -36,6 +38,12 @@ class AuthRepository(private val session: SessionStore, private val client: ApiC
         }
         return resp
     }
+
+    suspend fun sendRegisterSms(mobile: String): ApiResp<Void> = apiCall { client.userApi.sendRegisterSms(mobile) }
+
+    suspend fun register(req: RegisterReq): ApiResp<Void> = apiCall { client.userApi.registerByPhone(req) }
+
+    suspend fun resetPassword(req: ResetPwdReq): ApiResp<Void> = apiCall { client.userApi.resetPassword(req) }
 
     /** Reloads the member from the server and keeps it. */
     suspend fun refreshUserInfo(): ApiResp<User> {

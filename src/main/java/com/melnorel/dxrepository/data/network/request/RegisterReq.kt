@@ -1,6 +1,10 @@
 package com.melnorel.dxrepository.data.network.request
 
 /**
- * Request body of its endpoint. No caller sets a field yet.
+ * Registering with a mobile number, the SMS code sent to it and a password.
  */
-class RegisterReq
+data class RegisterReq(
+    var mobile: String? = null,
+    var code: String? = null,
+    var password: String? = null,
+)

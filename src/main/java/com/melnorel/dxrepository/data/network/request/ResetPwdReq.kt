@@ -1,6 +1,10 @@
 package com.melnorel.dxrepository.data.network.request
 
 /**
- * Request body of its endpoint. No caller sets a field yet.
+ * Setting a new password for a mobile number, proved by the SMS code sent to it.
  */
-class ResetPwdReq
+data class ResetPwdReq(
+    var mobile: String? = null,
+    var code: String? = null,
+    var password: String? = null,
+)
