@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base2.AppViewModel
-import app.media.MediaCalc
+import app.media.MoneyCalculator
 import data.DataManager
 import com.melnorel.dxrepository.data.model.Box
 import com.melnorel.dxrepository.data.model.BoxContinuousRule
@@ -131,9 +131,9 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
         // quantity is only stored on the request and never enters finalPrice. With no coupon,
         // finalPrice equals unitPrice, e.g. 30 gives 30.
         selectedCoupon?.takeIf { it.isUsable }?.let { coupon ->
-            val decimal = MediaCalc.f(
+            val decimal = MoneyCalculator.divide(
                 BigDecimal((selectedCoupon?.amount ?: 0).toString()), BigDecimal(10))
-            finalPrice = MediaCalc.t(BigDecimal(unitPrice.toString()), decimal).toFloat()
+            finalPrice = MoneyCalculator.multiply(BigDecimal(unitPrice.toString()), decimal).toFloat()
         } ?: run {
             finalPrice = unitPrice - (selectedCoupon?.amount ?: 0f)
         }

@@ -11,14 +11,14 @@ object UserCardLauncher {
      */
     fun launchUserCard(user: User) {
         // A gender of 0 maps to the first label; any other value maps to the second.
-        val params = hashMapOf<String, Any>(
-            "name" to user.name,
+        val params = hashMapOf<String, Any?>(
+            "name" to user.nickname,
             "avatar" to user.avatar,
             "gender" to (if (user.gender == 0) "男" else "女"),
-            "tel" to user.phone
+            "tel" to user.mobile
         )
         UserIntentBuilder(Utils.getApp().applicationContext)
-            .setUserId(user.id.toString())
+            .setUserId(user.userId.toString())
             .setUserInfo(params)
             .build().apply {
                 // This starts from the application context, so callers need no Activity.

@@ -9,16 +9,16 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebViewClient
 import androidx.fragment.app.FragmentManager
-import api.MelnoRel
+import api.URLS
 import app.databinding.NoticeDialogBinding
 import app.dialog2.BottomDialogFragment
-import app.web.WebChromeHelper
+import app.web.ChromeClient
 
 class BoxNoticeDialog : BottomDialogFragment() {
 
     private var binding: NoticeDialogBinding? = null
 
-    private var chromeClient: WebChromeHelper? = null
+    private var chromeClient: ChromeClient? = null
 
     /**
      * Activity results go to the chrome client; before onCreate it is null and the result is
@@ -26,14 +26,14 @@ class BoxNoticeDialog : BottomDialogFragment() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        chromeClient?.handleResult(resultCode, data)
+        chromeClient?.onResult(resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created in onCreate, before any view exists, so onViewCreated can attach it as the
         // page's chrome client.
-        chromeClient = WebChromeHelper(requireActivity())
+        chromeClient = ChromeClient(requireActivity())
     }
 
     override fun onCreateView(
@@ -92,7 +92,7 @@ class BoxNoticeDialog : BottomDialogFragment() {
         binding!!.webView.webViewClient = WebViewClient()
         binding!!.webView.webChromeClient = chromeClient
         // Loaded last so the settings and clients set above apply to the first page.
-        binding!!.webView.loadUrl(MelnoRel.URLS.noticeUrl())
+        binding!!.webView.loadUrl(URLS.noticeUrl())
     }
 
     companion object {

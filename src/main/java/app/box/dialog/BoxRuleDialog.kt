@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.FragmentManager
 import app.databinding.DialogBoxRuleBinding
 import app.dialog2.BottomDialogFragment
-import app.network.ApiConfig
+import api.URLS
 import app.web.ChromeClient
 
 class BoxRuleDialog : BottomDialogFragment() {
@@ -70,7 +70,7 @@ class BoxRuleDialog : BottomDialogFragment() {
         binding.webView.webViewClient = WebViewClient()
         binding.webView.webChromeClient = chromeClient
         // Loaded last so the first request already uses the settings and clients set above.
-        binding.webView.loadUrl(ApiConfig.URLS.boxRuleUrl())
+        binding.webView.loadUrl(URLS.boxRuleUrl())
     }
 
     private fun onCloseClick(view: View) {
