@@ -202,34 +202,34 @@ class BoxBubbleAdapter : BaseLabelAdapter<Box, BaseDataBindingHolder<ItemBox2Det
             // all five are running.
             val animators: Array<Animator> = arrayOf(
                 createBubbleGroupAnimator(
-                    binding.imgBubble11,
-                    binding.imgBubble12,
-                    binding.imgBubble13,
+                    binding.avatar1,
+                    binding.avatar2,
+                    binding.avatar3,
                     distanceX,
                     distanceY
                 ),
                 createBubbleGroupAnimator(
-                    binding.imgBubble21,
-                    binding.imgBubble22,
-                    binding.imgBubble23,
+                    binding.avatar4,
+                    binding.avatar5,
+                    binding.avatar6,
                     distanceX,distanceY,2000
                 ),
                 createBubbleGroupAnimator(
-                    binding.imgBubble31,
-                    binding.imgBubble32,
-                    binding.imgBubble33,
+                    binding.avatar7,
+                    binding.avatar8,
+                    binding.avatar9,
                     distanceX,distanceY,4000
                 ),
                 createBubbleGroupAnimator(
-                    binding.imgBubble41,
-                    binding.imgBubble42,
-                    binding.imgBubble43,
+                    binding.avatar10,
+                    binding.avatar11,
+                    binding.avatar12,
                     distanceX,distanceY,6000
                 ),
                 createBubbleGroupAnimator(
-                    binding.imgBubble51,
-                    binding.imgBubble52,
-                    binding.imgBubble53,
+                    binding.avatar13,
+                    binding.avatar14,
+                    binding.avatar15,
                     distanceX,distanceY,8000
                 )
             )
@@ -257,21 +257,21 @@ class BoxBubbleAdapter : BaseLabelAdapter<Box, BaseDataBindingHolder<ItemBox2Det
         }else{
             positionInAdapter+1
         }
-        getViewByPosition(previousPosition,R.id.parent_box)?.run { tag }.let { it as? AnimatorSet }.let {
+        getViewByPosition(previousPosition,R.id.root_layout)?.run { tag }.let { it as? AnimatorSet }.let {
             it?.cancel()
         }
-        getViewByPosition(nextPosition,R.id.parent_box)?.run { tag }.let { it as? AnimatorSet }.let {
+        getViewByPosition(nextPosition,R.id.root_layout)?.run { tag }.let { it as? AnimatorSet }.let {
             it?.cancel()
         }
-        getViewByPosition(positionInAdapter,R.id.parent_box)?.let {
+        getViewByPosition(positionInAdapter,R.id.root_layout)?.let {
             // The set is built once per view and kept in its tag. Later calls reuse it and never
             // recompute the distances.
             val handAnimation: AnimatorSet? =
                 (it.getTag() as? AnimatorSet) ?: run {
                     // If no binding is found, nothing is cached or started.
                     DataBindingUtil.getBinding<ItemBox2DetailBinding>(it )?.let { binding ->
-                        val handAnimation = createBubblesAnimator(binding, binding.imgBubble11.left*0.7f,
-                            ((binding.imgBubble11.top - binding.root.top).toFloat()))
+                        val handAnimation = createBubblesAnimator(binding, binding.avatar1.left*0.7f,
+                            ((binding.avatar1.top - binding.root.top).toFloat()))
                         it.setTag(handAnimation)
 
                         handAnimation
@@ -283,7 +283,7 @@ class BoxBubbleAdapter : BaseLabelAdapter<Box, BaseDataBindingHolder<ItemBox2Det
 
     fun cancelBubbleAnimation(positionInAdapter:Int){
         // Cancelling keeps the set in the tag, so the next start reuses it.
-        getViewByPosition(positionInAdapter,R.id.parent_box)?.run { tag }.let { it as? AnimatorSet }.let {
+        getViewByPosition(positionInAdapter,R.id.root_layout)?.run { tag }.let { it as? AnimatorSet }.let {
             it?.cancel()
         }
     }

@@ -24,7 +24,7 @@ import com.melnorel.dxrepository.data.model.Danmaku
 import com.melnorel.dxrepository.data.model.DictData
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.melnorel.dxrepository.data.network.response.ApiResp
-import app.databinding.BoxFragmentBinding
+import app.databinding.FragmentBoxBinding
 import app.main.MainViewModel
 import app.animation.OpenBoxViewModel
 import app.nav2.NavigationDirections
@@ -69,7 +69,7 @@ class BoxFragment : StatusBarFragment() {
     private var pendingBoxId: String? = null  // 记录待跳转到的盒子ID
 
     // 视图 ViewBinding 引用
-    private var binding: BoxFragmentBinding? = null
+    private var binding: FragmentBoxBinding? = null
 
     // 导航图级共享的 ViewModel
     private val userViewModel: MainViewModel by navGraphViewModels(R.id.app_navigation) {
@@ -107,7 +107,7 @@ class BoxFragment : StatusBarFragment() {
             R.id.img_box, R.id.img_box_layer_bottom -> {
                 // Only the ids registered in onCreate reach this handler, and all three open the
                 // tapped box.
-                boxViewModel.setCurrentBox(boxAdapter.getItem(position))
+                boxViewModel.selectBox(boxAdapter.getItem(position))
                 findNavController().navigate(NavigationDirections.openBoxAction())
             }
 
@@ -118,7 +118,7 @@ class BoxFragment : StatusBarFragment() {
     fun onDanmakuUpdated(list: List<Danmaku>?) {
         list?.takeIf { it.isNotEmpty() }?.let {
             danmakuAdapter.addItems(it)
-            binding!!.rvBarrage.bindLifecycle(viewLifecycleOwner)
+            binding!!.rvBarrage.observeLifecycle(viewLifecycleOwner)
         }
     }
 
@@ -172,19 +172,19 @@ class BoxFragment : StatusBarFragment() {
                     }
                 }
                 // 同步另一个 pager
-                if (targetIndex != binding!!.viewPagerBox.currentItem) {
+                if (targetIndex != binding!!.pagerFirst.currentItem) {
                     // Only a move within the middle keeps its smooth scroll. Edge jumps move the
                     // other pager instantly so both land together.
                     if (targetIndex == position) {
-                        binding!!.viewPagerBox.setCurrentItem(targetIndex)
+                        binding!!.pagerFirst.setCurrentItem(targetIndex)
                     } else {
-                        binding!!.viewPagerBox.setCurrentItem(targetIndex, false)
+                        binding!!.pagerFirst.setCurrentItem(targetIndex, false)
                     }
                 }
                 return
             }
             // 跳转中：两个 pager 都到达 currentIndex 后恢复同步
-            syncingPager = position == binding!!.viewPagerBox.currentItem && position == currentIndex
+            syncingPager = position == binding!!.pagerFirst.currentItem && position == currentIndex
             binding!!.pagerSecond.post {
                 selectBoxIndex(currentIndex)
                 if (boxEnabled) boxAdapter.startBubbleAnimation(currentIndex)
@@ -205,7 +205,7 @@ class BoxFragment : StatusBarFragment() {
                         // 靠近开头，跳到中间位置前的对应位置
                         syncingPager = false
                         currentIndex = middleIndex - (2 - position)
-                        binding!!.viewPagerBox.setCurrentItem(currentIndex, false)
+                        binding!!.pagerFirst.setCurrentItem(currentIndex, false)
                         currentIndex
                     }
 
@@ -213,7 +213,7 @@ class BoxFragment : StatusBarFragment() {
                         // 靠近末尾，跳到 preloadIndex 之后的对应位置
                         syncingPager = false
                         currentIndex = preloadIndex + (last - position)
-                        binding!!.viewPagerBox.setCurrentItem(currentIndex, false)
+                        binding!!.pagerFirst.setCurrentItem(currentIndex, false)
                         currentIndex
                     }
 
@@ -293,10 +293,10 @@ class BoxFragment : StatusBarFragment() {
         binding!!.gifBackground.setOnClickListener {
             onBuyClick(it)
         }
-        binding!!.butMusic.setOnClickListener {
+        binding!!.butPlay.setOnClickListener {
             onMusicClick()
         }
-        binding!!.butMusic.setImageResource(
+        binding!!.butPlay.setImageResource(
             if (musicOn) R.drawable.ic_box_sale_main_music_play
             else {
                 R.drawable.ic_box_sale_main_music_pause
@@ -331,7 +331,7 @@ class BoxFragment : StatusBarFragment() {
         // Callbacks are removed before the data is cleared and binding is dropped, so no page
         // callback runs against a null binding.
         binding!!.pagerSecond.unregisterOnPageChangeCallback(thumbPageCallback)
-        binding!!.viewPagerBox.unregisterOnPageChangeCallback(mainPageCallback)
+        binding!!.pagerFirst.unregisterOnPageChangeCallback(mainPageCallback)
         boxAdapter.data.clear()
         pageAdapter.data.clear()
         // 停止旋转动画和当前气泡动画
@@ -346,13 +346,13 @@ class BoxFragment : StatusBarFragment() {
     private fun selectBoxIndex(position: Int) {
         // 切换选中卡片，只刷新新旧两项。
         if (position != selectedIndex) {
-            pageAdapter.setSelectedId(pageAdapter.getItem(position).id)
+            pageAdapter.selectedId = pageAdapter.getItem(position).id
             pageAdapter.notifyItemChanged(position)
             pageAdapter.notifyItemChanged(selectedIndex)
             selectedIndex = position
         }
         // 更新概率
-        binding!!.txtProbability.text = boxAdapter.getItem(position).probability.toString()
+        binding!!.txtProbability.text = boxAdapter.getItem(position).price.toString()
     }
 
     // ==================== 核心联动方法 ====================
@@ -392,23 +392,23 @@ class BoxFragment : StatusBarFragment() {
         super.onStart()
         runCatching {
             // The path is cleared once it is read, so a later onStart does not repeat the jump.
-            MainFragment.pendingPath?.let { openBoxId ->
+            MainFragment.getPendingPath()?.let { openBoxId ->
                 pendingBoxId = openBoxId
-                MainFragment.pendingPath = null
+                MainFragment.setPendingPath(null)
             }
         }
     }
 
 
     private fun setupViewPager() {
-        binding!!.viewPagerBox.setPageTransformer(ScalePageTransformer())
+        binding!!.pagerFirst.setPageTransformer(ScalePageTransformer())
         // The same padding on both sides centres each selection page, leaving room for neighbours
         // to show through the transformer.
         val offset = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(122f)) / 2
-        setPagerPadding(binding!!.viewPagerBox, offset, offset)
-        binding!!.viewPagerBox.adapter = pageAdapter
+        setPagerPadding(binding!!.pagerFirst, offset, offset)
+        binding!!.pagerFirst.adapter = pageAdapter
         // A high limit keeps the side pages attached so the scale transform has views to act on.
-        binding!!.viewPagerBox.setOffscreenPageLimit(8)
+        binding!!.pagerFirst.setOffscreenPageLimit(8)
     }
 
     // ==================== 可见性 ====================
@@ -446,12 +446,12 @@ class BoxFragment : StatusBarFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.pagerSecond.registerOnPageChangeCallback(thumbPageCallback)
-        binding!!.viewPagerBox.registerOnPageChangeCallback(mainPageCallback)
+        binding!!.pagerFirst.registerOnPageChangeCallback(mainPageCallback)
         rotateAnimator = createRotateAnimator()
         initMediaPlayer()
 
-        binding!!.emptyView.showLoading()
-        userViewModel.dictData.observe(viewLifecycleOwner) { r ->
+        binding!!.emptyLayout.showLoading()
+        userViewModel.checkHomePageStyle().observe(viewLifecycleOwner) { r ->
             (r.data as DictData?)?.let {
                 // Bubble animations run only when the dict value is exactly "1". A null dict keeps
                 // the previous flag.
@@ -468,7 +468,7 @@ class BoxFragment : StatusBarFragment() {
      * 监听盒子列表
      */
     private fun observePageData() {
-        userViewModel.boxList.observe(viewLifecycleOwner) { pageResp ->
+        userViewModel.getAllBox().observe(viewLifecycleOwner) { pageResp ->
             onPageLoaded(pageResp)
         }
     }
@@ -477,8 +477,8 @@ class BoxFragment : StatusBarFragment() {
      * 盒子列表加载结果处理
      */
     fun onPageLoaded(pageResp: ApiPageResp<Box>) {
-        EmptyStateUtils.bind(binding!!.emptyView, pageResp)
-        if (pageResp.isSuccess()) {
+        EmptyStateUtils.bind(binding!!.emptyLayout, pageResp)
+        if (pageResp.isSuccess) {
             pageAdapter.setList(pageResp.data?.list)
             boxAdapter.setList(pageResp.data?.list)
             val target = pendingBoxId?.let { id ->
@@ -486,7 +486,7 @@ class BoxFragment : StatusBarFragment() {
             }
             if (pendingBoxId != null && target != null) {
                 // 数据加载完成后，跳转到指定盒子位置（而非默认居中）
-                binding!!.viewPagerBox.postDelayed({ scrollToBox(target) }, 300)
+                binding!!.pagerFirst.postDelayed({ scrollToBox(target) }, 300)
                 pendingBoxId = null
             } else {
                 // Cleared before moving both pagers so their callbacks take the catch-up branch
@@ -495,7 +495,7 @@ class BoxFragment : StatusBarFragment() {
                 //拆盒主页数据默认居中
                 currentIndex = middleIndex
                 if(pageAdapter.data.isNotEmpty()) {
-                    binding!!.viewPagerBox.setCurrentItem(currentIndex, false)
+                    binding!!.pagerFirst.setCurrentItem(currentIndex, false)
                     binding!!.pagerSecond.setCurrentItem(currentIndex, false)
                 }
                 pendingBoxId = null
@@ -504,7 +504,7 @@ class BoxFragment : StatusBarFragment() {
             if (pageAdapter.data.isNotEmpty()) {
                 playMusic()
             } else {
-                binding!!.emptyView.showEmpty()
+                binding!!.emptyLayout.showEmpty()
             }
         }
     }
@@ -519,7 +519,7 @@ class BoxFragment : StatusBarFragment() {
         // both report i.
         syncingPager = false
         currentIndex = i
-        binding!!.viewPagerBox.setCurrentItem(currentIndex, false)
+        binding!!.pagerFirst.setCurrentItem(currentIndex, false)
         binding!!.pagerSecond.setCurrentItem(currentIndex, false)
     }
 
@@ -560,17 +560,17 @@ class BoxFragment : StatusBarFragment() {
      * 订阅并加载弹幕
      */
     private fun setupDanmaku() {
-        userViewModel.danmakuList.observe(viewLifecycleOwner) { list ->
+        userViewModel.getDanmakuList().observe(viewLifecycleOwner) { list ->
             onDanmakuUpdated(list)
         }
-        binding!!.rvBarrage.setItemShowListener { position ->
-            if (position > danmakuAdapter.items.size - 2) {
-                userViewModel.refreshBoxDanmakus()
+        binding!!.rvBarrage.itemShowListener = { position ->
+            if (position > danmakuAdapter.getItems().size - 2) {
+                userViewModel.refreshBoxDanmakuList()
             }
         }
         // 加载数据
-        if (userViewModel.danmakuList.value.isNullOrEmpty()) {
-            userViewModel.refreshBoxDanmakus()
+        if (userViewModel.getDanmakuList().value.isNullOrEmpty()) {
+            userViewModel.refreshBoxDanmakuList()
         }
     }
 
@@ -626,7 +626,7 @@ class BoxFragment : StatusBarFragment() {
      * @return ObjectAnimator 对象
      */
     private fun createRotateAnimator(): ObjectAnimator =
-        ObjectAnimator.ofFloat(binding!!.butMusic, "rotation", 0f, 360f).apply {
+        ObjectAnimator.ofFloat(binding!!.butPlay, "rotation", 0f, 360f).apply {
             repeatCount = ObjectAnimator.INFINITE
             repeatMode = ObjectAnimator.RESTART
             interpolator = LinearInterpolator()
@@ -640,13 +640,13 @@ class BoxFragment : StatusBarFragment() {
             if (rotateAnimator == null) {
                 rotateAnimator = createRotateAnimator()
             }
-            binding!!.butMusic.setImageResource(R.drawable.ic_box_sale_main_music_play)
+            binding!!.butPlay.setImageResource(R.drawable.ic_box_sale_main_music_play)
             playMusic()
         } else {
             pauseMusic()
             // Clears any leftover angle so the paused icon shows upright.
-            binding!!.butMusic.rotation = 0f // 重置旋转角度
-            binding!!.butMusic.setImageResource(R.drawable.ic_box_sale_main_music_pause)
+            binding!!.butPlay.rotation = 0f // 重置旋转角度
+            binding!!.butPlay.setImageResource(R.drawable.ic_box_sale_main_music_pause)
         }
     }
 
@@ -691,7 +691,7 @@ class BoxFragment : StatusBarFragment() {
     private fun onUserClick(view: View) {
         if(userViewModel.isVip){
             // Does nothing when there is no current user.
-            userViewModel.currentUser?.let { UserCardLauncher.instance.launchUserCard(it) }
+            userViewModel.currentUser?.let { UserCardLauncher.launchUserCard(it) }
         }else{
             findNavController().navigate(NavigationDirections.loginAction())
         }
@@ -741,8 +741,8 @@ class BoxFragment : StatusBarFragment() {
      * 打开当前用户的名片
      */
     private fun openUserProfile() {
-        userViewModel.userInfo.value?.let {
-            UserCardLauncher.instance.launchUserCard(it)
+        userViewModel.currentUser?.let {
+            UserCardLauncher.launchUserCard(it)
         }
     }
 
@@ -758,7 +758,7 @@ class BoxFragment : StatusBarFragment() {
                 // Disabled to block repeat purchases until a result arrives. It is re-enabled on a
                 // failed first step or after the open result.
                 view.isEnabled = false
-                boxViewModel.preOpenBox(s)
+                boxViewModel.checkBoxStock(s)
                     .observe(viewLifecycleOwner) { r ->
                         onBoxUnlockResult(targetBox, s, view, r)
                     }
@@ -777,13 +777,13 @@ class BoxFragment : StatusBarFragment() {
     ) {
         // Opening takes two steps. The box is opened only after preOpenBox succeeds, and the
         // current box is set first so the order dialog can read it.
-        if (resp.isSuccess()) {
-            boxViewModel.setCurrentBox(targetBox)
-            boxViewModel.openBox(s).observe(viewLifecycleOwner) {
+        if (resp.isSuccess) {
+            boxViewModel.selectBox(targetBox)
+            boxViewModel.loadBoxOpenRules(s).observe(viewLifecycleOwner) {
                 onBoxOpened(view, it)
             }
         } else {
-            ToastUtils.W(resp.message)
+            ToastUtils.showShort(resp.message)
             view.isEnabled = true
         }
     }
@@ -798,7 +798,7 @@ class BoxFragment : StatusBarFragment() {
             val manager = childFragmentManager
             BoxOrderDialog.show(manager)
         } else {
-            ToastUtils.W(resp.message)
+            ToastUtils.showShort(resp.message)
         }
         view.isEnabled = true
     }

@@ -15,10 +15,10 @@ import app.databinding.OrderDialogBinding
 import app.dialog2.BaseDialogFragment
 import app.dialog2.ErrorDialogFragment
 import app.dialog2.LoadingDialogFragment
-import app.fragment.FragmentResultSender
+import app.result.FragmentResultSender
 import navhost.NavigationHelper
 import app.nav2.NavigationDirections
-import app.pay.PayResult
+import pay.PayResult
 import app.section.BaseLabelAdapter
 import app.ui.ext.createDataFactoryOf
 import com.alipay.sdk.app.PayTask
@@ -97,7 +97,7 @@ class BoxOrderDialog : BaseDialogFragment() {
 
     private fun observeData() {
         binding!!.box = viewModel.requireCurrentBox()
-        adapter.setRatio(viewModel.requireCurrentBox().ratio())
+        adapter.ratio = viewModel.requireCurrentBox().ratio
         viewModel.openRulesLiveData.observe(viewLifecycleOwner, this::onRulesLoaded)
         viewModel.messageData.observe(viewLifecycleOwner, this::onTotalChanged)
     }
@@ -131,14 +131,14 @@ class BoxOrderDialog : BaseDialogFragment() {
     private fun onRuleItemClicked(label: BaseLabelAdapter<*, *>, view: View, position: Int) {
         val rule = adapter.getItem(position)
         if (binding!!.checkBox.isChecked) {
-            val ratio = adapter.getRatio()
+            val ratio = adapter.ratio
             // Example: ratio 10, multiple 5, deduction 3 gives price 47.
-            val price = ratio * rule.multiple() - rule.deduction()
-            viewModel.updateOrderPrice(rule.multiple(), price)
+            val price = ratio * rule.times - rule.discount
+            viewModel.updateOrderPrice(rule.times, price)
             BoxPayDialog.show(childFragmentManager)
             // Only a result whose REQUEST_KEY flag is true starts order creation. Cancelling the
             // pay dialog sends nothing. The listener is registered again on each rule click.
-            FragmentResultSender.listen(
+            FragmentResultSender.setResultListener(
                 this, BoxPayDialog.REQUEST_KEY
             ) { key, result ->
                 if (key == BoxPayDialog.REQUEST_KEY &&
@@ -157,12 +157,12 @@ class BoxOrderDialog : BaseDialogFragment() {
     private fun createOrder() {
         loadingDialog = LoadingDialogFragment.show(childFragmentManager)
         //发起一次请求，生成支付订单
-        viewModel.createPayOrder(1).observe(viewLifecycleOwner, this::handleCreateOrder)
+        viewModel.cratePayOrder(1).observe(viewLifecycleOwner, this::handleCreateOrder)
     }
 
     private fun handleOrderResult(orderId: String, resp: ApiResp<Boolean>) {
         loadingDialog?.dismiss()
-        if (resp.isSuccess()) {
+        if (resp.isSuccess) {
             if (resp.data == true) {
                 //打开订单详情
                 NavigationHelper.navController(this).navigate(
@@ -172,18 +172,18 @@ class BoxOrderDialog : BaseDialogFragment() {
                 dismiss()
             } else {
                 //没有开，提示错误信息
-                val msg = resp.message() ?: getString(R.string.prompt_box_pay_failure)
+                val msg = resp.message ?: getString(R.string.prompt_box_pay_failure)
                 ErrorDialogFragment.show(childFragmentManager, msg)
             }
         } else {
-            val msg = resp.message() ?: getString(R.string.prompt_box_pay_failure)
+            val msg = resp.message ?: getString(R.string.prompt_box_pay_failure)
             ErrorDialogFragment.show(childFragmentManager, msg)
         }
     }
 
     private fun handleCreateOrder(resp: ApiResp<PayOrder>) {
         //后台创建订单
-        if (resp.isSuccess()) {
+        if (resp.isSuccess) {
             // A success without data has nothing to pay, so only the loading dialog is closed.
             if (resp.data != null) {
                 //发起第三方支付
@@ -193,19 +193,19 @@ class BoxOrderDialog : BaseDialogFragment() {
                 loadingDialog?.dismiss()
             }
         } else {
-            ToastUtils.W(resp.message())
+            ToastUtils.showShort(resp.message)
             loadingDialog?.dismiss()
         }
     }
 
     private fun startAliPay(payOrder: PayOrder) {
         val alipay = PayTask(requireActivity())
-        val payResult = alipay.payV2(payOrder.payString(), true)
+        val payResult = alipay.payV2(payOrder.orderInfo, true)
         PayResult(payResult)
         // startAliPay runs on that worker thread, so the fragment and dialog work here goes
         // through lifecycleScope, which uses the main dispatcher.
         lifecycleScope.launch {
-            val intent = payOrder.payId()
+            val intent = payOrder.orderNo
             if (intent.isNullOrEmpty()) {
                 ErrorDialogFragment.show(childFragmentManager, getString(R.string.prompt_box_check_pay_id_empty))
             }
@@ -247,7 +247,7 @@ class BoxOrderDialog : BaseDialogFragment() {
     private fun onTotalChanged(s: String?) {
         binding!!.actionText.text = s
         // The selected coupon is passed as the payload, so items rebind with it rather than fully.
-        adapter.notifyItemRangeChanged(0, adapter.itemCount, viewModel.getSelectedCoupon())
+        adapter.notifyItemRangeChanged(0, adapter.itemCount, viewModel.selectedCoupon)
     }
 
     companion object {

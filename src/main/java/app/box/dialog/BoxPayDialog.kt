@@ -10,9 +10,9 @@ import androidx.fragment.app.activityViewModels
 import app.animation.OpenBoxViewModel
 import app.databinding.DialogBoxPayBinding
 import app.dialog2.BottomDialogFragment
-import app.fragment.FragmentResultSender
+import app.result.FragmentResultSender
 import app.ui.ext.createDataFactoryOf
-import app.util.PriceFormatter
+import format.PriceFormatter
 import com.welbevel.acetribe.R
 
 class BoxPayDialog : BottomDialogFragment() {
@@ -51,7 +51,7 @@ class BoxPayDialog : BottomDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.amountText.text = PriceFormatter.format(viewModel.getFinalPrice())
+        binding!!.amountText.text = PriceFormatter.format(viewModel.finalPrice)
     }
 
     /**
@@ -86,7 +86,7 @@ class BoxPayDialog : BottomDialogFragment() {
     private fun submitPayResult() {
         // Sent before dismiss. BoxOrderDialog tests both the key and a true boolean stored under
         // that same key.
-        FragmentResultSender.send(this, REQUEST_KEY, Bundle().apply { putBoolean(REQUEST_KEY, true) })
+        FragmentResultSender.sendResult(this, REQUEST_KEY, Bundle().apply { putBoolean(REQUEST_KEY, true) })
         dismiss()
     }
 
