@@ -125,6 +125,6 @@ public abstract class ItemCouponOptional2Binding extends ViewDataBinding {
   @Deprecated
   public static ItemCouponOptional2Binding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from this same layout, with no new inflation.
-    return ViewDataBinding.bind(component, view, R.layout.item_coupon_optional2);
+    return (ItemCouponOptional2Binding) ViewDataBinding.bind(component, view, R.layout.item_coupon_optional2);
   }
 }

@@ -51,7 +51,7 @@ class BoxOrderDialog : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.TransparentDialog)
-        adapter.setOnItemClick(this::onRuleItemClicked)
+        adapter.setOnItemClickListener(this::onRuleItemClicked)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -122,10 +122,10 @@ class BoxOrderDialog : BaseDialogFragment() {
     private fun onRulesLoaded(rules: List<BoxContinuousRule>) {
         // The provider captures this rules list, so it is replaced together with the items on
         // every load.
-        adapter.setSpanSizeProvider { manager, position, index ->
+        adapter.setGridSpanSizeLookup { manager, position, index ->
             gridSpanSizeLookup(rules, manager, position, index)
         }
-        adapter.setItems(rules)
+        adapter.setList(rules)
     }
 
     private fun onRuleItemClicked(label: BaseLabelAdapter<*, *>, view: View, position: Int) {

@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.view.View
 import app.databinding.ItemBoxOpenRule2Binding
-import app.format.PriceFormatter
+import format.PriceFormatter
 import app.media.MoneyCalculator
 import app.section.BaseLabelAdapter
 import app.style.OriginalPriceSpan
@@ -38,7 +38,7 @@ class ContinuousRuleAdapter : BaseLabelAdapter<BoxContinuousRule, BaseDataBindin
         if (item.discount > 0) {
             holder.dataBinding?.arrowImage?.visibility = View.VISIBLE
             holder.dataBinding?.titleText?.visibility = View.VISIBLE
-            holder.dataBinding?.titleText?.text = "优惠${PriceFormatter.formatPlain(item.discount)}元"
+            holder.dataBinding?.titleText?.text = "优惠${PriceFormatter.format(item.discount)}元"
         } else {
             // INVISIBLE keeps the row height the same as rows with a discount.
             holder.dataBinding?.arrowImage?.visibility = View.INVISIBLE
@@ -54,13 +54,13 @@ class ContinuousRuleAdapter : BaseLabelAdapter<BoxContinuousRule, BaseDataBindin
         val coupon = payloads[0] as? Coupon
         var price = item.price * ratio - item.discount
         if (coupon != null) {
-            if (coupon.isRatio) {
+            if (coupon.isDiscount) {
                 // Value is in tenths: 8 gives 0.8, so 80 becomes 64; a fixed coupon of 5 turns 80
                 // into 75.
-                val r = MoneyCalculator.divide(coupon.value.toBigDecimal(), BigDecimal(10))
+                val r = MoneyCalculator.divide(coupon.amount.toBigDecimal(), BigDecimal(10))
                 price = MoneyCalculator.multiply(price.toBigDecimal(), r).toFloat()
             } else {
-                price -= coupon.value
+                price -= coupon.amount
             }
         }
         holder.dataBinding?.ruleText?.text = PriceFormatter.format(price)

@@ -2,7 +2,7 @@ package app.coupon.ui
 
 import androidx.core.view.isVisible
 import app.databinding2.ItemCouponOptional2Binding
-import app.loadmore.LoadMoreFeature
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.section.BaseLabelAdapter
 import com.welbevel.acetribe.R
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -10,13 +10,13 @@ import com.melnorel.dxrepository.data.model.Coupon
 
 class CouponAdapter(private val isUnavailable: Boolean = false) :
     BaseLabelAdapter<Coupon, BaseDataBindingHolder<ItemCouponOptional2Binding>>(R.layout.item_coupon_optional2),
-    LoadMoreFeature {
+    LoadMoreModule {
 
     override fun convert(holder: BaseDataBindingHolder<ItemCouponOptional2Binding>, item: Coupon) {
         holder.dataBinding?.coupon = item
     }
 
-    override fun convertPayloads(
+    override fun convert(
         holder: BaseDataBindingHolder<ItemCouponOptional2Binding>,
         item: Coupon,
         payloads: List<Any>,

@@ -63,15 +63,15 @@ class CouponDialog : BottomDialogFragment() {
         setStyle(STYLE_NO_TITLE, R.style.CouponDialog)
         adapter.setOnItemClickListener(::onItemClick)
         adapter.setDiffCallback(selectionHelper)
-        adapter.getLoadMoreModule().setOnLoadMoreListener(::onRetry)
+        adapter.loadMoreModule.setOnLoadMoreListener(::onRetry)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         _binding = DialogBoxCouponBinding.inflate(inflater, container, false)
-        binding.refreshLayout.f0()
-        binding.refreshLayout.k(::onRefresh)
+        binding.refreshLayout.autoRefreshAnimationOnly()
+        binding.refreshLayout.setOnRefreshListener(::onRefresh)
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         binding.recyclerView.addItemDecoration(LinearSpacingDecoration())
         binding.recyclerView.adapter = adapter
@@ -88,7 +88,7 @@ class CouponDialog : BottomDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.refreshLayout.f0()
+        binding.refreshLayout.autoRefreshAnimationOnly()
         loadMoreCoupons()
     }
 
@@ -138,7 +138,7 @@ class CouponDialog : BottomDialogFragment() {
     }
 
     private fun onCouponsRefreshed(resp: ApiPageResp<Coupon>) {
-        adapter.replacePageResultSmartRefresh(resp, binding.refreshLayout, isScrollToTop = true)
+        adapter.replacePageResultSmartRefresh(resp, binding.refreshLayout, isRefresh = true)
         // After the list is replaced, the selection index comes from the view model.
         selectedPosition = viewModel.couponIndex
     }
@@ -147,7 +147,7 @@ class CouponDialog : BottomDialogFragment() {
         // Advances the page before fetching, so onCouponsLoaded applies the result as a further
         // page.
         couponReq.nextPage()
-        viewModel.fetchBoxCouponList(couponReq).observe(
+        viewModel.getBoxCouponList(couponReq).observe(
             viewLifecycleOwner, ::onCouponsLoaded
         )
     }
@@ -156,7 +156,7 @@ class CouponDialog : BottomDialogFragment() {
         // Back to the first page; onCouponsRefreshed replaces the whole list and scrolls to the
         // top.
         couponReq.resetPage()
-        viewModel.fetchBoxCouponList(couponReq).observe(
+        viewModel.getBoxCouponList(couponReq).observe(
             viewLifecycleOwner, ::onCouponsRefreshed
         )
     }
@@ -167,14 +167,14 @@ class CouponDialog : BottomDialogFragment() {
         val amount = coupon?.amount ?: 0f
         viewModel.selectedCoupon = coupon
         if (amount == 0f) {
-            viewModel.setCouponScopes(null)
+            viewModel.updateCouponIds(null)
             viewModel.messageData.setValue(null)
         } else {
-            viewModel.setCouponScopes(listOf(coupon?.id))
+            viewModel.updateCouponIds(listOfNotNull(coupon?.id))
             // Type 1 shows the amount, e.g. amount 5.0 gives "-5.0元"; other types show
             // displayText.
             viewModel.messageData.setValue(when (coupon?.type) {
-                1 -> "-$amount元"
+                1 -> "-${amount}元"
                 else -> coupon?.displayText
             })
         }
