@@ -5,17 +5,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.network.request.PageReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
-import app.section.BaseLabelAdapter
 
 /**
- * On failure restorePage is called on req; with a null req nothing is rolled back before loadMoreFail.
+ * On failure restorePage is called on req; with a null req nothing is rolled back before C.
  */
-fun <Data, BH : BaseViewHolder> BaseLabelAdapter<Data, BH>.applyPageResult(pageResp: ApiPageResp<Data>, req: PageReq? = null) {
+fun <Data, BH : BaseViewHolder> BaseQuickAdapter<Data, BH>.applyPageResult(pageResp: ApiPageResp<Data>, req: PageReq? = null) {
     if (pageResp.isSuccess) { // 成功
-        // A null data or list skips addData but still runs the hasMore check below.
+        // A null data or list skips m but still runs the hasNext check below.
         pageResp.data?.list?.let { addData(it) }
-        // Only an explicit true counts; missing data or a null flag takes the loadMoreEnd(true) branch.
+        // Only an explicit true counts; missing data or a null flag takes the A(true) branch.
         if (pageResp.data?.hasMore == true) {
             loadMoreModule.loadMoreComplete()
         } else {
@@ -27,7 +27,7 @@ fun <Data, BH : BaseViewHolder> BaseLabelAdapter<Data, BH>.applyPageResult(pageR
     }
 }
 
-fun <Data, BH : BaseViewHolder> BaseLabelAdapter<Data, BH>.applyPageResultRefresh(pageResp: ApiPageResp<Data>, req: PageReq? = null, layout: SwipeRefreshLayout? = null) {
+fun <Data, BH : BaseViewHolder> BaseQuickAdapter<Data, BH>.applyPageResultRefresh(pageResp: ApiPageResp<Data>, req: PageReq? = null, layout: SwipeRefreshLayout? = null) {
     if (pageResp.isSuccess) { // 成功
         pageResp.data?.list?.let { addData(it) }
         if (pageResp.data?.hasMore == true) {
@@ -43,7 +43,7 @@ fun <Data, BH : BaseViewHolder> BaseLabelAdapter<Data, BH>.applyPageResultRefres
     layout?.isRefreshing = false
 }
 
-fun <Data, BH : BaseViewHolder> BaseLabelAdapter<Data, BH>.applyPageResultSmartRefresh(pageResp: ApiPageResp<Data>, req: PageReq? = null, layout: SmartRefreshLayout? = null) {
+fun <Data, BH : BaseViewHolder> BaseQuickAdapter<Data, BH>.applyPageResultSmartRefresh(pageResp: ApiPageResp<Data>, req: PageReq? = null, layout: SmartRefreshLayout? = null) {
     if (pageResp.isSuccess) { // 成功
         pageResp.data?.list?.let { addData(it) }
         if (pageResp.data?.hasMore == true) {
@@ -60,7 +60,7 @@ fun <Data, BH : BaseViewHolder> BaseLabelAdapter<Data, BH>.applyPageResultSmartR
 
 
 
-fun <Data, BH : BaseViewHolder> BaseLabelAdapter<Data, BH>.replacePageResult(
+fun <Data, BH : BaseViewHolder> BaseQuickAdapter<Data, BH>.replacePageResult(
     pageResp: ApiPageResp<Data>,
     layout: SwipeRefreshLayout? = null,
     a: (() -> Unit)? = null
@@ -79,7 +79,7 @@ fun <Data, BH : BaseViewHolder> BaseLabelAdapter<Data, BH>.replacePageResult(
 }
 
 
-fun <Data, BH : BaseViewHolder> BaseLabelAdapter<Data, BH>.replacePageResultSmartRefresh(
+fun <Data, BH : BaseViewHolder> BaseQuickAdapter<Data, BH>.replacePageResultSmartRefresh(
     pageResp: ApiPageResp<Data>,
     layout: SmartRefreshLayout? = null,
     a: (() -> Unit)? = null,
@@ -100,7 +100,7 @@ fun <Data, BH : BaseViewHolder> BaseLabelAdapter<Data, BH>.replacePageResultSmar
     layout?.finishRefresh()
 }
 
-fun <Data, BH : BaseViewHolder> BaseLabelAdapter<Data, BH>.replacePageResultSimple(
+fun <Data, BH : BaseViewHolder> BaseQuickAdapter<Data, BH>.replacePageResultSimple(
     pageResp: ApiPageResp<Data>,
     a: (() -> Unit)? = null
 ) {
