@@ -9,4 +9,8 @@ object URLS {
     fun userPolicy(): String = BaseUrlConfig.webBaseUrl() + "/#/pages/agreement/user"
 
     fun probabilityExplanation(): String = BaseUrlConfig.webBaseUrl() + "/#/pages/explain/probability"
+
+    fun boxRuleUrl(): String = BaseUrlConfig.webBaseUrl() + "/#/pages/explain/boxRule"
+
+    fun noticeUrl(): String = BaseUrlConfig.webBaseUrl() + "/#/pages/explain/notice"
 }
