@@ -10,10 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
-import app.base2.BaseApplication
 import app.nav2.NavigationDirections
 import backend.StandInBackend
-import com.blankj.utilcode.util.Utils
 import com.welbevel.acetribe.R
 import config.BaseUrlConfig
 import org.junit.After
@@ -25,21 +23,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Signing in through the real login screen, opened by the global login action, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LoginFragmentTest.App::class)
 class LoginFragmentTest {
-    /** Inits blankj's utils by hand: its own start-up provider is not in this build's manifest. */
-    class App : BaseApplication() {
-        override fun onCreate() {
-            super.onCreate()
-            Utils.init(this)
-        }
-    }
-
     class Host : AppCompatActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
