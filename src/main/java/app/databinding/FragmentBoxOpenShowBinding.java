@@ -457,14 +457,14 @@ public abstract class FragmentBoxOpenShowBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes R.layout.fragment_box_open_show yields a FragmentBoxOpenShowBinding;
     // anything else fails with ClassCastException.
-    return (FragmentBoxOpenShowBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_box_open_show, root, attachToRoot, component);
+    return (FragmentBoxOpenShowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_box_open_show, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentBoxOpenShowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentBoxOpenShowBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_box_open_show, null, false, component);
+    return (FragmentBoxOpenShowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_box_open_show, null, false, component);
   }
 
   public static FragmentBoxOpenShowBinding bind(@NonNull View view) {

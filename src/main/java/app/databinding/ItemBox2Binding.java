@@ -63,14 +63,14 @@ public abstract class ItemBox2Binding extends ViewDataBinding {
   public static ItemBox2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The parent and attach flag go straight to the library inflate, which does any attaching.
-    return ViewDataBinding.<ItemBox2Binding>inflate(inflater, R.layout.item_box2, parent, attachToParent, component);
+    return ViewDataBinding.<ItemBox2Binding>inflateInternal(inflater, R.layout.item_box2, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemBox2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemBox2Binding>inflate(inflater, R.layout.item_box2, null, false, component);
+    return ViewDataBinding.<ItemBox2Binding>inflateInternal(inflater, R.layout.item_box2, null, false, component);
   }
 
   public static ItemBox2Binding bind(@NonNull View view) {

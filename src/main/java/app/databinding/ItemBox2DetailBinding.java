@@ -156,14 +156,14 @@ public abstract class ItemBox2DetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes R.layout.item_box2_detail yields an ItemBox2DetailBinding; any other result
     // fails with ClassCastException.
-    return (ItemBox2DetailBinding)ViewDataBinding.inflate(inflater, R.layout.item_box2_detail, root, attachToRoot, component);
+    return (ItemBox2DetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_box2_detail, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemBox2DetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemBox2DetailBinding)ViewDataBinding.inflate(inflater, R.layout.item_box2_detail, null, false, component);
+    return (ItemBox2DetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_box2_detail, null, false, component);
   }
 
   public static ItemBox2DetailBinding bind(@NonNull View view) {

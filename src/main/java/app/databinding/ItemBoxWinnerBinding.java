@@ -64,14 +64,14 @@ public abstract class ItemBoxWinnerBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The parent and attach flag are passed straight to the library inflate, which handles
     // attachment itself.
-    return ViewDataBinding.<ItemBoxWinnerBinding>inflate(inflater, R.layout.item_box_winner, parent, attachToParent, component);
+    return ViewDataBinding.<ItemBoxWinnerBinding>inflateInternal(inflater, R.layout.item_box_winner, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemBoxWinnerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemBoxWinnerBinding>inflate(inflater, R.layout.item_box_winner, null, false, component);
+    return ViewDataBinding.<ItemBoxWinnerBinding>inflateInternal(inflater, R.layout.item_box_winner, null, false, component);
   }
 
   public static ItemBoxWinnerBinding bind(@NonNull View view) {

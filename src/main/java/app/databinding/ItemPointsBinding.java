@@ -70,14 +70,14 @@ public abstract class ItemPointsBinding extends ViewDataBinding {
   public static ItemPointsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // When a parent is given, the root takes its layout params from it even if it is not attached.
-    return ViewDataBinding.<ItemPointsBinding>inflate(inflater, R.layout.item_points, parent, attachToParent, component);
+    return ViewDataBinding.<ItemPointsBinding>inflateInternal(inflater, R.layout.item_points, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemPointsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemPointsBinding>inflate(inflater, R.layout.item_points, null, false, component);
+    return ViewDataBinding.<ItemPointsBinding>inflateInternal(inflater, R.layout.item_points, null, false, component);
   }
 
   public static ItemPointsBinding bind(@NonNull View view) {

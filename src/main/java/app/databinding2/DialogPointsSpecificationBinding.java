@@ -116,7 +116,7 @@ public abstract class DialogPointsSpecificationBinding extends ViewDataBinding {
         @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id decides which binding class is produced. It must stay
         // dialog_points_specification for the return type to hold.
-        return ViewDataBinding.inflate(inflater, R.layout.dialog_points_specification,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_points_specification,
             parent, attachToParent, component);
     }
 
@@ -131,7 +131,7 @@ public abstract class DialogPointsSpecificationBinding extends ViewDataBinding {
         @Nullable Object component) {
         // Inflates without a parent, so the root is detached and its XML layout params are not
         // resolved against any container.
-        return ViewDataBinding.inflate(inflater, R.layout.dialog_points_specification, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_points_specification, null, false, component);
     }
 
     public static DialogPointsSpecificationBinding bind(@NonNull View view) {

@@ -141,14 +141,14 @@ public abstract class FastResellRecordDetailBinding extends ViewDataBinding {
     public static FastResellRecordDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
           boolean attachToParent, @Nullable Object component) {
         // When attachToParent is false, parent only supplies layout parameters for the root.
-        return ViewDataBinding.<FastResellRecordDetailBinding>inflate(inflater, R.layout.fragment_fast_resell_record_detail, parent, attachToParent, component);
+        return ViewDataBinding.<FastResellRecordDetailBinding>inflateInternal(inflater, R.layout.fragment_fast_resell_record_detail, parent, attachToParent, component);
     }
 
     @NonNull
     @Deprecated
     public static FastResellRecordDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the root gets no layout parameters from a container.
-        return ViewDataBinding.<FastResellRecordDetailBinding>inflate(inflater, R.layout.fragment_fast_resell_record_detail, null, false, component);
+        return ViewDataBinding.<FastResellRecordDetailBinding>inflateInternal(inflater, R.layout.fragment_fast_resell_record_detail, null, false, component);
     }
 
     public static FastResellRecordDetailBinding bind(@NonNull View view) {

@@ -337,7 +337,7 @@ public abstract class FragmentPaySubmitOrderBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPaySubmitOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentPaySubmitOrderBinding) ViewDataBinding.O0(inflater, R.layout.fragment_pay_submit_order, root, attachToRoot, component);
+    return (FragmentPaySubmitOrderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pay_submit_order, root, attachToRoot, component);
   }
 
   /**
@@ -352,7 +352,7 @@ public abstract class FragmentPaySubmitOrderBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPaySubmitOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentPaySubmitOrderBinding) ViewDataBinding.O0(inflater, R.layout.fragment_pay_submit_order, null, false, component);
+    return (FragmentPaySubmitOrderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pay_submit_order, null, false, component);
   }
 
   /**
@@ -368,6 +368,6 @@ public abstract class FragmentPaySubmitOrderBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FragmentPaySubmitOrderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPaySubmitOrderBinding) ViewDataBinding.P(component, view, R.layout.fragment_pay_submit_order);
+    return (FragmentPaySubmitOrderBinding) ViewDataBinding.bind(component, view, R.layout.fragment_pay_submit_order);
   }
 }

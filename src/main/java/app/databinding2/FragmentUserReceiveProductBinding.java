@@ -183,7 +183,7 @@ public abstract class FragmentUserReceiveProductBinding extends ViewDataBinding 
   @Deprecated
   public static FragmentUserReceiveProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentUserReceiveProductBinding) ViewDataBinding.O0(inflater, R.layout.fragment_user_receive_product, root, attachToRoot, component);
+    return (FragmentUserReceiveProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_receive_product, root, attachToRoot, component);
   }
 
   /**
@@ -199,7 +199,7 @@ public abstract class FragmentUserReceiveProductBinding extends ViewDataBinding 
   @Deprecated
   public static FragmentUserReceiveProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentUserReceiveProductBinding) ViewDataBinding.O0(inflater, R.layout.fragment_user_receive_product, null, false, component);
+    return (FragmentUserReceiveProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_receive_product, null, false, component);
   }
 
   /**
@@ -215,6 +215,6 @@ public abstract class FragmentUserReceiveProductBinding extends ViewDataBinding 
    */
   @Deprecated
   public static FragmentUserReceiveProductBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentUserReceiveProductBinding) ViewDataBinding.P(component, view, R.layout.fragment_user_receive_product);
+    return (FragmentUserReceiveProductBinding) ViewDataBinding.bind(component, view, R.layout.fragment_user_receive_product);
   }
 }

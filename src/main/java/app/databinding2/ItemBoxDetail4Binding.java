@@ -95,7 +95,7 @@ public abstract class ItemBoxDetail4Binding extends ViewDataBinding {
         @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The layout id decides the produced binding class. It must stay item_box_detail4 for the
         // return type to hold.
-        return ViewDataBinding.inflate(inflater, R.layout.item_box_detail4,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_box_detail4,
             parent, attachToParent, component);
     }
 
@@ -110,7 +110,7 @@ public abstract class ItemBoxDetail4Binding extends ViewDataBinding {
         @Nullable Object component) {
         // Inflates with no parent, so the root is detached and its XML layout params are not
         // resolved.
-        return ViewDataBinding.inflate(inflater, R.layout.item_box_detail4, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_box_detail4, null, false, component);
     }
 
     public static ItemBoxDetail4Binding bind(@NonNull View view) {

@@ -66,13 +66,13 @@ public abstract class ItemBoxDetailPrizeBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemBoxDetailPrizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return (ItemBoxDetailPrizeBinding)ViewDataBinding.inflate(inflater, R.layout.item_box_detail2_prize, parent, attachToParent, component);
+        return (ItemBoxDetailPrizeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_box_detail2_prize, parent, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemBoxDetailPrizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemBoxDetailPrizeBinding)ViewDataBinding.inflate(inflater, R.layout.item_box_detail2_prize, null, false, component);
+        return (ItemBoxDetailPrizeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_box_detail2_prize, null, false, component);
     }
 
     /**

@@ -66,13 +66,13 @@ public abstract class ItemBreakdownBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemBreakdownBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return (ItemBreakdownBinding)ViewDataBinding.inflate(inflater, R.layout.item_breakdown, parent, attachToParent, component);
+        return (ItemBreakdownBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_breakdown, parent, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemBreakdownBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemBreakdownBinding)ViewDataBinding.inflate(inflater, R.layout.item_breakdown, null, false, component);
+        return (ItemBreakdownBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_breakdown, null, false, component);
     }
 
     /**

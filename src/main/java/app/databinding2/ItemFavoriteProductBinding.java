@@ -66,13 +66,13 @@ public abstract class ItemFavoriteProductBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemFavoriteProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return (ItemFavoriteProductBinding)ViewDataBinding.inflate(inflater, R.layout.item_favorite_product, parent, attachToParent, component);
+        return (ItemFavoriteProductBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_favorite_product, parent, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemFavoriteProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemFavoriteProductBinding)ViewDataBinding.inflate(inflater, R.layout.item_favorite_product, null, false, component);
+        return (ItemFavoriteProductBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_favorite_product, null, false, component);
     }
 
     /**

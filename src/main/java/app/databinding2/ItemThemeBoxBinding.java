@@ -83,13 +83,13 @@ public abstract class ItemThemeBoxBinding extends ViewDataBinding {
     public static ItemThemeBoxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // With attachToParent true, the inflated root is added to parent, which must then be
         // non-null.
-        return (ItemThemeBoxBinding)ViewDataBinding.inflate(inflater, R.layout.item_theme_box, parent, attachToParent, component);
+        return (ItemThemeBoxBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_theme_box, parent, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemThemeBoxBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemThemeBoxBinding)ViewDataBinding.inflate(inflater, R.layout.item_theme_box, null, false, component);
+        return (ItemThemeBoxBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_theme_box, null, false, component);
     }
 
     /**

@@ -89,14 +89,14 @@ public abstract class PointsOrderProductBinding extends ViewDataBinding {
   public static PointsOrderProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // When attachToParent is false, parent only supplies layout parameters for the root.
-    return ViewDataBinding.<PointsOrderProductBinding>inflate(inflater, R.layout.item_points_order_detail_product, parent, attachToParent, component);
+    return ViewDataBinding.<PointsOrderProductBinding>inflateInternal(inflater, R.layout.item_points_order_detail_product, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static PointsOrderProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PointsOrderProductBinding>inflate(inflater, R.layout.item_points_order_detail_product, null, false, component);
+    return ViewDataBinding.<PointsOrderProductBinding>inflateInternal(inflater, R.layout.item_points_order_detail_product, null, false, component);
   }
 
   public static PointsOrderProductBinding bind(@NonNull View view) {

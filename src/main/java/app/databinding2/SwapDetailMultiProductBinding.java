@@ -101,7 +101,7 @@ public abstract class SwapDetailMultiProductBinding extends ViewDataBinding {
   @Deprecated
   public static SwapDetailMultiProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SwapDetailMultiProductBinding) ViewDataBinding.O0(inflater, R.layout.item_user_swap_detail_multi_product, root, attachToRoot, component);
+    return (SwapDetailMultiProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_user_swap_detail_multi_product, root, attachToRoot, component);
   }
 
   /**
@@ -117,7 +117,7 @@ public abstract class SwapDetailMultiProductBinding extends ViewDataBinding {
   @Deprecated
   public static SwapDetailMultiProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SwapDetailMultiProductBinding) ViewDataBinding.O0(inflater, R.layout.item_user_swap_detail_multi_product, null, false, component);
+    return (SwapDetailMultiProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_user_swap_detail_multi_product, null, false, component);
   }
 
   public static SwapDetailMultiProductBinding bind(@NonNull View view) {
@@ -130,6 +130,6 @@ public abstract class SwapDetailMultiProductBinding extends ViewDataBinding {
    */
   @Deprecated
   public static SwapDetailMultiProductBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SwapDetailMultiProductBinding) ViewDataBinding.P(component, view, R.layout.item_user_swap_detail_multi_product);
+    return (SwapDetailMultiProductBinding) ViewDataBinding.bind(component, view, R.layout.item_user_swap_detail_multi_product);
   }
 }

@@ -26,7 +26,7 @@ object BindingAdapters {
     fun setBoxPrizeLevel(imageView: ImageView, product: BoxProduct?) {
         // Level numbers run opposite to the drawable suffixes: 5 shows level0 and 1 shows level4.
         // A null product or any other value leaves the current image in place.
-        val level = product?.r()
+        val level = product?.level
         when (level) {
             5 -> imageView.setImageResource(R.drawable.ic_box_prize_level0)
             4 -> imageView.setImageResource(R.drawable.ic_box_prize_level1)
@@ -40,7 +40,7 @@ object BindingAdapters {
     @JvmStatic
     fun setBoxStyle3Level(textView: TextView, prize: Box.Prize?) {
         if (null != prize) {
-            val level = prize.W()
+            val level = prize.level
             // Level 1 is the top grade (SSS) and 5 the lowest (A). Other values change neither the
             // background nor the text, so the view keeps whatever it showed before.
             when (level) {
@@ -77,7 +77,7 @@ object BindingAdapters {
         // recycled row's avatar.
         if (null != url) {
             Glide.with(imageView).load(url)
-                .I0(R.drawable.ic_avatar)
+                .placeholder(R.drawable.ic_avatar)
                 .into(imageView)
         }
     }
@@ -89,7 +89,7 @@ object BindingAdapters {
     fun setBottomCropUrl(imageView: ImageView, url: String?) {
         if (null != url) {
             Glide.with(imageView).load(url)
-                .Y0(BottomCrop()).into(imageView)
+                .transform(BottomCrop()).into(imageView)
         }
     }
 
@@ -99,7 +99,7 @@ object BindingAdapters {
     @JvmStatic
     fun setGifUrl(imageView: GifImageView, url: String?) {
         if (null != url) {
-            Glide.with(imageView).z().load(url).into(imageView)
+            Glide.with(imageView).asGif().load(url).into(imageView)
         }
     }
 
@@ -121,7 +121,7 @@ object BindingAdapters {
         if (null != data) {
             // Several sub-codes share an icon with their base code: 101 with 1, 301 to 304 with 3,
             // and 501 with 5.
-            val imgRes = when (data.u()) {
+            val imgRes = when (data.status) {
                 1, 101 ->
                     R.drawable.ic_logistics_ordered
                 3, 301, 302, 303, 304 ->
@@ -131,7 +131,7 @@ object BindingAdapters {
                 103 -> R.drawable.ic_logistics_package
                 else -> {
                     // -1 means the icon is left unchanged
-                    if (data.w()) -1
+                    if (data.isSuccess) -1
                     else R.drawable.ic_logistics_in_transit
                 }
             }
@@ -148,7 +148,7 @@ object BindingAdapters {
     fun setRuleBackground(view: View, rule: BoxContinuousRule) {
         // Every value outside 1 to 4 falls back to the rule_5 background, so this adapter always
         // sets a background.
-        when (rule.h()) {
+        when (rule.times) {
             1 -> view.setBackgroundResource(R.drawable.bg_box_open_rule_1)
             2 -> view.setBackgroundResource(R.drawable.bg_box_open_rule_2)
             3 -> view.setBackgroundResource(R.drawable.bg_box_open_rule_3)
@@ -162,7 +162,7 @@ object BindingAdapters {
     fun setRuleTitle(imageView: ImageView, rule: BoxContinuousRule) {
         // Unlike the background, the title is set only for 1 to 5. Any other value leaves the
         // previous image showing.
-        when (rule.h()) {
+        when (rule.times) {
             1 -> imageView.setImageResource(R.drawable.ic_main_open_rule_1)
             2 -> imageView.setImageResource(R.drawable.ic_main_open_rule_2)
             3 -> imageView.setImageResource(R.drawable.ic_main_open_rule_3)
@@ -177,7 +177,7 @@ object BindingAdapters {
     @JvmStatic
     fun setOrderDetailAction(textView: TextView, order: Order?) {
         if (null != order) {
-            val text = when (order.P0()) {
+            val text = when (order.status) {
                 0 -> textView.resources.getString(R.string.action_order_detail_pay)
                 1, 2 -> textView.resources.getString(R.string.action_order_detail_remind_ship)
                 3 -> textView.resources.getString(R.string.action_order_detail_receipt)
@@ -208,9 +208,9 @@ object BindingAdapters {
         if (null != userProduct) {
             // f0() is checked first, so when it is true the normal box shows whatever h0()
             // returns.
-            if (userProduct.f0()) {
+            if (userProduct.isAvailable) {
                 imageView.setImageResource(R.drawable.ic_checkbox_normal)
-            } else imageView.setImageResource(if (userProduct.h0()) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_disable)
+            } else imageView.setImageResource(if (userProduct.isSelected) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_disable)
         }
     }
 
@@ -222,7 +222,7 @@ object BindingAdapters {
         if (null != order) {
             // Codes 1, 2, 5, 6 and 7 all show the same buy-again action. Only 0, 3 and 4 have
             // their own actions.
-            val text: String? = when (order.P0()) {
+            val text: String? = when (order.status) {
                 0 -> textView.resources.getString(R.string.action_order_pay)
                 1, 2 -> textView.resources.getString(R.string.action_order_buy_again)
                 3 -> textView.resources.getString(R.string.action_order_confirm_receipt)
@@ -249,7 +249,7 @@ object BindingAdapters {
         if (null != order) {
             // Code 0 and any unlisted code map to -1 and hide the view. Resource IDs are never -1,
             // so -1 cannot clash with a real string.
-            val resId = when (order.P0()) {
+            val resId = when (order.status) {
                 1, 2 -> R.string.action_order_check_detail
                 3 -> R.string.action_order_check_logistics
                 4 -> R.string.action_order_buy_again
@@ -272,8 +272,8 @@ object BindingAdapters {
             // The order of checks matters: when both T0() and W0() are true, the pay tab wins.
             // When neither is true, the receipt tab is shown.
             val resId = when {
-                order.T0() -> R.string.tab_order_pay
-                order.W0() -> R.string.tab_order_ship
+                order.isPendingPayment() -> R.string.tab_order_pay
+                order.isPendingShipment() -> R.string.tab_order_ship
                 else -> R.string.tab_order_receipt
             }
             textView.setText(resId)
@@ -286,7 +286,7 @@ object BindingAdapters {
         if (null != order) {
             // Code 2 is not listed here, so it clears the text along with every other unlisted
             // code.
-            val text = when (order.P0()) {
+            val text = when (order.status) {
                 0 -> textView.resources.getString(R.string.prompt_order_detail_status_pay)
                 1 -> textView.resources.getString(R.string.prompt_order_detail_status_ship)
                 3 -> textView.resources.getString(R.string.prompt_order_detail_status_receipt)
@@ -305,7 +305,7 @@ object BindingAdapters {
         if (null != order) {
             // Assigning a null value from e0() clears the text. Only a null order leaves the
             // existing text unchanged.
-            textView.text = order.e0()
+            textView.text = order.orderTime
         }
     }
 
@@ -315,7 +315,7 @@ object BindingAdapters {
         if (null != userSwapDetail) {
             // The codes here follow the order slogans but have no case for 0. A value of 0 or any
             // unlisted code clears the text.
-            val text = when (userSwapDetail.L()) {
+            val text = when (userSwapDetail.status()) {
                 1 -> textView.resources.getString(R.string.prompt_order_detail_status_ship)
                 3 -> textView.resources.getString(R.string.prompt_order_detail_status_receipt)
                 4 -> textView.resources.getString(R.string.prompt_order_detail_status_comment)

@@ -11,4 +11,5 @@ data class BoxProduct(
     val videoUrl: String = "",
     val indicator: String = "",
     val refundAmount: String = "",
+    val level: Int = 0,
 )

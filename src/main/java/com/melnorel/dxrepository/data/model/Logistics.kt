@@ -21,6 +21,7 @@ data class Logistics(
         val time: String = "",
         val statementRemark: String = "",
         val isSuccess: Boolean = false,
+        val status: Int = 0,
     )
 
     /**
