@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.SwapOrder
 import m0.i_2
-import pd.PriceFormatter
+import format.PriceFormatter
 import app.section.f_2
 import app.databinding2.ItemSwapOrderProductBinding
 import app.databinding2.SwapOrderBindingBase

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.SwapOrder
 import m0.i_2
-import pd.PriceFormatter
+import format.PriceFormatter
 import app.section.r_2
 import app.databinding2.ItemSwapOrderProductBinding
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Order
 import module.LoadMoreModule
-import util.PriceFormatter
+import format.PriceFormatter
 
 class SwapProductAdapter :
     BaseLabelAdapter<Order, BaseDataBindingHolder<BaseOrderProductBinding>>(

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.BindingAdapters;
-import util.PriceFormatter;
+import format.PriceFormatter;
 
 import com.welbevel.acetribe.R;
 import com.melnorel.dxrepository.data.model.BoxProduct;

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.BindingAdapters;
 import com.welbevel.acetribe.R;
 import com.melnorel.dxrepository.data.model.Box;
-import util.PriceFormatter;
+import format.PriceFormatter;
 
 /**
  * Binds one Box.Prize into a product-list row: the image comes from its URL and the count text

@@ -147,10 +147,10 @@ public class ItemBoxRuleBinding extends ItemBoxOpenRuleBinding {
                 backgroundDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), ((rule_active) ? (com.melnorel.dxui.R.drawable.shape_round_rect_primary_2) : (com.welbevel.acetribe.R.drawable.shape_round_rect_gray_eee_2)));
 
 
-                // read app.util.PriceFormatter.format(rule.discount)
+                // read format.PriceFormatter.format(rule.discount)
 
 
-                    stringRulePriceAsDoubleRuleDiscount = app.util.PriceFormatter.format(rule_discount);
+                    stringRulePriceAsDoubleRuleDiscount = format.PriceFormatter.format(rule_discount);
 
                 // PriceFormatter formats the discount first, and that string becomes the argument
                 // of the discount resource.

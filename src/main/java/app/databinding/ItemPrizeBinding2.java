@@ -14,7 +14,7 @@ import com.welbevel.acetribe.R;
 import com.melnorel.dxrepository.data.model.Box;
 
 import app.binding.adapter.BindingAdapters;
-import app.format.PriceFormatter;
+import format.PriceFormatter;
 
 /**
  * Fills the base item's image and two text views from a Box.Prize.

@@ -17,7 +17,7 @@ import com.melnorel.dxrepository.data.model.MallProduct;
 import com.melnorel.dxui.label.LabelView;
 
 import binding.BindingAdapters;
-import formatter.PriceFormatter;
+import format.PriceFormatter;
 import binding.BR;
 
 /**

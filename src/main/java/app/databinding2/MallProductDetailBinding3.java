@@ -22,7 +22,7 @@ import com.melnorel.dxui.AppToolbar;
 import com.melnorel.dxui.CollapsibleToolbar;
 import com.melnorel.dxui.label.LabelView;
 import com.youth.banner.Banner;
-import util.PriceFormatter;
+import format.PriceFormatter;
 
 /**
  * Binds one MallProductDetail onto a SwapDetailContentBinding layout. The view field names do not

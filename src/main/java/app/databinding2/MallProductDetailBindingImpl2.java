@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BR;
 import binding.ImageBindingAdapter;
-import pd.PriceFormatter;
+import format.PriceFormatter;
 
 /**
  * Binds one MallProductDetail to the product detail layout. The layout has 31 view slots: 0–13

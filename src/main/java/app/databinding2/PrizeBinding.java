@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdapters;
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.Box;
-import formatting.PriceFormatter;
+import format.PriceFormatter;
 import binding.BR;
 
 /**

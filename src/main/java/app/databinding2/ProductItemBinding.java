@@ -18,7 +18,7 @@ import com.melnorel.dxrepository.data.model.UserProduct;
 
 import binding.BindingAdapters;
 import binding.BR;
-import util.PriceFormatter;
+import format.PriceFormatter;
 
 /**
  * The single variable is product. Bit 0x1 marks a product change, and bit 0x2 marks a full

@@ -16,7 +16,7 @@ import binding.BR;
 import binding.BindingAdapters;
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.ReceiveProductOrder;
-import util.PriceFormatter;
+import format.PriceFormatter;
 
 /**
  * Binds one ReceiveProductOrder.Order to a list item. Bits 0x1 and 0x2 refresh everything. Bits

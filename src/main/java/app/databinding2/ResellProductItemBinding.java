@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdapters;
 import binding.BR;
 import com.melnorel.dxcommon.R;
-import util.PriceFormatter;
+import format.PriceFormatter;
 
 /**
  * Bound item layout for a resell product. Each local below carries the getter assigned to it, so

@@ -17,7 +17,7 @@ import com.melnorel.dxrepository.data.model.UserProduct;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import binding.BindingAdapters;
-import formatter.PriceFormatter;
+import format.PriceFormatter;
 import binding.BR;
 
 /**

@@ -15,7 +15,7 @@ import binding.BindingAdapters;
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.UserProduct;
 import com.makeramen.roundedimageview.RoundedImageView;
-import formatting.PriceFormatter;
+import format.PriceFormatter;
 import binding.BR;
 
 /**

@@ -18,7 +18,7 @@ import com.melnorel.dxrepository.data.network.request.PageReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import kotlinx.coroutines.launch
-import util.PriceFormatter
+import format.PriceFormatter
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -12,7 +12,7 @@ import app.databinding.DialogBoxPayBinding
 import app.dialog2.BottomDialogFragment
 import app.fragment.FragmentResultSender
 import app.ui.ext.createDataFactoryOf
-import app.util.PriceFormatter
+import format.PriceFormatter
 import com.welbevel.acetribe.R
 
 class BoxPayDialog : BottomDialogFragment() {

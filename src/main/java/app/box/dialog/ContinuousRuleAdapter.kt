@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.view.View
 import app.databinding.ItemBoxOpenRule2Binding
-import app.format.PriceFormatter
+import format.PriceFormatter
 import app.media.MoneyCalculator
 import app.section.BaseLabelAdapter
 import app.style.OriginalPriceSpan

@@ -37,7 +37,7 @@ import ja.EmptyLayoutBinder
 import common.OrderRouter
 import app.paging.PagingExtensions
 import ma.BannerImageAdapter2
-import pd.PriceFormatter
+import format.PriceFormatter
 import app.ui.base.ActivityFragment
 import app.databinding2.FragmentMallProductDetailBinding
 import app.ui.ext.createDataFactory

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import pay.PayResult
 import product.ReceiveProductAdapter
 import product.ReceiveProductArgs
-import util.PriceFormatter
+import format.PriceFormatter
 import app.swap.SwapViewModel
 
 class UserReceiveProductFragment : ColorFragment() {
