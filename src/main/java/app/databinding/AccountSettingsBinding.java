@@ -121,7 +121,7 @@ public class AccountSettingsBinding extends FragmentAccountBinding  {
 
     @Override
     public void setUser(@Nullable User User) {
-        this.user = User;
+        this.mUser = User;
         synchronized(this) {
             // Bit 0x1 means the user changed. It is set under the lock that executeBindings uses
             // to take and clear the flags.
@@ -159,7 +159,7 @@ public class AccountSettingsBinding extends FragmentAccountBinding  {
         java.lang.String mobileGetUserMobileJavaLangStringUserMobile = null;
         java.lang.String userGetUserId = null;
         java.lang.String userGetAvatar = null;
-        User user = this.user;
+        User user = this.mUser;
         java.lang.String userGetNickName = null;
 
         // 0x3 covers both a user change (0x1) and invalidateAll (0x2).

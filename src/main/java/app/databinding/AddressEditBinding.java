@@ -99,7 +99,7 @@ public class AddressEditBinding extends FragmentAddressEditBinding {
 
     @Override
     public void setAddress(@Nullable com.melnorel.dxrepository.data.network.request.AddressReq Address) {
-        this.address = Address;
+        this.mAddress = Address;
         synchronized (this) {
             // setAddress sets only 0x1, so replacing the address rewrites the views but does not
             // attach the watchers a second time.
@@ -123,7 +123,7 @@ public class AddressEditBinding extends FragmentAddressEditBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melnorel.dxrepository.data.network.request.AddressReq address = this.address;
+        com.melnorel.dxrepository.data.network.request.AddressReq address = this.mAddress;
         java.lang.String addressBy = null;
         java.lang.String addressNumber = null;
         java.lang.String addressDistrict = null;
@@ -172,7 +172,7 @@ public class AddressEditBinding extends FragmentAddressEditBinding {
         @Override
         public void onChange() {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editName);
-            com.melnorel.dxrepository.data.network.request.AddressReq address = AddressEditBinding.this.address;
+            com.melnorel.dxrepository.data.network.request.AddressReq address = AddressEditBinding.this.mAddress;
             if (address != null) {
                 address.setName(callbackArg_0);
             }
@@ -185,7 +185,7 @@ public class AddressEditBinding extends FragmentAddressEditBinding {
         @Override
         public void onChange() {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editPhone);
-            com.melnorel.dxrepository.data.network.request.AddressReq address = AddressEditBinding.this.address;
+            com.melnorel.dxrepository.data.network.request.AddressReq address = AddressEditBinding.this.mAddress;
             if (address != null) {
                 address.setPhone(callbackArg_0);
             }
@@ -198,7 +198,7 @@ public class AddressEditBinding extends FragmentAddressEditBinding {
         @Override
         public void onChange() {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editDetail);
-            com.melnorel.dxrepository.data.network.request.AddressReq address = AddressEditBinding.this.address;
+            com.melnorel.dxrepository.data.network.request.AddressReq address = AddressEditBinding.this.mAddress;
             if (address != null) {
                 address.setDetail(callbackArg_0);
             }

@@ -100,7 +100,7 @@ public class AfterSaleItemBinding extends ItemAfterSaleOrderBinding {
 
     @Override
     public void setAfterSale(@Nullable AfterSale AfterSale) {
-        this.afterSale = AfterSale;
+        this.mAfterSale = AfterSale;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class AfterSaleItemBinding extends ItemAfterSaleOrderBinding {
         com.melnorel.dxrepository.data.model.AfterSale.Order orderOrderProduct = null;
         java.lang.String orderText = null;
         java.lang.String countText = null;
-        com.melnorel.dxrepository.data.model.AfterSale afterSale = this.afterSale;
+        com.melnorel.dxrepository.data.model.AfterSale afterSale = this.mAfterSale;
         java.lang.String afterSaleNumber = null;
         java.lang.String orderProductImage = null;
         int afterSaleOrderCount = 0;

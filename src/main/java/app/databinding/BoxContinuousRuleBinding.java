@@ -94,7 +94,7 @@ public class BoxContinuousRuleBinding extends ItemBoxOpenRule2Binding {
 
     @Override
     public void setBoxRule(@Nullable BoxContinuousRule BoxRule) {
-        this.boxRule = BoxRule;
+        this.mBoxRule = BoxRule;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class BoxContinuousRuleBinding extends ItemBoxOpenRule2Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melnorel.dxrepository.data.model.BoxContinuousRule boxRule = this.boxRule;
+        com.melnorel.dxrepository.data.model.BoxContinuousRule boxRule = this.mBoxRule;
 
         // The rule is passed to both adapters unchanged, including when it is null.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -55,7 +55,7 @@ public class BoxDetailBinding extends ItemOpenBoxBoxBinding {
     public void setBox(@Nullable Box box) {
         // The field is written before the dirty bit is raised, so a rebind started by that bit
         // sees this box.
-        this.box = box;
+        this.mBox = box;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class BoxDetailBinding extends ItemOpenBoxBoxBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Box box = this.box;
+        Box box = this.mBox;
         String skinUrl = null;
         String firstPrizeUrl = null;
         String secondPrizeUrl = null;

@@ -302,7 +302,7 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
 
     @Override
     public void setBoxProduct1(@Nullable BoxProduct BoxProduct1) {
-        this.boxProduct1 = BoxProduct1;
+        this.mBoxProduct1 = BoxProduct1;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
@@ -312,7 +312,7 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
 
     @Override
     public void setBoxProduct2(@Nullable BoxProduct BoxProduct10) {
-        this.boxProduct10 = BoxProduct10;
+        this.mBoxProduct10 = BoxProduct10;
         synchronized(this) {
             dirtyFlags |= 0x200L;
         }
@@ -322,7 +322,7 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
 
     @Override
     public void setBoxProduct3(@Nullable BoxProduct BoxProduct2) {
-        this.boxProduct2 = BoxProduct2;
+        this.mBoxProduct2 = BoxProduct2;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -332,7 +332,7 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
 
     @Override
     public void setBoxProduct4(@Nullable BoxProduct BoxProduct3) {
-        this.boxProduct3 = BoxProduct3;
+        this.mBoxProduct3 = BoxProduct3;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -342,7 +342,7 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
 
     @Override
     public void setBoxProduct5(@Nullable BoxProduct BoxProduct4) {
-        this.boxProduct4 = BoxProduct4;
+        this.mBoxProduct4 = BoxProduct4;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -352,7 +352,7 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
 
     @Override
     public void setBoxProduct6(@Nullable BoxProduct BoxProduct5) {
-        this.boxProduct5 = BoxProduct5;
+        this.mBoxProduct5 = BoxProduct5;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -362,7 +362,7 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
 
     @Override
     public void setBoxProduct7(@Nullable BoxProduct BoxProduct6) {
-        this.boxProduct6 = BoxProduct6;
+        this.mBoxProduct6 = BoxProduct6;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -372,7 +372,7 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
 
     @Override
     public void setBoxProduct8(@Nullable BoxProduct BoxProduct7) {
-        this.boxProduct7 = BoxProduct7;
+        this.mBoxProduct7 = BoxProduct7;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -382,7 +382,7 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
 
     @Override
     public void setBoxProduct9(@Nullable BoxProduct BoxProduct8) {
-        this.boxProduct8 = BoxProduct8;
+        this.mBoxProduct8 = BoxProduct8;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -392,7 +392,7 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
 
     @Override
     public void setBoxProduct10(@Nullable BoxProduct BoxProduct9) {
-        this.boxProduct9 = BoxProduct9;
+        this.mBoxProduct9 = BoxProduct9;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -407,16 +407,16 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.melnorel.dxrepository.data.model.BoxProduct boxProduct2 = this.boxProduct2;
-        com.melnorel.dxrepository.data.model.BoxProduct boxProduct3 = this.boxProduct3;
-        com.melnorel.dxrepository.data.model.BoxProduct boxProduct4 = this.boxProduct4;
-        com.melnorel.dxrepository.data.model.BoxProduct boxProduct5 = this.boxProduct5;
-        com.melnorel.dxrepository.data.model.BoxProduct boxProduct6 = this.boxProduct6;
-        com.melnorel.dxrepository.data.model.BoxProduct boxProduct7 = this.boxProduct7;
-        com.melnorel.dxrepository.data.model.BoxProduct boxProduct8 = this.boxProduct8;
-        com.melnorel.dxrepository.data.model.BoxProduct boxProduct9 = this.boxProduct9;
-        com.melnorel.dxrepository.data.model.BoxProduct boxProduct1 = this.boxProduct1;
-        com.melnorel.dxrepository.data.model.BoxProduct boxProduct10 = this.boxProduct10;
+        com.melnorel.dxrepository.data.model.BoxProduct boxProduct2 = this.mBoxProduct2;
+        com.melnorel.dxrepository.data.model.BoxProduct boxProduct3 = this.mBoxProduct3;
+        com.melnorel.dxrepository.data.model.BoxProduct boxProduct4 = this.mBoxProduct4;
+        com.melnorel.dxrepository.data.model.BoxProduct boxProduct5 = this.mBoxProduct5;
+        com.melnorel.dxrepository.data.model.BoxProduct boxProduct6 = this.mBoxProduct6;
+        com.melnorel.dxrepository.data.model.BoxProduct boxProduct7 = this.mBoxProduct7;
+        com.melnorel.dxrepository.data.model.BoxProduct boxProduct8 = this.mBoxProduct8;
+        com.melnorel.dxrepository.data.model.BoxProduct boxProduct9 = this.mBoxProduct9;
+        com.melnorel.dxrepository.data.model.BoxProduct boxProduct1 = this.mBoxProduct1;
+        com.melnorel.dxrepository.data.model.BoxProduct boxProduct10 = this.mBoxProduct10;
         // Every derived value starts null. A value whose product bit is clear stays null but is
         // never applied, because the matching view block below tests the same mask.
         java.lang.String boxProduct1IconUrl = null;

@@ -105,7 +105,7 @@ public class BoxPayBinding extends OrderDialogBinding {
     public void setBox(@Nullable Box Box) {
         // This only stores the box. executeBindings reads no field, so no dirty bit or rebind
         // request follows.
-        this.box = Box;
+        this.mBox = Box;
     }
 
     @Override

@@ -129,7 +129,7 @@ public class BoxPayDialogBinding extends DialogBoxOrderBinding {
 
     @Override
     public void setBox(@Nullable Box Box) {
-        this.box = Box;
+        this.mBox = Box;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -152,7 +152,7 @@ public class BoxPayDialogBinding extends DialogBoxOrderBinding {
             mDirtyFlags = 0;
         }
         java.lang.String boxPrice = null;
-        com.melnorel.dxrepository.data.model.Box box = this.box;
+        com.melnorel.dxrepository.data.model.Box box = this.mBox;
         java.lang.String boxImgUrl = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

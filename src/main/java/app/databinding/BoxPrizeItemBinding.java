@@ -97,7 +97,7 @@ public class BoxPrizeItemBinding extends ItemBoxDetailProductListBinding  {
 
     @Override
     public void setPrize(@Nullable Box.Prize Prize) {
-        this.prize = Prize;
+        this.mPrize = Prize;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class BoxPrizeItemBinding extends ItemBoxDetailProductListBinding  {
         }
         java.lang.String stringValue = null;
         java.lang.String textMinAmount = null;
-        Box.Prize Prize = this.prize;
+        Box.Prize Prize = this.mPrize;
         float tempPrizePriceResellMinAmount = 0f;
         long dirtyPrize0 = dirtyFlags & 0x3L;
         if (dirtyPrize0 != 0) {

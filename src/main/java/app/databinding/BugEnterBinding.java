@@ -87,7 +87,7 @@ public class BugEnterBinding extends ItemBoxVideoBinding {
 
     @Override
     public void setBox(@Nullable Box sbox) {
-        this.box = sbox;
+        this.mBox = sbox;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class BugEnterBinding extends ItemBoxVideoBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String boxCover = null;
-        Box box = this.box;
+        Box box = this.mBox;
 
         // Either bit updates the cover. A null box sends a null URL.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -112,7 +112,7 @@ public class CouponItemBinding2 extends CouponItemBinding {
 
   @Override
   public void setCoupon(@Nullable Coupon Coupon) {
-    this.coupon = Coupon;
+    this.mCoupon = Coupon;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -152,7 +152,7 @@ public class CouponItemBinding2 extends CouponItemBinding {
     java.lang.String couponConditionText = null;
     java.lang.String couponDateText = null;
     java.lang.String couponTimeText = null;
-    com.melnorel.dxrepository.data.model.Coupon coupon = this.coupon;
+    com.melnorel.dxrepository.data.model.Coupon coupon = this.mCoupon;
 
     // With a null coupon, every string stays null and the six texts are cleared. The time tip is
     // still formatted, with null start and end arguments.

@@ -95,7 +95,7 @@ public class ItemAfterSaleOrderBinding2 extends ItemAfterSaleProductBinding {
 
     @Override
     public void setOrder(@Nullable AfterSaleDetail.Order Order) {
-        this.order = Order;
+        this.mOrder = Order;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class ItemAfterSaleOrderBinding2 extends ItemAfterSaleProductBinding {
         java.lang.String order_prompt_qty = null;
         int quantity = 0;
         java.lang.String orderImageUrl = null;
-        com.melnorel.dxrepository.data.model.AfterSaleDetail.Order order = this.order;
+        com.melnorel.dxrepository.data.model.AfterSaleDetail.Order order = this.mOrder;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -112,7 +112,7 @@ if ((dirtyFlags & 0x3L) != 0) {
     }
     @Override
     public void setBox(@Nullable com.melnorel.dxrepository.data.model.Box Box) {
-        this.box = Box;
+        this.mBox = Box;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -104,7 +104,7 @@ public class ItemPrizeBinding2 extends ItemOpenBoxProductBinding {
 
   @Override
   public void setPrize(@Nullable com.melnorel.dxrepository.data.model.Box.Prize prize) {
-    this.prize = prize;
+    this.mPrize = prize;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -128,7 +128,7 @@ public class ItemPrizeBinding2 extends ItemOpenBoxProductBinding {
     }
     float subtitleObject = 0f;
     java.lang.String stringFormatDouble = null;
-    com.melnorel.dxrepository.data.model.Box.Prize prize = this.prize;
+    com.melnorel.dxrepository.data.model.Box.Prize prize = this.mPrize;
     java.lang.String titleObjectS1V = null;
     java.lang.String arrowImageObjectT = null;
 

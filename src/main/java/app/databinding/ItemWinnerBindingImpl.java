@@ -113,7 +113,7 @@ if ((dirtyFlags & 0x3L) != 0) {
     }
     @Override
     public void setWinner(@Nullable com.melnorel.dxrepository.data.model.Winner Winner) {
-        this.winner = Winner;
+        this.mWinner = Winner;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -101,7 +101,7 @@ public class LogisticsDataItemBinding extends ItemLogisticsStateBinding  {
 
     @Override
     public void setData(@Nullable Logistics.Data Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             // Only the data group (mask 0x6) reruns, so the divider background is not reloaded for
             // a data change.
@@ -112,7 +112,7 @@ public class LogisticsDataItemBinding extends ItemLogisticsStateBinding  {
     }
     @Override
     public void setSelected(@Nullable java.lang.Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             // Only the background group (mask 0x5) reruns, so a selection change does not re-read
             // the data fields.
@@ -134,12 +134,12 @@ public class LogisticsDataItemBinding extends ItemLogisticsStateBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean selected = this.selected;
+        java.lang.Boolean selected = this.mSelected;
         android.graphics.drawable.Drawable ViewAdapterDrawableStart = null;
         boolean dataSuccess = false;
         java.lang.String dataTime = null;
         java.lang.String dataStatementRemark = null;
-        Logistics.Data data = this.data;
+        Logistics.Data data = this.mData;
         int dividerBottomVISIBLEDATDataSuccessVISIBLE = 0;
         int drawableRes = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxSelected = false;

@@ -128,7 +128,7 @@ if ((dirtyFlags & 0x3L) != 0) {
     }
     @Override
     public void setLog(@Nullable com.melnorel.dxrepository.data.model.PointsLog.Log Log) {
-        this.log = Log;
+        this.mLog = Log;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

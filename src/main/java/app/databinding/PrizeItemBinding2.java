@@ -101,7 +101,7 @@ public class PrizeItemBinding2 extends BannerProductBinding {
   public void setPrize(@Nullable Box.Prize Prize) {
     // The field is written before the flag, so the pass triggered by requestRebind reads the new
     // prize.
-    this.prize = Prize;
+    this.mPrize = Prize;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -127,7 +127,7 @@ public class PrizeItemBinding2 extends BannerProductBinding {
       this.dirtyFlags = 0;
     }
     java.lang.String prizeCombined2 = null;
-    com.melnorel.dxrepository.data.model.Box.Prize prize = this.prize;
+    com.melnorel.dxrepository.data.model.Box.Prize prize = this.mPrize;
 
     // 0x3 covers bit 0 (prize set) and bit 1 (full invalidation). A null prize still reaches
     // setUrl with a null URL.

@@ -102,7 +102,7 @@ public class ProductItemBinding extends ItemUserResellSellingProductBinding {
 
     @Override
     public void setProduct(@Nullable com.melnorel.dxrepository.data.model.UserProduct.Product Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized (this) {
             // The bit is set under the same lock executeBindings uses to read and clear the flags,
             // so a change made while binding is not lost.
@@ -126,7 +126,7 @@ public class ProductItemBinding extends ItemUserResellSellingProductBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melnorel.dxrepository.data.model.UserProduct.Product product = this.product;
+        com.melnorel.dxrepository.data.model.UserProduct.Product product = this.mProduct;
         java.lang.String time = null;
         java.lang.String orderNumber = null;
         java.lang.String productNumberText = null;

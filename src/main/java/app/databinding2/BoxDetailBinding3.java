@@ -180,7 +180,7 @@ public class BoxDetailBinding3 extends BoxStyle3Binding {
 
     @Override
     public void setBox(@Nullable Box box) {
-        this.box = box;
+        this.mBox = box;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -202,7 +202,7 @@ public class BoxDetailBinding3 extends BoxStyle3Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Box box = this.box;
+        Box box = this.mBox;
         String boxImage = null;
         String priceText = null;
         String prize1Image = null;

@@ -135,7 +135,7 @@ public class ItemProductSpecBinding extends DialogSpecificationBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String stockPrice = null;
-        ProductStock stock = this.stock;
+        ProductStock stock = this.mStock;
         java.lang.String stockHint = null;
         java.lang.String stockIcon = null;
         java.lang.String stockQuantity = null;
@@ -167,7 +167,7 @@ public class ItemProductSpecBinding extends DialogSpecificationBinding {
     @Override
     public void setStock(@Nullable ProductStock Stock) {
         // The field is set before flagging, so the next executeBindings reads the new stock.
-        this.stock = Stock;
+        this.mStock = Stock;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -128,7 +128,7 @@ public class ItemUnboxingRecordDetailBinding extends UnboxingRecordProductBindin
             this.dirtyFlags = 0;
         }
         java.lang.String productTitle = null;
-        UnboxingRecord.Product product = this.product;
+        UnboxingRecord.Product product = this.mProduct;
         java.lang.String productIcon = null;
         int productQuantity = 0;
         java.lang.String productPrice = null;
@@ -189,7 +189,7 @@ public class ItemUnboxingRecordDetailBinding extends UnboxingRecordProductBindin
     public void setProduct(@Nullable UnboxingRecord.Product Product) {
         // The field is written before the flag is set, so the pass that the flag triggers reads
         // the new product.
-        this.product = Product;
+        this.mProduct = Product;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

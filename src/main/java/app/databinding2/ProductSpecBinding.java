@@ -97,7 +97,7 @@ public class ProductSpecBinding extends ExchangeProductBinding {
 
     @Override
     public void setProduct(@Nullable Product product) {
-        this.product = product;
+        this.mProduct = product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class ProductSpecBinding extends ExchangeProductBinding {
         String productGetQuality = null;
         String productGetSpec = null;
         String productGetImg = null;
-        Product product = this.product;
+        Product product = this.mProduct;
         String productGetContent = null;
         String specText = null;
         String productGetThumbnail = null;

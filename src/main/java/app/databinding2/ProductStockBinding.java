@@ -126,7 +126,7 @@ public class ProductStockBinding extends DialogPointsSpecificationBinding {
 
   @Override
   public void setProductStock(@Nullable com.melnorel.dxrepository.data.model.ProductStock ProductStock) {
-    this.productStock = ProductStock;
+    this.mProductStock = ProductStock;
     // The bit is set under the lock before the rebind is requested, so the queued pass sees it.
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public class ProductStockBinding extends DialogPointsSpecificationBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    com.melnorel.dxrepository.data.model.ProductStock productStock = this.productStock;
+    com.melnorel.dxrepository.data.model.ProductStock productStock = this.mProductStock;
     java.lang.String productStockGetHint = null;
     java.lang.String productStockGetIconClose = null;
     java.lang.String productStockGetStockCount = null;

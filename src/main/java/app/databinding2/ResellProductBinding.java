@@ -107,7 +107,7 @@ public class ResellProductBinding extends ItemGiftListProductBinding {
 
   @Override
   public void setProduct(@Nullable com.melnorel.dxrepository.data.model.ResellProduct Product) {
-    this.product = Product;
+    this.mProduct = Product;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -131,7 +131,7 @@ public class ResellProductBinding extends ItemGiftListProductBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    com.melnorel.dxrepository.data.model.ResellProduct product = this.product;
+    com.melnorel.dxrepository.data.model.ResellProduct product = this.mProduct;
     java.lang.String productGetPriceMoney = null;
     int productGetStatus = 0;
     java.lang.String productGetImage = null;

@@ -96,7 +96,7 @@ public class SwapProductBinding extends SwapOrderProductBinding {
 
     @Override
     public void setProduct(@Nullable SwapOrder.Product product) {
-        this.product = product;
+        this.mProduct = product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class SwapProductBinding extends SwapOrderProductBinding {
         String productGetName = null;
         float productGetPrice = 0f;
         String productGetImg = null;
-        SwapOrder.Product product = this.product;
+        SwapOrder.Product product = this.mProduct;
         String priceText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
