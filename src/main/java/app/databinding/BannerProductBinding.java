@@ -73,14 +73,14 @@ public abstract class BannerProductBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal casts the inflated binding to this class. The layout must therefore be the
     // data binding layout that produces it.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.item_open_box_banner_product, root, attachToRoot, component);
+    return (BannerProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_open_box_banner_product, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static BannerProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.item_open_box_banner_product, null, false, component);
+    return (BannerProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_open_box_banner_product, null, false, component);
   }
 
   public static BannerProductBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class BannerProductBinding extends ViewDataBinding {
   @Deprecated
   public static BannerProductBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view of this layout rather than inflating a new one.
-    return ViewDataBinding.bind(component, view, R.layout.item_open_box_banner_product);
+    return (BannerProductBinding) ViewDataBinding.bind(component, view, R.layout.item_open_box_banner_product);
   }
 }

@@ -123,44 +123,44 @@ public class BoxDetailBinding extends ItemOpenBoxBoxBinding {
             // With a null box every URL stays null and is still passed to the adapters, so each
             // view is rebound with null.
             if (box != null) {
-                firstPrize = box.getFirstPrize();
-                eighthPrize = box.getEighthPrize();
-                ninthPrize = box.getNinthPrize();
-                sixthPrize = box.getSixthPrize();
-                seventhPrize = box.getSeventhPrize();
-                fourthPrize = box.getFourthPrize();
-                fifthPrize = box.getFifthPrize();
-                secondPrize = box.getSecondPrize();
-                thirdPrize = box.getThirdPrize();
+                firstPrize = box.getPrize1();
+                eighthPrize = box.getPrize8();
+                ninthPrize = box.getPrize9();
+                sixthPrize = box.getPrize6();
+                seventhPrize = box.getPrize7();
+                fourthPrize = box.getPrize4();
+                fifthPrize = box.getPrize5();
+                secondPrize = box.getPrize2();
+                thirdPrize = box.getPrize3();
                 skin = box.getSkin();
             }
 
             if (firstPrize != null) {
-                firstPrizeUrl = firstPrize.getAvatarUrl();
+                firstPrizeUrl = firstPrize.getImageUrl();
             }
             if (eighthPrize != null) {
-                eighthPrizeUrl = eighthPrize.getAvatarUrl();
+                eighthPrizeUrl = eighthPrize.getImageUrl();
             }
             if (ninthPrize != null) {
-                ninthPrizeUrl = ninthPrize.getAvatarUrl();
+                ninthPrizeUrl = ninthPrize.getImageUrl();
             }
             if (sixthPrize != null) {
-                sixthPrizeUrl = sixthPrize.getAvatarUrl();
+                sixthPrizeUrl = sixthPrize.getImageUrl();
             }
             if (seventhPrize != null) {
-                seventhPrizeUrl = seventhPrize.getAvatarUrl();
+                seventhPrizeUrl = seventhPrize.getImageUrl();
             }
             if (fourthPrize != null) {
-                fourthPrizeUrl = fourthPrize.getAvatarUrl();
+                fourthPrizeUrl = fourthPrize.getImageUrl();
             }
             if (fifthPrize != null) {
-                fifthPrizeUrl = fifthPrize.getAvatarUrl();
+                fifthPrizeUrl = fifthPrize.getImageUrl();
             }
             if (secondPrize != null) {
-                secondPrizeUrl = secondPrize.getAvatarUrl();
+                secondPrizeUrl = secondPrize.getImageUrl();
             }
             if (thirdPrize != null) {
-                thirdPrizeUrl = thirdPrize.getAvatarUrl();
+                thirdPrizeUrl = thirdPrize.getImageUrl();
             }
             if (skin != null) {
                 skinUrl = skin.getImageUrl();

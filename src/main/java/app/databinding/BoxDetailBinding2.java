@@ -209,7 +209,7 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
         this.productImage9.setTag(null);
         this.productImage10 = (android.widget.ImageView) bindings[6];
         this.productImage10.setTag(null);
-        this.textView4.setTag(null);
+        this.text1.setTag(null);
         this.text2.setTag(null);
         this.text3.setTag(null);
         this.text4.setTag(null);
@@ -600,7 +600,7 @@ public class BoxDetailBinding2 extends FragmentBoxOpenShowBinding {
             BindingAdapters.setUrl(this.imageView6, boxProduct1Indicator);
             BindingAdapters.setUrl(this.imageView23, boxProduct1IconUrl);
             BindingAdapters.setUrl(this.productImage10, boxProduct1ImageUrl);
-            TextViewBindingAdapter.setText(this.textView4, boxProduct1Price);
+            TextViewBindingAdapter.setText(this.text1, boxProduct1Price);
             TextViewBindingAdapter.setText(this.text4, boxProduct1Price);
             TextViewBindingAdapter.setText(this.text5, boxProduct1Name);
             TextViewBindingAdapter.setText(this.text22, boxProduct1Name);

@@ -84,13 +84,13 @@ public class BoxImageItemBinding extends BoxItemBinding {
         // from null.
         if (box != null) {
           // read box.boxName
-          boxName = box.getBoxName();
+          boxName = box.getTitle();
           // read box.boxIcon
-          boxIcon = box.getBoxIcon();
+          boxIcon = box.getImage();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.loadImage(this.imgBoxIcon, boxIcon);
+      BindingAdapters.setUrl(this.imgBoxIcon, boxIcon);
       TextViewBindingAdapter.setText(this.txtBoxName, boxName);
     }
   }

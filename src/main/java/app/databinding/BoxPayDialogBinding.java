@@ -160,9 +160,9 @@ public class BoxPayDialogBinding extends DialogBoxOrderBinding {
                 // text.
                 if (box != null) {
                     // read box.price
-                    boxPrice = box.getPrice();
+                    boxPrice = String.valueOf(box.getPrice());
                     // read box.imageUrl
-                    boxImgUrl = box.getImageUrl();
+                    boxImgUrl = box.getImage();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -90,22 +90,22 @@ public class BoxPrizeListBinding extends BoxBaseBinding {
 
         if (box != null) {
           // read box.boxName
-          boxName = box.getBoxName();
+          boxName = box.getTitle();
           // read box.boxSkin
-          boxSkin = box.getBoxSkin();
+          boxSkin = box.getSkin();
           // read box.boxAmount
-          boxAmount = box.getBoxAmount();
+          boxAmount = box.getPrice();
         }
         // The icon comes from the skin, not the box. A box with no skin loads a null icon.
         if (boxSkin != null) {
           // read box.boxSkin.icon
-          boxIcon = boxSkin.getIcon();
+          boxIcon = boxSkin.getImageUrl();
         }
         // read @string/amount_rmb
         tAmount = txtAmount.getResources().getString(R.string.amount_rmb, boxAmount);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.loadImage(this.imgBoxIcon, boxIcon);
+      BindingAdapters.setUrl(this.imgBoxIcon, boxIcon);
       TextViewBindingAdapter.setText(this.txtAmount, tAmount);
       TextViewBindingAdapter.setText(this.txtBoxName, boxName);
     }

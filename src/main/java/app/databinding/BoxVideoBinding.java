@@ -66,8 +66,8 @@ public class BoxVideoBinding extends ItemBoxDetailVideoBinding {
         this.playIcon.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.textLabelAndQuantity.setTag(null);
-        this.txtFollowState.setTag(null);
+        this.titleText.setTag(null);
+        this.labelOne.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -143,7 +143,7 @@ public class BoxVideoBinding extends ItemBoxDetailVideoBinding {
                 // below.
                 if (Box != null) {
                     boxImage = Box.getImage();
-                    boxName = Box.getName();
+                    boxName = Box.getTitle();
                     boxSummary = Box.getSummary();
                 }
         }
@@ -153,8 +153,8 @@ public class BoxVideoBinding extends ItemBoxDetailVideoBinding {
             BindingAdapters.setUrl(this.playIcon, boxImage);
             // Despite their names, textLabelAndQuantity shows the box name and txtFollowState
             // shows the summary.
-            TextViewBindingAdapter.setText(this.textLabelAndQuantity, boxName);
-            TextViewBindingAdapter.setText(this.txtFollowState, boxSummary);
+            TextViewBindingAdapter.setText(this.titleText, boxName);
+            TextViewBindingAdapter.setText(this.labelOne, boxSummary);
         }
     }
 }

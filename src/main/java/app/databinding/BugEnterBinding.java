@@ -116,7 +116,7 @@ public class BugEnterBinding extends ItemBoxVideoBinding {
         // Either bit updates the cover. A null box sends a null URL.
         if ((dirtyFlags & 0x3L) != 0) {
             if (box != null) {
-                boxCover = box.getCover();
+                boxCover = box.getGifUrl();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -158,13 +158,13 @@ public class CouponItemBinding2 extends CouponItemBinding {
     // still formatted, with null start and end arguments.
     if ((dirtyFlags & 0x3L) != 0) {
       if (coupon != null) {
-        couponStartTime = coupon.getStartTime();
-        couponNameText = coupon.getName();
+        couponStartTime = coupon.getValidStart();
+        couponNameText = coupon.getTitle();
         couponUnitText = coupon.getUnit();
-        couponEndTime = coupon.getEndTime();
-        couponValueText = coupon.getValue();
+        couponEndTime = coupon.getValidEnd();
+        couponValueText = coupon.getDisplayText();
         couponConditionText = coupon.getCondition();
-        couponDateText = coupon.getDate();
+        couponDateText = coupon.getDeadline();
       }
       // read @string/coupon_time formatted with the start and end time
       couponTimeText = this.couponTip.getResources().getString(R.string.coupon_time, couponStartTime, couponEndTime);

@@ -111,17 +111,17 @@ public class CouponItemBinding3 extends CouponBaseBinding {
         // With a null coupon every value stays null, and the texts are set from those nulls.
         if (coupon != null) {
           // read coupon.dateStart
-          dateStart = coupon.getDateStart();
+          dateStart = coupon.getValidStart();
           // read coupon.couponName
-          coupontName = coupon.getCouponName();
+          coupontName = coupon.getTitle();
           // read coupon.couponScope
-          couponScope = coupon.getCouponScope();
+          couponScope = coupon.getCouponCategoryStr();
           // read coupon.dateEnd
-          dateEnd = coupon.getDateEnd();
+          dateEnd = coupon.getValidEnd();
           // read coupon.amount
-          tAmount = coupon.getAmount();
+          tAmount = String.valueOf(coupon.getAmount());
           // read coupon.expire
-          expire = coupon.getExpire();
+          expire = coupon.getDeadline();
           // read coupon.condition
           condition = coupon.getCondition();
         }

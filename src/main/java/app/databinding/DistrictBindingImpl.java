@@ -111,13 +111,13 @@ public class DistrictBindingImpl extends DistrictBinding {
                 if (district != null) {
                     // read district.getName()
                     districtName = district.getName();
-                    // read district.getSubtitle()
-                    districtSubtitle = district.getSubtitle();
+                    // read district.getGroup()
+                    districtSubtitle = district.getGroup();
                 }
                 // A null district leaves both values null, so both text views are cleared.
                 // toUpperCase uses the default locale.
                 if (districtSubtitle != null) {
-                    // read district.getSubtitle().toUpperCase()
+                    // read district.getGroup().toUpperCase()
                     districtSubtitleUpperCase = districtSubtitle.toUpperCase();
                 }
         }

@@ -80,7 +80,7 @@ public class FragmentLoginBinding extends LoginMobileBinding  {
             , (LinearLayoutCompat) bindings[4]
             , (TextView) bindings[10]
             );
-        this.mobileInput.setTag(null);
+        this.phoneInput.setTag(null);
         this.codeInput.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -132,7 +132,7 @@ public class FragmentLoginBinding extends LoginMobileBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LoginReq loginReq = mLoginReq;
+        LoginReq loginReq = this.loginReq;
         java.lang.String loginReqMobileString = null;
         java.lang.String loginReqCodeString = null;
 
@@ -151,14 +151,14 @@ public class FragmentLoginBinding extends LoginMobileBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                TextViewBindingAdapter.setText(this.mobileInput, loginReqMobileString);
+                TextViewBindingAdapter.setText(this.phoneInput, loginReqMobileString);
                 TextViewBindingAdapter.setText(this.codeInput, loginReqCodeString);
         }
         // Watchers are attached only when 0x2 is set. Of the shown code, only invalidateAll sets
         // it, so a new loginReq reuses the watchers already attached.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                TextViewBindingAdapter.setTextWatcher(this.mobileInput, null
+                TextViewBindingAdapter.setTextWatcher(this.phoneInput, null
                     , null
                     , null
                     , mobileInputandroidTextAttrChanged);
@@ -173,9 +173,9 @@ public class FragmentLoginBinding extends LoginMobileBinding  {
         @Override
         public void onChange() {
             // Reads the field's current text. An edit made while loginReq is null is dropped.
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(mobileInput);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(phoneInput);
             // loginReq
-            LoginReq loginReq = mLoginReq;
+            LoginReq loginReq = FragmentLoginBinding.this.loginReq;
             // loginReq != null
             boolean loginReqJavaLangObjectNull = (loginReq) != (null);
             if (loginReqJavaLangObjectNull) {
@@ -191,7 +191,7 @@ public class FragmentLoginBinding extends LoginMobileBinding  {
             // Same as the mobile listener, but for the code field and LoginReq.setCode.
             java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(codeInput);
             // loginReq
-            LoginReq loginReq = mLoginReq;
+            LoginReq loginReq = FragmentLoginBinding.this.loginReq;
             // loginReq != null
             boolean loginReqJavaLangObjectNull = (loginReq) != (null);
             if (loginReqJavaLangObjectNull) {
@@ -204,7 +204,7 @@ public class FragmentLoginBinding extends LoginMobileBinding  {
     public void setLoginReq(@Nullable LoginReq LoginReq) {
         // Replaces the bound object. Later edits go to the new one, and the old one keeps its last
         // values.
-        this.mLoginReq = LoginReq;
+        this.loginReq = LoginReq;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

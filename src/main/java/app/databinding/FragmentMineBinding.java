@@ -161,7 +161,7 @@ public class FragmentMineBinding extends FragmentUserBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        User user = mUser;
+        User user = this.user;
         java.lang.String pointsToString = null;
         java.lang.String cityToString = null;
         java.lang.String membershipLevel = null;
@@ -182,7 +182,7 @@ public class FragmentMineBinding extends FragmentUserBinding {
                     // read user.membershipLevel
                     userMembershipLevelGet = user.getMembershipLevel();
                     // read user.headUrl
-                    userHeadUrlGet = user.getHeadUrl();
+                    userHeadUrlGet = user.getAvatar();
                     // read user.city
                     cityToString = user.getCity();
                 }
@@ -206,7 +206,7 @@ public class FragmentMineBinding extends FragmentUserBinding {
     @Override
     public void setUser(@Nullable User user) {
         // The field is written before its dirty bit, so the next pass reads the new user.
-        this.mUser = user;
+        this.user = user;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

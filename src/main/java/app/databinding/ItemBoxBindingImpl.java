@@ -91,7 +91,7 @@ public class ItemBoxBindingImpl extends ItemBox2Binding  {
         java.lang.String boxIcon = null;
         com.melnorel.dxrepository.data.model.Box boxGetValue = null;
 
-        boxGetValue = box;
+        boxGetValue = mBox;
 
 
 if ((dirtyFlags & 0x3L) != 0) {
@@ -101,7 +101,7 @@ if ((dirtyFlags & 0x3L) != 0) {
             // read box.title
             boxTitleR = boxGetValue.getTitle();
             // read box.icon
-            boxIcon = boxGetValue.getIcon();
+            boxIcon = boxGetValue.getImage();
         }
 }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -87,7 +87,7 @@ public class ItemBoxRuleBinding extends ItemBoxOpenRuleBinding {
 
     @Override
     public void setRule(@Nullable BoxContinuousRule Rule) {
-        this.rule = Rule;
+        this.mRule = Rule;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class ItemBoxRuleBinding extends ItemBoxOpenRuleBinding {
         int rule_times = 0;
         java.lang.String stringRuleTimesRuleTimes = null;
         android.graphics.drawable.Drawable backgroundDrawable = null;
-        com.melnorel.dxrepository.data.model.BoxContinuousRule rule = this.rule;
+        com.melnorel.dxrepository.data.model.BoxContinuousRule rule = this.mRule;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -131,7 +131,7 @@ public class ItemBoxRuleBinding extends ItemBoxOpenRuleBinding {
                     // read rule.description
                     rule_description = rule.getDescription();
                     // read rule.active
-                    rule_active = rule.isActive();
+                    rule_active = rule.getSelected();
                     // read rule.discount
                     rule_discount = rule.getDiscount();
                 }

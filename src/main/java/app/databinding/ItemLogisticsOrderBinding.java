@@ -102,7 +102,7 @@ public class ItemLogisticsOrderBinding extends ItemLogisticsProductBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Logistics.Order order = mOrder;
+        Logistics.Order order = this.order;
         java.lang.String quantityToString = null;
         java.lang.String amountRmbToString = null;
         java.lang.String specShowToString = null;
@@ -153,7 +153,7 @@ public class ItemLogisticsOrderBinding extends ItemLogisticsProductBinding  {
     @Override
     public void setOrder(@Nullable Logistics.Order Order) {
         // The field is written before its dirty bit, so the next pass reads the new order.
-        this.mOrder = Order;
+        this.order = Order;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -118,7 +118,7 @@ public class ItemPrizeBinding extends ItemBoxDetailPrizeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Box.Prize prize = mPrize;
+        Box.Prize prize = this.prize;
         java.lang.String priceFormatted = null;
         java.lang.String prizeRateGet = null;
         float prizePriceGet = 0f;
@@ -155,7 +155,7 @@ public class ItemPrizeBinding extends ItemBoxDetailPrizeBinding {
     @Override
     public void setPrize(@Nullable Box.Prize Prize) {
         // The field is written before its dirty bit, so the next pass reads the new prize.
-        this.mPrize = Prize;
+        this.prize = Prize;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -91,7 +91,7 @@ public class ItemWinnerBindingImpl extends ItemBoxWinnerBinding  {
         com.melnorel.dxrepository.data.model.Winner winnerGetValue = null;
         java.lang.String winnerLoginName = null;
 
-        winnerGetValue = winner;
+        winnerGetValue = mWinner;
 
 
 if ((dirtyFlags & 0x3L) != 0) {
@@ -100,9 +100,9 @@ if ((dirtyFlags & 0x3L) != 0) {
         // rather than skipped.
         if (winnerGetValue != null) {
             // read winner.avatar
-            winnerAvatar = winnerGetValue.getAvatar();
+            winnerAvatar = winnerGetValue.getWinnerAvatarUrl();
             // read winner.loginName
-            winnerLoginName = winnerGetValue.getLoginName();
+            winnerLoginName = winnerGetValue.getWinnerName();
         }
 }
         if ((dirtyFlags & 0x3L) != 0) {

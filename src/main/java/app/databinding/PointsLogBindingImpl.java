@@ -100,7 +100,7 @@ public class PointsLogBindingImpl extends ItemPointsBinding  {
         com.melnorel.dxrepository.data.model.PointsLog.Log logGetValue = null;
         android.content.res.Resources pointsTitleResources = null;
 
-        logGetValue = log;
+        logGetValue = mLog;
 
 
 if ((dirtyFlags & 0x3L) != 0) {

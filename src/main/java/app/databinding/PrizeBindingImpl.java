@@ -107,8 +107,8 @@ public class PrizeBindingImpl extends PrizeBinding {
 
                 // With a null prize, setUrl still runs and receives a null URL.
                 if (prize != null) {
-                    // read prize.getPhotoUrl()
-                    prizePhotoUrl = prize.getPhotoUrl();
+                    // read prize.getImageUrl()
+                    prizePhotoUrl = prize.getImageUrl();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

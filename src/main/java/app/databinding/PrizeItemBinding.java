@@ -53,7 +53,7 @@ public class PrizeItemBinding extends ItemBoxDetailStyle3ProductBinding {
     this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
     this.mboundView0.setTag(null);
     this.titleText.setTag(null);
-    this.unitTitle.setTag(null);
+    this.priceText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -75,7 +75,7 @@ public class PrizeItemBinding extends ItemBoxDetailStyle3ProductBinding {
     float dataGetRewardPrice = 0f;
     String dataGetProductImage = null;
     // The prize is read once, so a concurrent setPrize cannot swap it partway through the pass.
-    com.melnorel.dxrepository.data.model.Box.Prize prize = mPrize;
+    com.melnorel.dxrepository.data.model.Box.Prize prize = this.prize;
     String prizeBoxPriceGetSpecificationRPrice = null;
 
     long dataDirtyFlags = dirtyFlags;
@@ -83,8 +83,8 @@ public class PrizeItemBinding extends ItemBoxDetailStyle3ProductBinding {
 
         // With a null prize the image stays null and the price stays 0f.
         if (prize != null) {
-            dataGetProductImage = prize.getProductImage();
-            dataGetRewardPrice = prize.getRewardPrice();
+            dataGetProductImage = prize.getImageUrl();
+            dataGetRewardPrice = prize.getPrice();
         }
 
         // String.valueOf(float) always prints a decimal part. For example, 12.5f gives "12.5", 10f
@@ -97,7 +97,7 @@ public class PrizeItemBinding extends ItemBoxDetailStyle3ProductBinding {
         BindingAdapters.setUrl(this.prizeImage, dataGetProductImage);
         // This receives the prize object itself, which can be null.
         BindingAdapters.setBoxStyle3Level(this.titleText, prize);
-        TextViewBindingAdapter.setText(this.unitTitle, prizeBoxPriceGetSpecificationRPrice);
+        TextViewBindingAdapter.setText(this.priceText, prizeBoxPriceGetSpecificationRPrice);
     }
   }
 
@@ -133,9 +133,9 @@ public class PrizeItemBinding extends ItemBoxDetailStyle3ProductBinding {
 
   @Override
   public void setPrize(@Nullable com.melnorel.dxrepository.data.model.Box.Prize Prize) {
-    this.mPrize = Prize;
+    this.prize = Prize;
     synchronized(this) {
-      // mPrize is written before the flag is set, so the pass that sees the flag reads the new
+      // prize is written before the flag is set, so the pass that sees the flag reads the new
       // prize.
       mDirtyFlags |= 0x1L;
     }

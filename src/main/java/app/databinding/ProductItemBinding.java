@@ -57,14 +57,14 @@ public class ProductItemBinding extends ItemUserResellSellingProductBinding {
         );
         // Clears the tag mapBindings used to find each bound view, so the view's tag is free
         // again.
-        this.imgCover.setTag(null);
+        this.imageProduct.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.txtQuantity.setTag(null);
-        this.txtPrice.setTag(null);
-        this.txtSpec.setTag(null);
-        this.txtTime.setTag(null);
-        this.txtOrderNumber.setTag(null);
+        this.textQuantity.setTag(null);
+        this.textPrice.setTag(null);
+        this.textStatus.setTag(null);
+        this.textTime.setTag(null);
+        this.textOrderNo.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass writes every view, even while product is still
         // null.
@@ -144,24 +144,24 @@ public class ProductItemBinding extends ItemUserResellSellingProductBinding {
             // text.
             if (product != null) {
                 orderNumber = product.getOrderNumber();
-                coverUrl = product.getCover();
+                coverUrl = product.getImageUrl();
                 productNumber = product.getQuantity();
                 price = product.getPrice();
                 spec = product.getSpec();
                 time = product.getTime();
             }
 
-            productNumberText = txtQuantity.getResources().getString(R.string.quantity, productNumber);
-            priceText = txtPrice.getResources().getString(R.string.amount_rmb, price);
-            specText = txtSpec.getResources().getString(R.string.spec_show, spec);
+            productNumberText = textQuantity.getResources().getString(R.string.quantity, productNumber);
+            priceText = textPrice.getResources().getString(R.string.amount_rmb, price);
+            specText = textStatus.getResources().getString(R.string.spec_show, spec);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setUrl(this.imgCover, coverUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtQuantity, productNumberText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtPrice, priceText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSpec, specText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTime, time);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtOrderNumber, orderNumber);
+            BindingAdapters.setUrl(this.imageProduct, coverUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textQuantity, productNumberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPrice, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textStatus, specText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTime, time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOrderNo, orderNumber);
         }
     }
 

@@ -56,14 +56,14 @@ public class UserProductBinding extends ItemUserResellSoldProductBinding {
         , (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[3], (android.view.View) bindings[9], (android.view.View) bindings[8]
         );
-    this.statusImage.setTag(null);
+    this.productImage.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.priceText.setTag(null);
     this.statusText.setTag(null);
-    this.productInfo.setTag(null);
-    this.productPhone.setTag(null);
-    this.productSize.setTag(null);
+    this.tipText.setTag(null);
+    this.nameText.setTag(null);
+    this.priceText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -91,7 +91,7 @@ public class UserProductBinding extends ItemUserResellSoldProductBinding {
     String dataGetSubProductModelImage = null;
     int dataGetQuantity = 0;
     // The product is read once, so a concurrent setData cannot swap it partway through the pass.
-    UserProduct.Product data = mData;
+    UserProduct.Product data = this.data;
     String stringFormatTextViewTrade_amount = null;
 
     long dataDirtyFlags = dirtyFlags;
@@ -106,26 +106,26 @@ public class UserProductBinding extends ItemUserResellSoldProductBinding {
             dataTradePrice = data.getTradePrice();
             // Each local holds the getter it is assigned from, whatever its name says. For
             // example, dataGetProductArtNo holds getProductImage(), which statusImage shows.
-            dataGetProductArtNo = data.getProductImage();
+            dataGetProductArtNo = data.getImageUrl();
             dataGetQuantity = data.getQuantity();
-            dataGetDTransactionTime = data.getAmount();
-            dataGetSpecification = data.getSpecification();
+            dataGetDTransactionTime = data.getTime();
+            dataGetSpecification = data.getSpec();
             dataGetSubProductModelImage = data.getName();
         }
 
         androidStringProductQuantityStringFo = this.priceText.getResources().getString(R.string.quantity, dataGetQuantity);
         stringFormatTextViewTrade_amount = this.statusText.getResources().getString(R.string.amount_rmb, dataGetDTransactionTime);
-        stringFormatProductSizeGetSpeci = this.productInfo.getResources().getString(R.string.spec_show, dataGetSpecification);
+        stringFormatProductSizeGetSpeci = this.tipText.getResources().getString(R.string.spec_show, dataGetSpecification);
 
     }
     if ((dataDirtyFlags & 0x3L) != 0) {
 
-        BindingAdapters.setUrl(this.statusImage, dataGetProductArtNo);
+        BindingAdapters.setUrl(this.productImage, dataGetProductArtNo);
         TextViewBindingAdapter.setText(this.priceText, androidStringProductQuantityStringFo);
         TextViewBindingAdapter.setText(this.statusText, stringFormatTextViewTrade_amount);
-        TextViewBindingAdapter.setText(this.productInfo, stringFormatProductSizeGetSpeci);
-        TextViewBindingAdapter.setText(this.productPhone, dataGetSubProductModelImage);
-        TextViewBindingAdapter.setText(this.productSize, dataTradePrice);
+        TextViewBindingAdapter.setText(this.tipText, stringFormatProductSizeGetSpeci);
+        TextViewBindingAdapter.setText(this.nameText, dataGetSubProductModelImage);
+        TextViewBindingAdapter.setText(this.priceText, dataTradePrice);
     }
   }
 
@@ -162,9 +162,9 @@ public class UserProductBinding extends ItemUserResellSoldProductBinding {
 
   @Override
   public void setData(@Nullable com.melnorel.dxrepository.data.model.UserProduct.Product Data) {
-    this.mData = Data;
+    this.data = Data;
     synchronized(this) {
-      // mData is written before the flag is set, so the pass that sees the flag reads the new
+      // data is written before the flag is set, so the pass that sees the flag reads the new
       // product.
       mDirtyFlags |= 0x1L;
     }

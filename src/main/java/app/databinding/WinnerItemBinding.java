@@ -124,9 +124,9 @@ public class WinnerItemBinding extends ItemBoxWinnerHeadBinding {
                 // Despite their names, winnerGetHeroImage holds the title, winnerGetHeroImage1 the
                 // image URL and winnerGetHeroName1 the subtitle.
                 if (winner != null) {
-                    winnerGetHeroImage = winner.getTitle();
-                    winnerGetHeroImage1 = winner.getImageUrl();
-                    winnerGetHeroName1 = winner.getSubtitle();
+                    winnerGetHeroImage = winner.getWinnerName();
+                    winnerGetHeroImage1 = winner.getWinnerAvatarUrl();
+                    winnerGetHeroName1 = winner.getPrize();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

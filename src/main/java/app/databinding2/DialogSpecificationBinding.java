@@ -120,13 +120,13 @@ public abstract class DialogSpecificationBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogSpecificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_specification, root, attachToRoot, bindingComponent);
+        return (DialogSpecificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_specification, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static DialogSpecificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_specification, null, false, bindingComponent);
+        return (DialogSpecificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_specification, null, false, bindingComponent);
     }
 
     /**
@@ -138,6 +138,6 @@ public abstract class DialogSpecificationBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogSpecificationBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_specification);
+        return (DialogSpecificationBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_specification);
     }
 }

@@ -53,7 +53,7 @@ public abstract class GiftSubmitProductBinding extends ViewDataBinding {
     @Deprecated
     public static GiftSubmitProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated without a parent, so the root gets no layout params from a container.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_submit_product, null, false, component);
+        return (GiftSubmitProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_submit_product, null, false, component);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class GiftSubmitProductBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static GiftSubmitProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_submit_product, root, attachToRoot, component);
+        return (GiftSubmitProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_submit_product, root, attachToRoot, component);
     }
 
     public static GiftSubmitProductBinding bind(@NonNull View view) {
@@ -74,7 +74,7 @@ public abstract class GiftSubmitProductBinding extends ViewDataBinding {
     @Deprecated
     public static GiftSubmitProductBinding bind(@NonNull View view, @Nullable Object component) {
         // Wraps a view already inflated from item_gift_submit_product.
-        return ViewDataBinding.bind(component, view, R.layout.item_gift_submit_product);
+        return (GiftSubmitProductBinding) ViewDataBinding.bind(component, view, R.layout.item_gift_submit_product);
     }
 
     public abstract void setResellProduct(@Nullable ResellProduct resellProduct);

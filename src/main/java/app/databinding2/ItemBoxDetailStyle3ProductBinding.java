@@ -72,14 +72,14 @@ public abstract class ItemBoxDetailStyle3ProductBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The binding class returned is chosen from the layout id, so the inflated layout must be
     // item_box_detail_style_3_product.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.item_box_detail_style_3_product, root, attachToRoot, component);
+    return (ItemBoxDetailStyle3ProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_box_detail_style_3_product, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemBoxDetailStyle3ProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.item_box_detail_style_3_product, null, false, component);
+    return (ItemBoxDetailStyle3ProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_box_detail_style_3_product, null, false, component);
   }
 
   public static ItemBoxDetailStyle3ProductBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class ItemBoxDetailStyle3ProductBinding extends ViewDataBinding 
   @Deprecated
   public static ItemBoxDetailStyle3ProductBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from this same layout, with no new inflation.
-    return ViewDataBinding.bind(component, view, R.layout.item_box_detail_style_3_product);
+    return (ItemBoxDetailStyle3ProductBinding) ViewDataBinding.bind(component, view, R.layout.item_box_detail_style_3_product);
   }
 }

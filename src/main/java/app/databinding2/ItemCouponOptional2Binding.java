@@ -107,7 +107,7 @@ public abstract class ItemCouponOptional2Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The binding class returned is chosen from the layout id, so the inflated layout must be
     // item_coupon_optional2.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.item_coupon_optional2, root, attachToRoot, component);
+    return (ItemCouponOptional2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_coupon_optional2, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -115,7 +115,7 @@ public abstract class ItemCouponOptional2Binding extends ViewDataBinding {
   public static ItemCouponOptional2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attaching, so the caller adds the root view itself.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.item_coupon_optional2, null, false, component);
+    return (ItemCouponOptional2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_coupon_optional2, null, false, component);
   }
 
   public static ItemCouponOptional2Binding bind(@NonNull View view) {
@@ -125,6 +125,6 @@ public abstract class ItemCouponOptional2Binding extends ViewDataBinding {
   @Deprecated
   public static ItemCouponOptional2Binding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from this same layout, with no new inflation.
-    return ViewDataBinding.bind(component, view, R.layout.item_coupon_optional2);
+    return (ItemCouponOptional2Binding) ViewDataBinding.bind(component, view, R.layout.item_coupon_optional2);
   }
 }

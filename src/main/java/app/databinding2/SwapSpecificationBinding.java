@@ -65,7 +65,7 @@ public abstract class SwapSpecificationBinding extends ViewDataBinding {
     @Deprecated
     public static SwapSpecificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Without a parent, the root gets no container layout params.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_swap_specification, null, false, component);
+        return (SwapSpecificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_swap_specification, null, false, component);
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public abstract class SwapSpecificationBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SwapSpecificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_swap_specification, root, attachToRoot, component);
+        return (SwapSpecificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_swap_specification, root, attachToRoot, component);
     }
 
     public static SwapSpecificationBinding bind(@NonNull View view) {
@@ -86,7 +86,7 @@ public abstract class SwapSpecificationBinding extends ViewDataBinding {
     @Deprecated
     public static SwapSpecificationBinding bind(@NonNull View view, @Nullable Object component) {
         // Wraps a view already inflated from dialog_swap_specification.
-        return ViewDataBinding.bind(component, view, R.layout.dialog_swap_specification);
+        return (SwapSpecificationBinding) ViewDataBinding.bind(component, view, R.layout.dialog_swap_specification);
     }
 
     public abstract void setProductStock(@Nullable ProductStock productStock);

@@ -102,13 +102,13 @@ public abstract class UnboxingRecordProductBinding extends ViewDataBinding {
     public static UnboxingRecordProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The deprecated overloads take an explicit binding component. The others pass
         // DataBindingUtil.getDefaultComponent().
-        return ViewDataBinding.inflateInternal(inflater, R.layout.item_unboxing_record_detail_product, root, attachToRoot, bindingComponent);
+        return (UnboxingRecordProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_unboxing_record_detail_product, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static UnboxingRecordProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.item_unboxing_record_detail_product, null, false, bindingComponent);
+        return (UnboxingRecordProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_unboxing_record_detail_product, null, false, bindingComponent);
     }
 
     /**
@@ -120,6 +120,6 @@ public abstract class UnboxingRecordProductBinding extends ViewDataBinding {
 
     @Deprecated
     public static UnboxingRecordProductBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.item_unboxing_record_detail_product);
+        return (UnboxingRecordProductBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_unboxing_record_detail_product);
     }
 }
