@@ -31,62 +31,62 @@ object BindingAdapters {
     @BindingAdapter("box")
     fun bindBox(view: BoxView, box: Box?) {
         view.setFaceImages(
-            box?.bodyImage(),
-            box?.lidImage(),
-            box?.bottomImage()
+            box?.bodyImage,
+            box?.lidImage,
+            box?.bottomImage
         )
 
         view.setSkin(
-            box?.skin()?.top(),
-            box?.skin()?.back(),
-            box?.skin()?.front(),
-            box?.skin()?.right(),
-            box?.skin()?.bottom(),
-            box?.skin()?.left()
+            box?.skin?.top,
+            box?.skin?.back,
+            box?.skin?.front,
+            box?.skin?.right,
+            box?.skin?.bottom,
+            box?.skin?.left
         )
 
         // The bubble count depends on style: 8 for styles 4 and 5, 15 for style 3, and 3
         // otherwise, including when box is null. Missing prizes are passed as null entries.
         val bubbles =
-            when (box?.style()) {
+            when (box?.type) {
                 5, 4 ->
                     arrayOf(
-                        box?.prize1()?.image(),
-                        box?.prize2()?.image(),
-                        box?.prize3()?.image(),
-                        box?.prize4()?.image(),
-                        box?.prize5()?.image(),
-                        box?.prize6()?.image(),
-                        box?.prize7()?.image(),
-                        box?.prize8()?.image()
+                        box?.prize1?.imageUrl,
+                        box?.prize2?.imageUrl,
+                        box?.prize3?.imageUrl,
+                        box?.prize4?.imageUrl,
+                        box?.prize5?.imageUrl,
+                        box?.prize6?.imageUrl,
+                        box?.prize7?.imageUrl,
+                        box?.prize8?.imageUrl
                     )
                 3 ->
                     arrayOf(
-                        box?.prize1()?.image(),
-                        box?.prize2()?.image(),
-                        box?.prize3()?.image(),
+                        box?.prize1?.imageUrl,
+                        box?.prize2?.imageUrl,
+                        box?.prize3?.imageUrl,
 
-                        box?.prize4()?.image(),
-                        box?.prize5()?.image(),
-                        box?.prize6()?.image(),
-                        box?.prize7()?.image(),
-                        box?.prize8()?.image(),
-                        box?.prize9()?.image(),
+                        box?.prize4?.imageUrl,
+                        box?.prize5?.imageUrl,
+                        box?.prize6?.imageUrl,
+                        box?.prize7?.imageUrl,
+                        box?.prize8?.imageUrl,
+                        box?.prize9?.imageUrl,
 
-                        box?.prize10()?.image(),
-                        box?.prize11()?.image(),
-                        box?.prize12()?.image(),
+                        box?.prize10?.imageUrl,
+                        box?.prize11?.imageUrl,
+                        box?.prize12?.imageUrl,
 
                         // the first three prizes are shown again at the end
-                        box?.prize1()?.image(),
-                        box?.prize2()?.image(),
-                        box?.prize3()?.image()
+                        box?.prize1?.imageUrl,
+                        box?.prize2?.imageUrl,
+                        box?.prize3?.imageUrl
                     )
                 else ->
                     arrayOf(
-                        box?.prize1()?.image(),
-                        box?.prize2()?.image(),
-                        box?.prize3()?.image()
+                        box?.prize1?.imageUrl,
+                        box?.prize2?.imageUrl,
+                        box?.prize3?.imageUrl
                     )
             }
 
@@ -99,7 +99,7 @@ object BindingAdapters {
         prize?.apply {
             // Level 1 is the highest grade and 5 the lowest. Any other level, or a null prize,
             // leaves the background and text as they were.
-            when (level()) {
+            when (level) {
                 1 -> {
                     textView.setBackgroundResource(R.drawable.ic_box_card_level_4)
                     textView.text = "SSS"
@@ -216,7 +216,7 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter("resellSelectStatus")
     fun bindResellSelectStatus(imageView: ImageView, product: ResellProduct?) {
-        imageView.setImageResource(if (product?.isSelected() == true) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_normal)
+        imageView.setImageResource(if (product?.isSelected == true) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_normal)
     }
 
     @JvmStatic
@@ -248,14 +248,14 @@ object BindingAdapters {
         if (product.isDisabled()) {
             imageView.setImageResource(R.drawable.ic_checkbox_disable)
         } else {
-            imageView.setImageResource(if (product.isSelected()) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_normal)
+            imageView.setImageResource(if (product.isSelected) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_normal)
         }
     }
 
     @JvmStatic
     @BindingAdapter("breakdownSelectStatus")
     fun bindBreakdownSelectStatus(imageView: ImageView, product: UserProduct.Product?) {
-        imageView.setImageResource(if (product?.isSelected() == true) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_normal)
+        imageView.setImageResource(if (product?.isSelected == true) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_normal)
     }
 
     @JvmStatic
