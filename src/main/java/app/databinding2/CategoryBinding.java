@@ -88,7 +88,7 @@ public class CategoryBinding extends GeneratedCategoryBinding {
         // given null.
         if ((dirtyFlags & 3) != 0) {
             if (category != null) {
-                categoryCname = category.getCname();
+                categoryCname = category.getName();
             }
         }
         if ((dirtyFlags & 3) != 0) {

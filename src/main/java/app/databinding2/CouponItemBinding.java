@@ -186,13 +186,13 @@ public class CouponItemBinding extends CouponItemBindingBase {
                 //read Coupon.title
                 title = coupon.getTitle();
                 //read Coupon.selectStatus
-                selectStatus = coupon.getSelectStatus();
+                selectStatus = coupon.isChecked();
                 //read Coupon.couponCategoryStr
                 productCategory = coupon.getCouponCategoryStr();
                 //read Coupon.description
                 productDescription = coupon.getDescription();
                 //read Coupon.price
-                amount = coupon.getPrice();
+                amount = String.valueOf(coupon.getAmount());
                 //read Coupon.deadline
                 timeEffective =  coupon.getDeadline();
                 //read Coupon.invitationDescription

@@ -225,12 +225,12 @@ public class MallProductDetailBinding3 extends SwapDetailContentBinding {
             }
 
 
-                // read PriceFormatter.formatDiffPrice(product.getDiffPrice())
-                againstPrice = PriceFormatter.formatDiffPrice(pointsExchange);
+                // read PriceFormatter.format(product.getDiffPrice())
+                againstPrice = PriceFormatter.format(pointsExchange);
 
 
-                // read PriceFormatter.formatAmount(product.getPrice())
-                copyPrice = PriceFormatter.formatAmount(aProductCopyPrice);
+                // read PriceFormatter.format(product.getPrice())
+                copyPrice = PriceFormatter.format(aProductCopyPrice);
 
 
                 // read swapVisibility ? View.VISIBLE : View.GONE
@@ -249,7 +249,7 @@ public class MallProductDetailBinding3 extends SwapDetailContentBinding {
                 pointsObtained = wxCheckText.getResources().getString(R.string.points, pointsObtained);
 
 
-                // read paymentTitleText.getResources().getString(R.string.swap_diff_price, PriceFormatter.formatDiffPrice(product.getDiffPrice()))
+                // read paymentTitleText.getResources().getString(R.string.swap_diff_price, PriceFormatter.format(product.getDiffPrice()))
                 againstPrice = paymentTitleText.getResources().getString(R.string.swap_diff_price, againstPrice);
 
 

@@ -175,7 +175,7 @@ public class MallProductDetailBinding4 extends MallProductDetailBindingBase {
 
             // detailEnabled first holds "stock is empty" and is inverted further down. A null
             // detail counts as in stock, so the button stays enabled with the buy text.
-            detailEnabled = (detail != null) ? detail.isStockEmpty() : false;
+            detailEnabled = (detail != null) ? detail.isOutOfStock() : false;
             if((dirtyFlags & 0x6L) != 0) {
                 if(detailEnabled) {
                         dirtyFlags |= 0x10L;

@@ -164,8 +164,8 @@ public class MallProductDetailBinding5 extends MallProductDetailBaseBinding {
         if ((dirtyFlags & 0x6L) != 0) {
                 // A null detail leaves detailSoldOut false, so both buttons stay enabled.
                 if (detail != null) {
-                    // read detail.isSoldOut()
-                    detailSoldOut = detail.isSoldOut();
+                    // read detail.isOutOfStock()
+                    detailSoldOut = detail.isOutOfStock();
                 }
             if((dirtyFlags & 0x6L) != 0) {
                 if(detailSoldOut) {
@@ -177,7 +177,7 @@ public class MallProductDetailBinding5 extends MallProductDetailBaseBinding {
             }
 
 
-                // read !detail.isSoldOut()
+                // read !detail.isOutOfStock()
                 buttonsEnabled = !detailSoldOut;
         }
 
@@ -199,8 +199,8 @@ public class MallProductDetailBinding5 extends MallProductDetailBaseBinding {
         flag 0 (0x1L): content
         flag 1 (0x2L): detail
         flag 2 (0x4L): null
-        flag 3 (0x8L): detail.isSoldOut() == false
-        flag 4 (0x10L): detail.isSoldOut() == true
+        flag 3 (0x8L): detail.isOutOfStock() == false
+        flag 4 (0x10L): detail.isOutOfStock() == true
     flag mapping end*/
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {

@@ -223,12 +223,12 @@ public class MallProductDetailBindingImpl extends MallProductDetailBinding {
 
                 // read detail.isFreightFree() ? View.VISIBLE : View.GONE
                 detailIsFreightFreeViewVISIBLEViewGONE = ((dashIsFreightFree) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read PriceFormatter.formatUnitPrice(detail.getFirstUnitPrice())
-                firstUnitPriceString = format.PriceFormatter.formatUnitPrice(detailFirstUnitPrice);
+                // read PriceFormatter.format(detail.getFirstUnitPrice())
+                firstUnitPriceString = format.PriceFormatter.format(detailFirstUnitPrice);
                 // read detail.isOutOfStock() ? View.VISIBLE : View.GONE
                 detailIsOutOfStockViewVISIBLEViewGONE = ((dashIsOutOfStock) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read PriceFormatter.formatMarketPrice(detail.getMarketPrice())
-                java.lang.String formattedMarketPrice = format.PriceFormatter.formatMarketPrice(detailMarketPrice);
+                // read PriceFormatter.format(detail.getMarketPrice())
+                java.lang.String formattedMarketPrice = format.PriceFormatter.format(detailMarketPrice);
                 // Exchange points are passed twice, as the first and third format arguments with
                 // the price between them. The resource must take its three arguments in that
                 // order.

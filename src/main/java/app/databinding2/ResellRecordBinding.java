@@ -181,8 +181,8 @@ public class ResellRecordBinding extends FastResellRecordDetailBinding {
             }
             // read PriceFormatter.formatPrice(resellRecord.getServiceAmount())
             serviceAmount = PriceFormatter.formatPrice(serviceAmount);
-            // read PriceFormatter.formatNumber(resellRecord.getPoints())
-            pointsValue = PriceFormatter.formatNumber(pointsValue);
+            // read PriceFormatter.format(resellRecord.getPoints())
+            pointsValue = PriceFormatter.format(pointsValue);
             // read quantityView.getResources().getString(R.string.fast_resell_submit_quantity, resellRecord.getQuantity())
             quantityValue_quantityStringValue = quantityView.getResources().getString(R.string.fast_resell_submit_quantity, quantityValue);
             // read PriceFormatter.formatPrice(resellRecord.getIncome())

@@ -181,8 +181,8 @@ public class ResellRecordBinding2 extends ResellRecordBaseBinding {
 
                 // Income and source price are strings and go through formatPriceText, which
                 // receives null when there is no product.
-                formattedIncome = PriceFormatter.formatPriceText(resellProductIncome);
-                formattedSourcePrice = PriceFormatter.formatPriceText(resellProductPrice);
+                formattedIncome = PriceFormatter.format(resellProductIncome);
+                formattedSourcePrice = PriceFormatter.format(resellProductPrice);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -313,19 +313,19 @@ public class UnboxingRecordDetailBinding extends UnboxingRecordDetailBindingBase
                 product = record.getProduct();
                 pointsDiscount = record.getPointsDiscount();
             }
-            multiOpenDiscountText = PriceFormatter.formatDiscount(multiOpenDiscount);
-            payAmountText = PriceFormatter.formatAmount(payAmount);
+            multiOpenDiscountText = PriceFormatter.format(multiOpenDiscount);
+            payAmountText = PriceFormatter.format(payAmount);
             // The same quantity appears twice: as a bare number here and through the quantity
             // string resource next.
             quantityText = String.valueOf(quantity);
             quantityLabel = tvQuantity.getResources().getString(R.string.quantity, quantity);
-            boxPriceText = PriceFormatter.formatAmount(boxPrice);
-            couponDiscountText = PriceFormatter.formatDiscount(couponDiscount);
-            totalAmountText = PriceFormatter.formatAmount(totalAmount);
+            boxPriceText = PriceFormatter.format(boxPrice);
+            couponDiscountText = PriceFormatter.format(couponDiscount);
+            totalAmountText = PriceFormatter.format(totalAmount);
             // productQuantity feeds two different string resources for two separate views.
             productQuantityText = tvProductQuantity.getResources().getString(R.string.breakdown_order_product_quantity, productQuantity);
             detailQuantityText = tvDetailQuantity.getResources().getString(R.string.unboxing_record_detail_quantity, productQuantity);
-            pointsDiscountText = PriceFormatter.formatDiscount(pointsDiscount);
+            pointsDiscountText = PriceFormatter.format(pointsDiscount);
             String productPrice = null;
             // A null product leaves all its text and image values null.
             if (product != null) {
@@ -338,7 +338,7 @@ public class UnboxingRecordDetailBinding extends UnboxingRecordDetailBindingBase
             }
             // The formatted amount is then wrapped in a resource string, so the final text is
             // always that resource's wording around the formatted price.
-            productPriceText = tvProductPrice.getResources().getString(R.string.unboxing_record_detail_pay_amount, PriceFormatter.formatAmount(productPrice));
+            productPriceText = tvProductPrice.getResources().getString(R.string.unboxing_record_detail_pay_amount, PriceFormatter.format(productPrice));
         }
 
         if ((dirtyFlags & 0x6L) != 0) {

@@ -167,7 +167,7 @@ public class UserProductBinding extends UserProductBindingBase2 {
             productQuantityText = txtQuantity.getResources().getString(R.string.quantity, modelProductQuantity);
             // Cost goes to the formatter unchanged, so the formatter receives null when there is
             // no product.
-            stringFormattedPriceModelProductCost = PriceFormatter.formatPriceText(productCost);
+            stringFormattedPriceModelProductCost = PriceFormatter.format(productCost);
             productSpec = txtSpec.getResources().getString(R.string.spec_show, productSpec);
         }
         if ((dirtyFlags & 0x3L) != 0) {

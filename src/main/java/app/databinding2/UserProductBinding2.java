@@ -119,7 +119,7 @@ public class UserProductBinding2 extends GeneratedUserProductBinding {
             }
             quantity = this.quantityText.getResources().getString(R.string.quantity, quantityVal);
             // Overwrites price with its formatted form, so the raw string is not kept.
-            price = PriceFormatter.formatPriceString(price);
+            price = PriceFormatter.format(price);
             // spec may be null here and is passed to spec_show as is.
             specText = this.specText.getResources().getString(R.string.spec_show, spec);
         }

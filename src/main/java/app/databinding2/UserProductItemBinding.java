@@ -165,8 +165,8 @@ public class UserProductItemBinding extends BaseUserProductBinding {
 
             // The pay amount is a float, so it goes through formatDecimal before entering the
             // resource string. The price is a string and uses formatPrice.
-            payValue = PriceFormatter.formatDecimal(swapValue);
-            // read payView.getResources().getString(R.string.user_swap_pay_amount, PriceFormatter.formatDecimal(product.getPayAmount()))
+            payValue = PriceFormatter.format(swapValue);
+            // read payView.getResources().getString(R.string.user_swap_pay_amount, PriceFormatter.format(product.getPayAmount()))
             payValue = payView.getResources().getString(R.string.user_swap_pay_amount, payValue);
 
             // priceExValue holds the raw price until here and the formatted price after. This must

@@ -269,8 +269,8 @@ public class UserSwapDetailBinding2 extends UserSwapDetailBaseBinding {
                 // Float amounts go through formatPrice, while the string totals go through
                 // formatAmount.
                 formattedShipAmount = PriceFormatter.formatPrice(detailShipAmount);
-                formattedSwapTotalAmount = PriceFormatter.formatAmount(detailSwapTotalAmount);
-                formattedOriginTotalAmount = PriceFormatter.formatAmount(detailOriginTotalAmount);
+                formattedSwapTotalAmount = PriceFormatter.format(detailSwapTotalAmount);
+                formattedOriginTotalAmount = PriceFormatter.format(detailOriginTotalAmount);
                 formattedDiffPrice = PriceFormatter.formatPrice(detailDiffPrice);
                 // read tvShipQuantity.getResources().getString(R.string.user_swap_detail_ship_quantity, detail.getShipQuantity())
                 shipQuantityText = tvShipQuantity.getResources().getString(R.string.user_swap_detail_ship_quantity, Integer.valueOf(detailShipQuantity));
