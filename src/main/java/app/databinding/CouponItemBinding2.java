@@ -112,7 +112,7 @@ public class CouponItemBinding2 extends CouponItemBinding {
 
   @Override
   public void setCoupon(@Nullable Coupon Coupon) {
-    this.coupon = Coupon;
+    this.mCoupon = Coupon;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -152,19 +152,19 @@ public class CouponItemBinding2 extends CouponItemBinding {
     java.lang.String couponConditionText = null;
     java.lang.String couponDateText = null;
     java.lang.String couponTimeText = null;
-    com.melnorel.dxrepository.data.model.Coupon coupon = this.coupon;
+    com.melnorel.dxrepository.data.model.Coupon coupon = this.mCoupon;
 
     // With a null coupon, every string stays null and the six texts are cleared. The time tip is
     // still formatted, with null start and end arguments.
     if ((dirtyFlags & 0x3L) != 0) {
       if (coupon != null) {
-        couponStartTime = coupon.getStartTime();
-        couponNameText = coupon.getName();
+        couponStartTime = coupon.getValidStart();
+        couponNameText = coupon.getTitle();
         couponUnitText = coupon.getUnit();
-        couponEndTime = coupon.getEndTime();
-        couponValueText = coupon.getValue();
+        couponEndTime = coupon.getValidEnd();
+        couponValueText = coupon.getDisplayText();
         couponConditionText = coupon.getCondition();
-        couponDateText = coupon.getDate();
+        couponDateText = coupon.getDeadline();
       }
       // read @string/coupon_time formatted with the start and end time
       couponTimeText = this.couponTip.getResources().getString(R.string.coupon_time, couponStartTime, couponEndTime);

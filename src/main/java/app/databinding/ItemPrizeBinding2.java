@@ -14,7 +14,7 @@ import com.welbevel.acetribe.R;
 import com.melnorel.dxrepository.data.model.Box;
 
 import app.binding.adapter.BindingAdapters;
-import app.format.PriceFormatter;
+import format.PriceFormatter;
 
 /**
  * Fills the base item's image and two text views from a Box.Prize.
@@ -104,7 +104,7 @@ public class ItemPrizeBinding2 extends ItemOpenBoxProductBinding {
 
   @Override
   public void setPrize(@Nullable com.melnorel.dxrepository.data.model.Box.Prize prize) {
-    this.prize = prize;
+    this.mPrize = prize;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -128,7 +128,7 @@ public class ItemPrizeBinding2 extends ItemOpenBoxProductBinding {
     }
     float subtitleObject = 0f;
     java.lang.String stringFormatDouble = null;
-    com.melnorel.dxrepository.data.model.Box.Prize prize = this.prize;
+    com.melnorel.dxrepository.data.model.Box.Prize prize = this.mPrize;
     java.lang.String titleObjectS1V = null;
     java.lang.String arrowImageObjectT = null;
 
