@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.nav2.NavigationDirections
 import backend.StandInBackend
 import com.welbevel.acetribe.R
+import app.base2.BaseApplication
 import config.BaseUrlConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,7 +75,7 @@ class LoginFragmentTest {
         view<android.view.View>(R.id.but_login).performClick()
 
         idleUntil { nav.currentDestination?.id == OPENER }
-        assertEquals(PHONE, (activity.application as App).dataManager.authRepository.userLiveData.value?.mobile)
+        assertEquals(PHONE, (activity.application as BaseApplication).dataManager.authRepository.userLiveData.value?.mobile)
     }
 
     @Test
@@ -86,7 +87,7 @@ class LoginFragmentTest {
 
         idleUntil { toastText() == "Wrong verification code" }
         assertEquals(R.id.loginFragment, nav.currentDestination?.id)
-        assertNull((activity.application as App).dataManager.authRepository.userLiveData.value)
+        assertNull((activity.application as BaseApplication).dataManager.authRepository.userLiveData.value)
     }
 
     @Test

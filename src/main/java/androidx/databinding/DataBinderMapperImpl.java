@@ -8,7 +8,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.welbevel.acetribe.DataBinderMapperImpl());
-        addMapper(new com.melnorel.dxcommon.DataBinderMapperImpl());
         addMapper(new com.melnorel.dxui.DataBinderMapperImpl());
     }
 }

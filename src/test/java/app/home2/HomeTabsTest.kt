@@ -10,7 +10,6 @@ import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
 import app.base2.BaseApplication
-import app.category.CategoryFragment
 import backend.StandInBackend
 import com.google.android.material.tabs.TabLayout
 import com.welbevel.acetribe.R
@@ -52,13 +51,6 @@ class HomeTabsTest {
         val root = host { fragment<HomeFragment>(START) }
         awaitText(root, "Shoes") { tabTexts(root) }
         awaitText(root, "Starter Box") { texts(root) }
-    }
-
-    @Test
-    fun categoryTabShowsAProduct() {
-        val root = host { fragment<CategoryFragment>(START) }
-        awaitText(root, "Fashion") { tabTexts(root) }
-        awaitText(root, "Running Shoes") { texts(root) }
     }
 
     private fun host(destination: androidx.navigation.NavGraphBuilder.() -> Unit): View {

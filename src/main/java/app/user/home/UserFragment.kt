@@ -170,7 +170,7 @@ class UserFragment : StatusBarFragment() {
         resp.data?.list?.let {
             boxAdapter.setList(it)
         }
-        boxAdapter.loadMoreModule.setEnableLoadMore(true)
+        boxAdapter.loadMoreModule.isEnableLoadMore = true
         // Header and more button are hidden when no boxes are shown.
         if (boxAdapter.data.isEmpty()) {
             binding.backgroundImage.visibility = View.GONE

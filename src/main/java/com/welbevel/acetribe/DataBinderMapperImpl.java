@@ -15,7 +15,6 @@ import java.util.List;
 import app.databinding.AccountSettingsBinding;
 import app.databinding.AddressBinding;
 import app.databinding.AddressEditBinding;
-import app.databinding.AfterSaleDetailBinding;
 import app.databinding.AfterSaleItemBinding;
 import app.databinding.BoxContinuousRuleBinding;
 import app.databinding.BoxDetailBinding;
@@ -146,7 +145,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put(R.layout.dialog_box_order2, LAYOUT_DIALOGBOXORDER2);
         LAYOUT_IDS.put(R.layout.fragment_account, LAYOUT_FRAGMENTACCOUNT);
         LAYOUT_IDS.put(R.layout.fragment_address_edit, LAYOUT_FRAGMENTADDRESSEDIT);
-        LAYOUT_IDS.put(R.layout.fragment_after_sale_order_detail, LAYOUT_FRAGMENTAFTERSALEORDERDETAIL);
         LAYOUT_IDS.put(R.layout.fragment_box2, LAYOUT_FRAGMENTBOX2);
         LAYOUT_IDS.put(R.layout.fragment_box_open_show, LAYOUT_FRAGMENTBOXOPENSHOW);
         LAYOUT_IDS.put(R.layout.fragment_login_mobile, LAYOUT_FRAGMENTLOGINMOBILE);
@@ -184,9 +182,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(3);
+        ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(2);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        mappers.add(new com.melnorel.dxcommon.DataBinderMapperImpl());
         mappers.add(new com.melnorel.dxui.DataBinderMapperImpl());
         return mappers;
     }
@@ -235,12 +232,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new AddressEditBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_address_edit is invalid. Received: " + tag);
-                }
-                case LAYOUT_FRAGMENTAFTERSALEORDERDETAIL: {
-                    if ("layout/fragment_after_sale_order_detail_0".equals(tag)) {
-                        return new AfterSaleDetailBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_after_sale_order_detail is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTBOX2: {
                     if ("layout/fragment_box2_0".equals(tag)) {
@@ -513,7 +504,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dialog_box_order2_0", R.layout.dialog_box_order2);
             sKeys.put("layout/fragment_account_0", R.layout.fragment_account);
             sKeys.put("layout/fragment_address_edit_0", R.layout.fragment_address_edit);
-            sKeys.put("layout/fragment_after_sale_order_detail_0", R.layout.fragment_after_sale_order_detail);
             sKeys.put("layout/fragment_box2_0", R.layout.fragment_box2);
             sKeys.put("layout/fragment_box_open_show_0", R.layout.fragment_box_open_show);
             sKeys.put("layout/fragment_login_mobile_0", R.layout.fragment_login_mobile);
