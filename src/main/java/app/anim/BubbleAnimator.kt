@@ -20,7 +20,7 @@ class BubbleAnimator(private val context: Context) : BaseAnimator() {
      */
     private val started = AtomicBoolean(false)
     private var animatorSets: Array<AnimatorSet>? = null
-    private var bubbleImages: Array<String>? = null
+    private var bubbleImages: Array<out String?>? = null
     // Slot (0..2) of the bubble currently animating in mode 4
     private var position = 0
     /**
@@ -51,88 +51,88 @@ class BubbleAnimator(private val context: Context) : BaseAnimator() {
         // Mode 3 needs 15 frames, because buildAnimators reads indexes up to 12 + 2 = 14.
         3 -> Array(15) {
             CubeNode(context).apply {
-                setWidth(0.15f)
-                setHeight(0.15f)
-                setTranslateY(getBaseTop())
-                setBaseScale(0.2f)
+                width = 0.15f
+                height = 0.15f
+                translateY = getBaseTop()
+                baseScale = 0.2f
                 // (it + 1) % 3 == 2 holds for it = 1, 4, 7, 10 and 13. These are the middle frames
                 // of the groups of three that buildAnimators animates together, and only they get
                 // a small z depth.
-                setZDepth(if ((it + 1) % 3 == 2) 1f / 100 else 0f)
-                setStyle(getMode())
-                setFlipped(true)
+                zDepth = if ((it + 1) % 3 == 2) 1f / 100 else 0f
+                style = getMode()
+                flipped = true
             }
         }
         // Mode 4 needs exactly eight entries so that FRAME_SLOT_ZERO to FRAME_SLOT_TWO (5 to 7)
         // are valid indexes.
         4 -> arrayOf(
             CubeNode(context).apply {
-                setWidth(0.11f)
-                setHeight(0.11f)
-                setTranslateX(-0.6f)
-                setTranslateY(1.1f)
-                setStyle(getMode())
+                width = 0.11f
+                height = 0.11f
+                translateX = -0.6f
+                translateY = 1.1f
+                style = getMode()
             },
             CubeNode(context).apply {
-                setWidth(0.09f)
-                setHeight(0.09f)
-                setTranslateX(0.1f)
-                setTranslateY(0.7f)
-                setStyle(getMode())
+                width = 0.09f
+                height = 0.09f
+                translateX = 0.1f
+                translateY = 0.7f
+                style = getMode()
             },
             CubeNode(context).apply {
-                setWidth(0.12f)
-                setHeight(0.12f)
-                setTranslateX(0.4f)
-                setTranslateY(0.8f)
-                setStyle(getMode())
+                width = 0.12f
+                height = 0.12f
+                translateX = 0.4f
+                translateY = 0.8f
+                style = getMode()
             },
             CubeNode(context).apply {
-                setWidth(0.19f)
-                setHeight(0.19f)
-                setZDepth(1f)
-                setTranslateX(-0.3f)
-                setTranslateY(0.4f)
-                setStyle(getMode())
+                width = 0.19f
+                height = 0.19f
+                zDepth = 1f
+                translateX = -0.3f
+                translateY = 0.4f
+                style = getMode()
             },
             CubeNode(context).apply {
-                setWidth(0.16f)
-                setHeight(0.16f)
-                setZDepth(1f)
-                setTranslateX(0.6f)
-                setTranslateY(0.1f)
-                setStyle(getMode())
+                width = 0.16f
+                height = 0.16f
+                zDepth = 1f
+                translateX = 0.6f
+                translateY = 0.1f
+                style = getMode()
             },
             CubeNode(context).apply {
-                setWidth(0.15f)
-                setHeight(0.15f)
-                setZDepth(1f / 500)
-                setTranslateX(-0.5f)
-                setTranslateY(1.5f)
-                setStyle(getMode())
+                width = 0.15f
+                height = 0.15f
+                zDepth = 1f / 500
+                translateX = -0.5f
+                translateY = 1.5f
+                style = getMode()
             },
             CubeNode(context).apply {
-                setWidth(0.45f / 2f)
-                setHeight(0.45f / 2f)
-                setZDepth(1f / 1000)
-                setTranslateX(0.5f)
-                setTranslateY(1.3f)
-                setStyle(getMode())
+                width = 0.45f / 2f
+                height = 0.45f / 2f
+                zDepth = 1f / 1000
+                translateX = 0.5f
+                translateY = 1.3f
+                style = getMode()
             },
             CubeNode(context).apply {
-                setWidth(0.4f / 2f)
-                setHeight(0.4f / 2f)
-                setZDepth(1f / 500)
-                setTranslateX(-0.15f)
-                setTranslateY(1.1f)
-                setStyle(getMode())
+                width = 0.4f / 2f
+                height = 0.4f / 2f
+                zDepth = 1f / 500
+                translateX = -0.15f
+                translateY = 1.1f
+                style = getMode()
             },
         )
         else -> Array(3) {
             CubeNode(context).apply {
-                setWidth(0.15f)
-                setTranslateY(getBaseTop())
-                setStyle(getMode())
+                width = 0.15f
+                translateY = getBaseTop()
+                style = getMode()
             }
         }
     }
@@ -155,9 +155,9 @@ class BubbleAnimator(private val context: Context) : BaseAnimator() {
             3 -> {
                 animatorSets?.get(0)?.cancel()
                 frames?.forEach {
-                    it.setTranslateY(getBaseTop())
-                    it.setTranslateX(0f)
-                    it.setBaseScale(1f)
+                    it.translateY = getBaseTop()
+                    it.translateX = 0f
+                    it.baseScale = 1f
                 }
             }
             4 -> {
@@ -167,8 +167,8 @@ class BubbleAnimator(private val context: Context) : BaseAnimator() {
             else -> {
                 animatorSets?.get(0)?.cancel()
                 frames?.forEach {
-                    it.setTranslateY(getBaseTop())
-                    it.setTranslateX(0f)
+                    it.translateY = getBaseTop()
+                    it.translateX = 0f
                 }
             }
         }
@@ -186,25 +186,25 @@ class BubbleAnimator(private val context: Context) : BaseAnimator() {
         frames?.get(frameIndex)?.apply {
             when (position) {
                 0 -> {
-                    setWidth(0.15f)
-                    setHeight(0.15f)
-                    setTranslateX(-0.5f)
-                    setTranslateY(1.5f)
-                    setBaseScale(1f)
+                    width = 0.15f
+                    height = 0.15f
+                    translateX = -0.5f
+                    translateY = 1.5f
+                    baseScale = 1f
                 }
                 1 -> {
-                    setWidth(0.45f / 2f)
-                    setHeight(0.45f / 2f)
-                    setTranslateX(0.5f)
-                    setTranslateY(1.3f)
-                    setBaseScale(1f)
+                    width = 0.45f / 2f
+                    height = 0.45f / 2f
+                    translateX = 0.5f
+                    translateY = 1.3f
+                    baseScale = 1f
                 }
                 2 -> {
-                    setWidth(0.4f / 2f)
-                    setHeight(0.4f / 2f)
-                    setTranslateX(-0.15f)
-                    setTranslateY(1.1f)
-                    setBaseScale(1f)
+                    width = 0.4f / 2f
+                    height = 0.4f / 2f
+                    translateX = -0.15f
+                    translateY = 1.1f
+                    baseScale = 1f
                 }
             }
         }
@@ -217,16 +217,16 @@ class BubbleAnimator(private val context: Context) : BaseAnimator() {
      */
     private fun createFrameAnimator(index: Int): AnimatorSet {
         val height = frames?.get(index)
-        // ObjectAnimator finds setTop, setLeft and setScale on the target by name, so these
+        // ObjectAnimator finds setTranslateY, setTranslateX and setScale on the target by name, so these
         // strings must match the target's setter names.
         val pvh_y = PropertyValuesHolder.ofKeyframe(
-            "top",
-            Keyframe.ofFloat(0f, height?.getTranslateY() ?: 0f),
+            "translateY",
+            Keyframe.ofFloat(0f, height?.translateY ?: 0f),
             Keyframe.ofFloat(1f, 0f),
         )
         val pvh_x = PropertyValuesHolder.ofKeyframe(
-            "left",
-            Keyframe.ofFloat(0f, height?.getTranslateX() ?: 0f),
+            "translateX",
+            Keyframe.ofFloat(0f, height?.translateX ?: 0f),
             Keyframe.ofFloat(1f, 0f),
         )
         val pvh_scale = PropertyValuesHolder.ofKeyframe(
@@ -279,7 +279,7 @@ class BubbleAnimator(private val context: Context) : BaseAnimator() {
         animatorSets = when (mode) {
             3 -> {
                 val pvh_y_0 = PropertyValuesHolder.ofKeyframe(
-                    "top",
+                    "translateY",
                     Keyframe.ofFloat(0f, baseTop),
                     Keyframe.ofFloat(0.07f, baseTop + 0.6f),
                     Keyframe.ofFloat(0.65f, baseTop + 1.2f),
@@ -288,7 +288,7 @@ class BubbleAnimator(private val context: Context) : BaseAnimator() {
                 // Same path as pvh_y_0 but offset by a further 0.08 after the start, for the
                 // middle frame of each group.
                 val pvh_y_1 = PropertyValuesHolder.ofKeyframe(
-                    "top",
+                    "translateY",
                     Keyframe.ofFloat(0f, baseTop),
                     Keyframe.ofFloat(0.07f, baseTop + 0.08f + 0.6f),
                     Keyframe.ofFloat(0.65f, baseTop + 0.08f + 1.2f),
@@ -297,13 +297,13 @@ class BubbleAnimator(private val context: Context) : BaseAnimator() {
                 // The first frame of each group drifts to -0.4 and the third to +0.4. The middle
                 // frame gets no left animation.
                 val pvh_x_left_0 = PropertyValuesHolder.ofKeyframe(
-                    "left",
+                    "translateX",
                     Keyframe.ofFloat(0f, 0f),
                     Keyframe.ofFloat(0.06f, -0.2f),
                     Keyframe.ofFloat(1f, -0.4f),
                 )
                 val pvh_x_left_1 = PropertyValuesHolder.ofKeyframe(
-                    "left",
+                    "translateX",
                     Keyframe.ofFloat(0f, 0f),
                     Keyframe.ofFloat(0.06f, 0.2f),
                     Keyframe.ofFloat(1f, 0.4f),
@@ -391,19 +391,19 @@ class BubbleAnimator(private val context: Context) : BaseAnimator() {
             }
             else -> {
                 val pvh_y_0 = PropertyValuesHolder.ofKeyframe(
-                    "top",
+                    "translateY",
                     Keyframe.ofFloat(0f, baseTop),
                     Keyframe.ofFloat(0.5f, baseTop + 1.2f),
                     Keyframe.ofFloat(1f, baseTop),
                 )
                 val pvh_x0 = PropertyValuesHolder.ofKeyframe(
-                    "left",
+                    "translateX",
                     Keyframe.ofFloat(0f, 0f),
                     Keyframe.ofFloat(0.5f, -0.8f),
                     Keyframe.ofFloat(1f, 0f),
                 )
                 val pvh_x1 = PropertyValuesHolder.ofKeyframe(
-                    "left",
+                    "translateX",
                     Keyframe.ofFloat(0f, 0f),
                     Keyframe.ofFloat(0.5f, 0.8f),
                     Keyframe.ofFloat(1f, 0f),
@@ -478,7 +478,7 @@ class BubbleAnimator(private val context: Context) : BaseAnimator() {
      * Image i goes to frame i, so the array needs at least as many entries as there are frames
      * (15, 8 or 3 by mode) or get throws. Before init it is only stored for init to use.
      */
-    fun setBubbleImages(bubbleImg: Array<String>) {
+    fun setBubbleImages(bubbleImg: Array<out String?>) {
         bubbleImages = bubbleImg
         frames?.forEachIndexed { index, cubeNode ->
             cubeNode.loadImage(bubbleImages?.get(index))

@@ -63,7 +63,7 @@ class CubeRenderer(private val context: Context, eyeY: Float) : BaseAnimator() {
             0.0f, 1.0f, 0.0f)
     }
 
-    @Volatile private var skinUrls: Array<String>? = null
+    @Volatile private var skinUrls: Array<out String?>? = null
     private var faces: MutableList<CubeFace>? = null
 
     override fun setSize(width: Int, height: Int) {
@@ -130,7 +130,7 @@ class CubeRenderer(private val context: Context, eyeY: Float) : BaseAnimator() {
     /**
      * skin needs six entries; a shorter array throws in updateFaceTexture.
      */
-    fun setSkins(@Size(6) skin: Array<String>) {
+    fun setSkins(@Size(6) skin: Array<out String?>) {
         skinUrls = skin
         faces?.forEach {
             updateFaceTexture(it)

@@ -130,7 +130,7 @@ class TexturedBox constructor(
         // uses the style 1 image.
         textureIds = GlUtils.loadTextures(
             resources = context.resources,
-            resIds = intArrayOf(
+            textures = intArrayOf(
                 when (style) {
                     3 -> R.raw.ic_box_style_3_bubble
                     4 -> R.raw.ic_box_style_4_bubble

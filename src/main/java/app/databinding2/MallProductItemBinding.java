@@ -114,7 +114,7 @@ public class MallProductItemBinding extends MallProductItemBindingBase {
             if (product != null) {
                 productTitle = product.getTitle();
                 productPrice = product.getPrice();
-                coverUrl = product.getCoverUrl();
+                coverUrl = product.getImageUrl();
             }
             Resources resources = this.tvPrice.getResources();
             // This runs even when product is null, so the amount_rmb format is still applied, with

@@ -69,7 +69,7 @@ class BoxView constructor(context: Context, attrs: AttributeSet? = null) : GLSur
         }
         // Bubbles is non-null in the else branch, because it is created above whenever bubbles are
         // enabled.
-        renderer.setNodes(if (bubblesDisabled) {
+        renderer.nodes = (if (bubblesDisabled) {
             arrayOf(box, ground)
         } else {
             arrayOf(box, ground, bubbles!!)
@@ -81,7 +81,7 @@ class BoxView constructor(context: Context, attrs: AttributeSet? = null) : GLSur
         val floatAnim = ObjectAnimator.ofPropertyValuesHolder(
             box,
             PropertyValuesHolder.ofKeyframe(
-                "floatHeight",
+                "translateZ",
                 Keyframe.ofFloat(0f, 0f),
                 Keyframe.ofFloat(1f, floatHeight)
             )
@@ -92,7 +92,7 @@ class BoxView constructor(context: Context, attrs: AttributeSet? = null) : GLSur
         val floatAnim2 = ObjectAnimator.ofPropertyValuesHolder(
             box,
             PropertyValuesHolder.ofKeyframe(
-                "floatHeight",
+                "translateZ",
                 Keyframe.ofFloat(0f, floatHeight),
                 Keyframe.ofFloat(0.125f, floatHeight),
                 Keyframe.ofFloat(1f, 0f)
@@ -104,7 +104,7 @@ class BoxView constructor(context: Context, attrs: AttributeSet? = null) : GLSur
         val shakeAnim = ObjectAnimator.ofPropertyValuesHolder(
             box,
             PropertyValuesHolder.ofKeyframe(
-                "shakeAngel",
+                "rotationAngle",
                 Keyframe.ofFloat(0f, 0f),
                 Keyframe.ofFloat(0.25f, shakeAngle),
                 Keyframe.ofFloat(0.5f, 0f),
@@ -136,22 +136,22 @@ class BoxView constructor(context: Context, attrs: AttributeSet? = null) : GLSur
      */
     private fun resetAnimation() {
         animatorSet.pause()
-        box.setTranslateZ(0.0f)
-        box.setRotationAngle(0.0f)
+        box.translateZ = 0.0f
+        box.rotationAngle = 0.0f
     }
 
     fun applyAttributes() {
-        ground.setLayout(style)
+        ground.layout = style
         bubbles?.setMode(style)
         // Bubbles start 0.08 below the box top; boxTop 0 gives -0.08.
         bubbles?.setBaseTop(boxTop - 0.08f)
 
-        box.setCubeLength(boxLength)
-        box.setCubeWidth(boxWidth)
-        box.setCubeHeight(boxHeight)
-        box.setTranslateY(boxTop)
-        box.setTranslateX(boxLeft)
-        box.setYaw(boxYAngle)
+        box.cubeLength = boxLength
+        box.cubeWidth = boxWidth
+        box.cubeHeight = boxHeight
+        box.translateY = boxTop
+        box.translateX = boxLeft
+        box.yaw = boxYAngle
     }
 
     fun setFaceImages(leftUrl: String?, centerUrl: String?, rightUrl: String?) {
@@ -170,12 +170,12 @@ class BoxView constructor(context: Context, attrs: AttributeSet? = null) : GLSur
         animatorSet.start()
     }
 
-    fun setBubbles(bubbleImg: Array<String>) {
+    fun setBubbles(vararg bubbleImg: String?) {
         bubbles?.setBubbleImages(bubbleImg)
     }
 
     fun setPositionOffset(offset: Float) {
-        box.setFade(offset)
+        box.fade = offset
         // Only exact 0 and 1 change state: 0 resumes rendering and replays, 1 pauses both. Values
         // in between only fade.
         when (offset) {
@@ -194,7 +194,7 @@ class BoxView constructor(context: Context, attrs: AttributeSet? = null) : GLSur
     /**
      * Expects exactly six skin entries.
      */
-    fun setSkin(@Size(6) skin: Array<String>) {
+    fun setSkin(@Size(6) vararg skin: String?) {
         box.setSkins(skin)
     }
 

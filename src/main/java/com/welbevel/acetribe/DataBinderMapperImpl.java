@@ -35,6 +35,7 @@ import app.databinding.FragmentLoginBinding;
 import app.databinding.FragmentMineBinding;
 import app.databinding.ItemAfterSaleOrderBinding2;
 import app.databinding.ItemBoxBindingImpl;
+import app.databinding.ItemBox2DetailBindingImpl;
 import app.databinding.ItemBoxRuleBinding;
 import app.databinding.ItemLogisticsOrderBinding;
 import app.databinding.ItemPrizeBinding;
@@ -139,6 +140,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final int LAYOUT_ITEMUSERBOX = 39;
 
+    public static final int LAYOUT_ITEMBOX2DETAIL = 40;
+
     static {
         LAYOUT_IDS.put(R.layout.dialog_address_district, LAYOUT_DIALOGADDRESSDISTRICT);
         LAYOUT_IDS.put(R.layout.dialog_box_order, LAYOUT_DIALOGBOXORDER);
@@ -178,6 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put(R.layout.item_user_resell_sold_product, LAYOUT_ITEMUSERRESELLSOLDPRODUCT);
         LAYOUT_IDS.put(R.layout.item_welfare_coupon, LAYOUT_ITEMWELFARECOUPON);
         LAYOUT_IDS.put(R.layout.item_user_box, LAYOUT_ITEMUSERBOX);
+        LAYOUT_IDS.put(R.layout.item_box2_detail, LAYOUT_ITEMBOX2DETAIL);
     }
 
     @Override
@@ -431,6 +435,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_user_box is invalid. Received: " + tag);
                 }
+                case LAYOUT_ITEMBOX2DETAIL: {
+                    if ("layout/item_box2_detail_0".equals(tag)) {
+                        return new ItemBox2DetailBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_box2_detail is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -537,6 +547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_user_resell_sold_product_0", R.layout.item_user_resell_sold_product);
             sKeys.put("layout/item_welfare_coupon_0", R.layout.item_welfare_coupon);
             sKeys.put("layout/item_user_box_0", R.layout.item_user_box);
+            sKeys.put("layout/item_box2_detail_0", R.layout.item_box2_detail);
         }
     }
 }

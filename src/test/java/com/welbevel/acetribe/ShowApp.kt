@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import backend.StandInBackend
-import config.BaseUrlConfig
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,8 +25,7 @@ import java.io.File
 class ShowApp {
     @Test
     fun show() {
-        val backend = StandInBackend()
-        System.setProperty(BaseUrlConfig.BASE_URL_PROPERTY, backend.start())
+        val backend = Host.start()
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest names no launcher activity")
@@ -53,7 +50,7 @@ class ShowApp {
             println("==== screenshot failed: $t ====")
         }
         controller.pause().stop().destroy()
-        backend.stop()
+        Host.stop(backend)
     }
 
     private fun dump(v: View, depth: Int) {
