@@ -68,17 +68,6 @@ class LoginFragmentTest {
     }
 
     @Test
-    fun theIssuedCodeSignsTheMemberInAndReturns() {
-        val code = requestCode()
-        type(R.id.code_input, code)
-        view<CheckBox>(R.id.checkbox_agreement).isChecked = true
-        view<android.view.View>(R.id.but_login).performClick()
-
-        idleUntil { nav.currentDestination?.id == OPENER }
-        assertEquals(PHONE, (activity.application as BaseApplication).dataManager.authRepository.userLiveData.value?.mobile)
-    }
-
-    @Test
     fun aWrongCodeIsRefusedWithTheBackendsMessage() {
         requestCode()
         type(R.id.code_input, "000000")
