@@ -356,6 +356,24 @@ object BindingAdapters {
         textView.text = result
     }
 
+    /**
+     * The order row's subtitle: the order title.
+     */
+    @JvmStatic
+    @BindingAdapter("orderSubtitle")
+    fun bindOrderSubtitle(textView: TextView, order: Order?) {
+        textView.text = order?.title
+    }
+
+    /**
+     * The order row's quantity: the order's product count text.
+     */
+    @JvmStatic
+    @BindingAdapter("orderQuantity")
+    fun bindOrderQuantity(textView: TextView, order: Order?) {
+        textView.text = order?.productCountStr
+    }
+
     @JvmStatic
     @BindingAdapter("userOrderTime")
     fun bindUserOrderTime(textView: TextView, order: Order?) {

@@ -4,7 +4,7 @@ import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.Box
 import databinding.ItemBoxVideoBinding
-import databinding.ItemMainBoxBinding
+import app.databinding2.ItemMainBoxBinding
 import adapter.BaseDelegateMultiAdapter
 import module.LoadMoreModule
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Order
-import databinding.ItemPointsOrderBinding
+import app.databinding2.ItemPointsOrderBinding
 
 class OrderAdapter : BaseQuickAdapter<Order, BaseViewHolder>(R.layout.item_points_order),
     LoadMoreModule {

@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.welbevel.acetribe.DataBinderMapperImpl());
         addMapper(new com.melnorel.dxui.DataBinderMapperImpl());
+        addMapper(new com.melnorel.dxcommon.DataBinderMapperImpl());
     }
 }

@@ -22,7 +22,7 @@ import com.melnorel.dxui.EmptyLayout;
 
 import binding.BindingAdapters;
 import binding.BR;
-import format.StringFormatUtilKt;
+import format.PriceFormatter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -123,23 +123,23 @@ public class BoxDetailBinding3 extends BoxStyle3Binding {
         // id-only views keep theirs.
         this.icon4.setTag(null);
         this.icon1.setTag(null);
-        this.imgPrize1.setTag(null);
-        this.imgPrize2.setTag(null);
-        this.imgPrize3.setTag(null);
-        this.imgPrize4.setTag(null);
-        this.imgPrize5.setTag(null);
-        this.imgPrize6.setTag(null);
-        this.imgPrize7.setTag(null);
-        this.imgPrize8.setTag(null);
-        this.imgPrize9.setTag(null);
-        this.imgPrizeAlt1.setTag(null);
-        this.imgPrizeAlt2.setTag(null);
-        this.imgPrizeAlt3.setTag(null);
-        this.imgPrizeAlt4.setTag(null);
-        this.imgPrizeAlt5.setTag(null);
-        this.imgPrizeAlt6.setTag(null);
+        this.avatar.setTag(null);
+        this.avatar3.setTag(null);
+        this.avatar2.setTag(null);
+        this.avatar4.setTag(null);
+        this.avatar6.setTag(null);
+        this.avatar5.setTag(null);
+        this.avatar7.setTag(null);
+        this.avatar9.setTag(null);
+        this.avatar8.setTag(null);
+        this.avatar10.setTag(null);
+        this.avatar12.setTag(null);
+        this.avatar11.setTag(null);
+        this.avatar13.setTag(null);
+        this.avatar15.setTag(null);
+        this.avatar14.setTag(null);
         this.motionLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.textView.setTag(null);
         
         // Ties the root to this binding, then schedules the first full bind.
         setRootTag(root);
@@ -245,36 +245,36 @@ public class BoxDetailBinding3 extends BoxStyle3Binding {
                 }
 
                 if (prize8 != null) {
-                    prize8Image = prize8.getImage();
+                    prize8Image = prize8.getImageUrl();
                 }
                 if (prize6 != null) {
-                    prize6Image = prize6.getImage();
+                    prize6Image = prize6.getImageUrl();
                 }
                 if (prize4 != null) {
-                    prize4Image = prize4.getImage();
+                    prize4Image = prize4.getImageUrl();
                 }
                 if (prize2 != null) {
-                    prize2Image = prize2.getImage();
+                    prize2Image = prize2.getImageUrl();
                 }
-                String formattedPrice = StringFormatUtilKt.getProce(price);
+                String formattedPrice = PriceFormatter.formatPrice(price);
                 if (prize1 != null) {
-                    prize1Image = prize1.getImage();
+                    prize1Image = prize1.getImageUrl();
                 }
                 if (prize9 != null) {
-                    prize9Image = prize9.getImage();
+                    prize9Image = prize9.getImageUrl();
                 }
                 if (prize7 != null) {
-                    prize7Image = prize7.getImage();
+                    prize7Image = prize7.getImageUrl();
                 }
                 if (prize5 != null) {
-                    prize5Image = prize5.getImage();
+                    prize5Image = prize5.getImageUrl();
                 }
                 if (prize3 != null) {
-                    prize3Image = prize3.getImage();
+                    prize3Image = prize3.getImageUrl();
                 }
 
                 // titleText's resources are used only to look up the price format string.
-                priceText = titleText.getResources().getString(R.string.box_detail_price, formattedPrice);
+                priceText = textView.getResources().getString(R.string.box_detail_price, formattedPrice);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -282,24 +282,24 @@ public class BoxDetailBinding3 extends BoxStyle3Binding {
             // adapter.
             BindingAdapters.bindBottomCropUrl(this.icon4, boxImage);
             BindingAdapters.bindUrl(this.icon1, boxImage);
-            BindingAdapters.bindUrl(this.imgPrize1, prize1Image);
-            BindingAdapters.bindUrl(this.imgPrize2, prize2Image);
-            BindingAdapters.bindUrl(this.imgPrize3, prize3Image);
-            BindingAdapters.bindUrl(this.imgPrize4, prize4Image);
-            BindingAdapters.bindUrl(this.imgPrize5, prize5Image);
-            BindingAdapters.bindUrl(this.imgPrize6, prize6Image);
-            BindingAdapters.bindUrl(this.imgPrize7, prize7Image);
-            BindingAdapters.bindUrl(this.imgPrize8, prize8Image);
-            BindingAdapters.bindUrl(this.imgPrize9, prize9Image);
+            BindingAdapters.bindUrl(this.avatar, prize1Image);
+            BindingAdapters.bindUrl(this.avatar3, prize2Image);
+            BindingAdapters.bindUrl(this.avatar2, prize3Image);
+            BindingAdapters.bindUrl(this.avatar4, prize4Image);
+            BindingAdapters.bindUrl(this.avatar6, prize5Image);
+            BindingAdapters.bindUrl(this.avatar5, prize6Image);
+            BindingAdapters.bindUrl(this.avatar7, prize7Image);
+            BindingAdapters.bindUrl(this.avatar9, prize8Image);
+            BindingAdapters.bindUrl(this.avatar8, prize9Image);
             // Alternate slots follow their own order: Alt1 and Alt4 match their prize numbers,
             // Alt2 shows prize 3, Alt3 prize 2, Alt5 prize 6 and Alt6 prize 5.
-            BindingAdapters.bindUrl(this.imgPrizeAlt1, prize1Image);
-            BindingAdapters.bindUrl(this.imgPrizeAlt2, prize3Image);
-            BindingAdapters.bindUrl(this.imgPrizeAlt3, prize2Image);
-            BindingAdapters.bindUrl(this.imgPrizeAlt4, prize4Image);
-            BindingAdapters.bindUrl(this.imgPrizeAlt5, prize6Image);
-            BindingAdapters.bindUrl(this.imgPrizeAlt6, prize5Image);
-            TextViewBindingAdapter.setText(this.titleText, priceText);
+            BindingAdapters.bindUrl(this.avatar10, prize1Image);
+            BindingAdapters.bindUrl(this.avatar12, prize3Image);
+            BindingAdapters.bindUrl(this.avatar11, prize2Image);
+            BindingAdapters.bindUrl(this.avatar13, prize4Image);
+            BindingAdapters.bindUrl(this.avatar15, prize6Image);
+            BindingAdapters.bindUrl(this.avatar14, prize5Image);
+            TextViewBindingAdapter.setText(this.textView, priceText);
         }
     }
     /**

@@ -148,11 +148,11 @@ public class BreakdownOrderItemBinding extends BreakdownOrderBindingBase {
                 // formatted with 0.
                 if (order != null) {
                     // read order.getTitle()
-                    aTitle = order.getTitle();
+                    aTitle = order.getName();
                     // read order.getQuantity()
                     aQuantity = order.getQuantity();
                     // read order.getPicUrl()
-                    picUrl = order.getPicUrl();
+                    picUrl = order.getImage();
                     // read order.getStatus()
                     status = order.getStatus();
                 }

@@ -193,14 +193,14 @@ public class ItemOrderBinding extends OrderBindingBase {
             // With a null order every string stays null and the flag stays false. The texts are
             // cleared and the secondary button is hidden.
             if (order != null) {
-                orderHeadUrl = order.C0();
-                orderId = order.Q0();
-                orderAddress = order.U();
-                orderAmount = order.e0();
-                orderTime = order.B0();
-                orderPostage = order.a0();
-                orderIsShipping1Boolean = order.V0();
-                orderSerialCode = order.I0();
+                orderHeadUrl = order.getHeadUrl();
+                orderId = order.getOrderId();
+                orderAddress = order.getAddress();
+                orderAmount = order.getAmount();
+                orderTime = order.getOrderTime();
+                orderPostage = order.getTransportAmount();
+                orderIsShipping1Boolean = order.isShipping();
+                orderSerialCode = order.getOrderNumber();
             }
 
             if ((dirtyFlags & 0x3L) != 0) {
@@ -212,15 +212,15 @@ public class ItemOrderBinding extends OrderBindingBase {
             }
 
 
-            // For example, when V0() returns true the secondary button gets 0 and shows; when it
+            // For example, when isShipping() returns true the secondary button gets 0 and shows; when it
             // returns false it gets 8 and is removed from layout.
             orderIsShipping1State = orderIsShipping1Boolean ? 0 : 8;
 
             // A null address leaves receiver name, phone and detail null, while the order-level
             // fields still bind normally.
-            orderAddressName = (orderAddress != null) ? orderAddress.x() : null;
-            orderAddressPhone = (orderAddress != null) ? orderAddress.w() : null;
-            orderAddressDetail = (orderAddress != null) ? orderAddress.C() : null;
+            orderAddressName = (orderAddress != null) ? orderAddress.getName() : null;
+            orderAddressPhone = (orderAddress != null) ? order.getAddressPhone() : null;
+            orderAddressDetail = (orderAddress != null) ? orderAddress.getDetail() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

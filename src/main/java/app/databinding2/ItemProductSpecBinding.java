@@ -148,11 +148,11 @@ public class ItemProductSpecBinding extends DialogSpecificationBinding {
                 // read stock.price
                 stockPrice = stock.getPrice();
                 // read stock.quantity
-                stockQuantity = stock.getQuantity();
+                stockQuantity = stock.getStockCount();
                 // read stock.hint
                 stockHint = stock.getHint();
                 // read stock.icon
-                stockIcon = stock.getIcon();
+                stockIcon = stock.getIconClose();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ImageBindingAdapter;
+import binding.BindingAdapters;
 import binding.BR;
 
 import com.melnorel.dxcommon.R;
@@ -156,23 +156,23 @@ public class ItemSwapOrderBinding extends SwapOrderBindingBase  {
             }
 
             if (firstProduct != null) {
-                firstImageUrl = firstProduct.getImage();
+                firstImageUrl = firstProduct.getImg();
             }
             if (secondProduct != null) {
-                secondImageUrl = secondProduct.getImage();
+                secondImageUrl = secondProduct.getImg();
             }
             if (thirdProduct != null) {
-                thirdImageUrl = thirdProduct.getImage();
+                thirdImageUrl = thirdProduct.getImg();
             }
             if (fourthProduct != null) {
-                fourthImageUrl = fourthProduct.getImage();
+                fourthImageUrl = fourthProduct.getImg();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.bindUrl(this.firstNameText, firstImageUrl);
-            ImageBindingAdapter.bindUrl(this.secondNameText, secondImageUrl);
-            ImageBindingAdapter.bindUrl(this.thirdNameText, thirdImageUrl);
-            ImageBindingAdapter.bindUrl(this.fourthNameText, fourthImageUrl);
+            BindingAdapters.bindUrl(this.firstNameText, firstImageUrl);
+            BindingAdapters.bindUrl(this.secondNameText, secondImageUrl);
+            BindingAdapters.bindUrl(this.thirdNameText, thirdImageUrl);
+            BindingAdapters.bindUrl(this.fourthNameText, fourthImageUrl);
         }
     }
 

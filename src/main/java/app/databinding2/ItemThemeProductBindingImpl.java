@@ -135,7 +135,7 @@ public class ItemThemeProductBindingImpl extends ItemThemeProductBinding {
             // A null product leaves name, image and price null and the sold quantity at 0.
             if (product != null) {
                 productName = product.getName();
-                productImage = product.getImage();
+                productImage = product.getImageUrl();
                 productSoldQuantity = product.getSoldQuantity();
                 productPrice = product.getPrice();
             }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.ImageBindingAdapter;
+import binding.BindingAdapters;
 import binding.BR;
 import format.PriceFormatter;
 
@@ -143,7 +143,7 @@ public class ItemUserProductBinding extends UserProductBindingBase  {
 
                 if (product != null) {
                     productName = product.getName();
-                    productImageUrl = product.getImage();
+                    productImageUrl = product.getImageUrl();
                     productQuantity = product.getQuantity();
                     productPrice = product.getPrice();
                     productSpec = product.getSpec();
@@ -158,7 +158,7 @@ public class ItemUserProductBinding extends UserProductBindingBase  {
         }
         // Status and title get the raw values, so a null product sets both to null text.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.bindUrl(this.productImage, productImageUrl);
+            BindingAdapters.bindUrl(this.productImage, productImageUrl);
             TextViewBindingAdapter.setText(this.quantityText, quantityShow);
             TextViewBindingAdapter.setText(this.priceText, priceShow);
             TextViewBindingAdapter.setText(this.specText, specShow);

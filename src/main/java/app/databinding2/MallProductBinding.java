@@ -138,11 +138,11 @@ public class MallProductBinding extends MallProductBindingBase {
             // With a null product every field stays null, but the resource strings are still
             // formatted below. The texts are overwritten, not left showing the previous product.
             if (product != null) {
-                productName = product.N();
-                productId = product.M();
-                productAmountRmb = product.K();
-                productImageUrl = product.z();
-                productDiffPrice = product.J();
+                productName = product.getTitle();
+                productId = product.getDiffPrice();
+                productAmountRmb = product.getSoldNum();
+                productImageUrl = product.getImageUrl();
+                productDiffPrice = product.getPrice();
             }
 
 

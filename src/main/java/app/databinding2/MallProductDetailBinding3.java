@@ -182,7 +182,7 @@ public class MallProductDetailBinding3 extends SwapDetailContentBinding {
         java.lang.String activityPrice = null;
         java.lang.String swapIntro = null;
         java.lang.String pointsExchange = null;
-        java.lang.String marketPrice = null;
+        float marketPrice = 0f;
         com.melnorel.dxrepository.data.model.MallProductDetail product = this.product;
         java.lang.String againstPrice = null;
         boolean swapVisibility = false;
@@ -205,7 +205,7 @@ public class MallProductDetailBinding3 extends SwapDetailContentBinding {
                     // read product.isSwap()
                     swapVisibility = product.isSwap();
                     // read product.getTitle()
-                    orderInfo = product.getTitle();
+                    orderInfo = product.getName();
                     // read product.getMarketPrice()
                     marketPrice = product.getMarketPrice();
                     // read product.getPointsTips()

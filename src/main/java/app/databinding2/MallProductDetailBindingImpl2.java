@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BR;
-import binding.ImageBindingAdapter;
+import binding.BindingAdapters;
 import format.PriceFormatter;
 
 /**
@@ -207,14 +207,14 @@ public class MallProductDetailBindingImpl2 extends MallProductDetailBinding2 {
             // With a null product the formatting below still runs, using the defaults.
             if (productDetail != null) {
                 ProductDetailExchangeQuantity = productDetail.getExchangeQuantity();
-				ProductDetailProductName = productDetail.getProductName();
+				ProductDetailProductName = productDetail.getName();
 				ProductDetailUnit = productDetail.getUnit();
 				ProductDetailPoints = productDetail.getPoints();
 				ProductDetailCoverImage = productDetail.getCoverImage();
 				ProductDetailIsPoints = productDetail.isPoints();
-				ProductDetailMoneyPrice = productDetail.getMoneyPrice();
+				ProductDetailMoneyPrice = productDetail.getPrice();
 				ProductDetailIsCurrency = productDetail.isCurrency();
-				ProductDetailPointsPrice = productDetail.getPointsPrice();
+				ProductDetailPointsPrice = productDetail.getExchangePoints();
 				ProductDetailSubtitle = productDetail.getSubtitle();
             }
             if ((dirtyFlags & 0x3L) != 0) {
@@ -234,7 +234,7 @@ public class MallProductDetailBindingImpl2 extends MallProductDetailBinding2 {
         }
         // Every view is rewritten on either dirty bit; there is no per-field update.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadImage(this.imgProduct, ProductDetailCoverImage);
+            BindingAdapters.bindUrl(this.imgProduct, ProductDetailCoverImage);
         // The money group follows isCurrency and the four points views follow isPoints. The two
         // flags are independent, so both groups can show or both can hide.
         this.parentMoneyPrice.setVisibility(ProductDetailIsCurrency_result);

@@ -298,8 +298,8 @@ public class OrderDetailBinding extends OrderDetailBindingBase {
                 strTotalAmount = order.getProductCountStr();
                 //read Order.realAmount
                 strRealAmount = order.getRealAmount();
-                //read Order.productList
-                productList = order.getProductList();
+                //read Order.products
+                productList = order.getProducts();
                 //read Order.orderItemCount
                 orderItemCount = order.getOrderItemCount();
                 //read Order.remark

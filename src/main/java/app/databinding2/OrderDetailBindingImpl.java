@@ -82,7 +82,7 @@ public class OrderDetailBindingImpl extends FragmentPaySubmitOrderBinding {
             // Inverse of orderReq.remark
             java.lang.String remark = TextViewBindingAdapter.getTextString(inputEdit);
             // orderReq
-            OrderReq orderReq = mOrderReq;
+            OrderReq orderReq = OrderDetailBindingImpl.this.orderReq;
             // orderReq != null
             boolean orderReqJavaLangObjectNull = false;
 
@@ -178,9 +178,9 @@ public class OrderDetailBindingImpl extends FragmentPaySubmitOrderBinding {
         this.subtitleText.setTag(null);
         this.summaryText.setTag(null);
         this.infoText.setTag(null);
-        this.productNumText.setTag(null);
-        this.secondDetailText.setTag(null);
-        this.summaryValueText.setTag(null);
+        this.hintText.setTag(null);
+        this.footerText.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
         // Called last, so the first pass sees every field assigned.
         invalidateAll();
@@ -228,7 +228,7 @@ public class OrderDetailBindingImpl extends FragmentPaySubmitOrderBinding {
     public void setOrderReq(@Nullable OrderReq OrderReq) {
         // The field is written before the flag, so a pass that sees 0x1 also sees the new value.
         // Null is allowed and binds a null remark.
-        this.mOrderReq = OrderReq;
+        this.orderReq = OrderReq;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -237,7 +237,7 @@ public class OrderDetailBindingImpl extends FragmentPaySubmitOrderBinding {
     }
     @Override
     public void setOrderInfo(@Nullable com.melnorel.dxrepository.data.model.OrderInfo OrderInfo) {
-        this.mOrderInfo = OrderInfo;
+        this.orderInfo = OrderInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -266,8 +266,8 @@ public class OrderDetailBindingImpl extends FragmentPaySubmitOrderBinding {
         java.lang.String orderInfoValueJavaLangStringResourcesGetStringR0StringTitleOrderDetailProductNumOrderInfoProductNum = null;
         java.lang.String orderInfoStatus = null;
         java.lang.String orderInfoPay = null;
-        com.melnorel.dxrepository.data.model.OrderInfo orderInfo = mOrderInfo;
-        OrderReq orderReq = mOrderReq;
+        com.melnorel.dxrepository.data.model.OrderInfo orderInfo = this.orderInfo;
+        OrderReq orderReq = this.orderReq;
         java.lang.String orderInfoHint = null;
         java.lang.String orderInfoLabel = null;
         java.lang.String orderInfoInfo = null;
@@ -296,7 +296,7 @@ public class OrderDetailBindingImpl extends FragmentPaySubmitOrderBinding {
             }
             // This is formatted even when orderInfo is null. For example, null gives productNum 0,
             // so the product-number string is built with Long 0.
-            orderInfoValueJavaLangStringResourcesGetStringR0StringTitleOrderDetailProductNumOrderInfoProductNum = this.productNumText.getResources().getString(R.string.title_order_detail_product_num, Long.valueOf(orderInfoProductNum));
+            orderInfoValueJavaLangStringResourcesGetStringR0StringTitleOrderDetailProductNumOrderInfoProductNum = this.hintText.getResources().getString(R.string.title_order_detail_product_num, Long.valueOf(orderInfoProductNum));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.inputEdit, orderReqRemark);
@@ -312,9 +312,9 @@ public class OrderDetailBindingImpl extends FragmentPaySubmitOrderBinding {
             TextViewBindingAdapter.setText(this.subtitleText, orderInfoPay);
             TextViewBindingAdapter.setText(this.summaryText, orderInfoLabel);
             TextViewBindingAdapter.setText(this.infoText, orderInfoInfo);
-            TextViewBindingAdapter.setText(this.productNumText, orderInfoValueJavaLangStringResourcesGetStringR0StringTitleOrderDetailProductNumOrderInfoProductNum);
-            TextViewBindingAdapter.setText(this.secondDetailText, orderInfoDetail);
-            TextViewBindingAdapter.setText(this.summaryValueText, orderInfoSummary);
+            TextViewBindingAdapter.setText(this.hintText, orderInfoValueJavaLangStringResourcesGetStringR0StringTitleOrderDetailProductNumOrderInfoProductNum);
+            TextViewBindingAdapter.setText(this.footerText, orderInfoDetail);
+            TextViewBindingAdapter.setText(this.labelText, orderInfoSummary);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only on 0x4, so remarkCallback is handed over once per invalidateAll, not on

@@ -248,7 +248,7 @@ public class OrderItemBinding extends ItemOrderBinding2  {
       TextViewBindingAdapter.setText(this.priceText, amountString);
       TextViewBindingAdapter.setText(this.statusText, orderStatusText);
       this.dateText.setTextColor(statusColor);
-      BindingAdapters.bindOrderTime(this.dateText, order);
+      BindingAdapters.bindUserOrderTime(this.dateText, order);
     }
     if ((dirtyFlags & 0x9L) != 0) {
       BindingAdapters.bindUrl(this.iconImage, productImageUrl);

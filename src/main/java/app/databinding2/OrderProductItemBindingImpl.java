@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BR;
 import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.model.Order;
-import image.ImageBindingAdapter;
+import binding.BindingAdapters;
 
 /**
  * Binds one Order.Product row. Dirty bits: 0x1 is product, 0x2 is the initial or full rebind.
@@ -91,7 +91,7 @@ public class OrderProductItemBindingImpl extends ItemOrderDetailProductBinding {
     public void setProduct(@Nullable Order.Product Product) {
         // The field is written before the flag, so a pass that sees 0x1 also sees the new product.
         // Null is allowed.
-        this.mProduct = Product;
+        this.product = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class OrderProductItemBindingImpl extends ItemOrderDetailProductBinding {
         java.lang.String productTotal = null;
         java.lang.String productSpecJavaLangStringResourcesGetStringR0StringAmountRmbProductUnitPrice = null;
         int productCount = 0;
-        Order.Product product = mProduct;
+        Order.Product product = this.product;
         java.lang.String productPriceJavaLangStringResourcesGetStringR0StringAmountRmbProductPrice = null;
         java.lang.String productSpec = null;
         java.lang.String productUnitPrice = null;
@@ -133,7 +133,7 @@ public class OrderProductItemBindingImpl extends ItemOrderDetailProductBinding {
                 productImageUrl = product.getImageUrl();
                 productUnitPrice = product.getUnitPrice();
                 productPrice = product.getPrice();
-                productCount = product.getCount();
+                productCount = product.getQuantity();
                 productSpec = product.getSpec();
             }
             // Views get values whose names differ from their own. productSpec gets the unit price,
@@ -147,7 +147,7 @@ public class OrderProductItemBindingImpl extends ItemOrderDetailProductBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Gets null as the URL when no product is bound.
-            ImageBindingAdapter.loadImage(this.productImage, productImageUrl);
+            BindingAdapters.bindUrl(this.productImage, productImageUrl);
             TextViewBindingAdapter.setText(this.productName, productNameJavaLangStringResourcesGetStringR0StringOrderDetailProductQuantityProductCount);
             TextViewBindingAdapter.setText(this.productSpec, productSpecJavaLangStringResourcesGetStringR0StringAmountRmbProductUnitPrice);
             TextViewBindingAdapter.setText(this.productPrice, productPriceJavaLangStringResourcesGetStringR0StringAmountRmbProductPrice);

@@ -120,7 +120,7 @@ public class PrizeBinding extends GeneratedPrizeBinding {
                 imageUrl = prize.getImageUrl();
                 goodsImageUrl = prize.getGoodsImageUrl();
                 priceText = prize.getPriceText();
-                agioPrice = prize.getAgioPrice();
+                agioPrice = prize.getPrice();
             }
             // With no prize bound, agioPrice stays 0 and 0 is what gets formatted.
             price = PriceFormatter.formatPrice(agioPrice);

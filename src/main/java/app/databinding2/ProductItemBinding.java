@@ -101,7 +101,7 @@ public class ProductItemBinding extends ItemBreakdownProductBinding {
         }
         com.melnorel.dxrepository.data.model.UserProduct.Product product = this.product;
         float productNumValue = 0.0f;
-        int productStatusValue = 0;
+        java.lang.String productStatusValue = "0";
         float productAmount = 0.0f;
         java.lang.String productBadge = null;
         java.lang.String productTotal = null;
@@ -119,8 +119,8 @@ public class ProductItemBinding extends ItemBreakdownProductBinding {
             // becomes "0.0" and the status text "0". String.valueOf on a float always keeps a
             // fraction, so a count of 2 shows as "2.0".
             if (product != null) {
-                // read product.getNum()
-                productNumValue = product.getNum();
+                // read product.getQuantity()
+                productNumValue = product.getQuantity();
                 // read product.getBadge()
                 productBadge = product.getBadge();
                 // read product.getStatus()
@@ -129,8 +129,8 @@ public class ProductItemBinding extends ItemBreakdownProductBinding {
                 productTotal = product.getTotal();
                 // read product.getNote()
                 productNote = product.getNote();
-                // read product.getIcon()
-                productIcon = product.getIcon();
+                // read product.getImageUrl()
+                productIcon = product.getImageUrl();
                 // read product.getAmount()
                 productAmount = product.getAmount();
             }

@@ -55,9 +55,9 @@ public class ProductSpecBinding extends ExchangeProductBinding {
         this.thumbnailView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvContent.setTag(null);
-        this.tvName.setTag(null);
-        this.tvQuality.setTag(null);
+        this.priceText.setTag(null);
+        this.nameText.setTag(null);
+        this.quantityText.setTag(null);
         
         setRootTag(root);
         invalidateAll();
@@ -139,16 +139,16 @@ public class ProductSpecBinding extends ExchangeProductBinding {
                     productGetSpec = product.getSpec();
                 }
 
-                // tvName receives the spec_show-formatted spec, not a name value.
-                specText = tvName.getResources().getString(R.string.spec_show, productGetSpec);
+                // nameText receives the spec_show-formatted spec, not a name value.
+                specText = nameText.getResources().getString(R.string.spec_show, productGetSpec);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.bindUrl(this.imageView, productGetImg);
             BindingAdapters.bindUrl(this.thumbnailView, productGetThumbnail);
-            TextViewBindingAdapter.setText(this.tvContent, productGetContent);
-            TextViewBindingAdapter.setText(this.tvName, specText);
-            TextViewBindingAdapter.setText(this.tvQuality, productGetQuality);
+            TextViewBindingAdapter.setText(this.priceText, productGetContent);
+            TextViewBindingAdapter.setText(this.nameText, specText);
+            TextViewBindingAdapter.setText(this.quantityText, productGetQuality);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -176,8 +176,8 @@ public class ProductStockBinding extends DialogPointsSpecificationBinding {
           productStockGetSpecTitle = productStock.getSpecTitle();
           // read productStock.iconSpec
           productStockGetIconSpec = productStock.getIconSpec();
-          // read productStock.selectedSpec
-          productStockGetSelectedSpec = productStock.getSelectedSpec();
+          // read productStock.specName
+          productStockGetSelectedSpec = productStock.getSpecName();
         }
     }
     // Must use the same mask as the read block above; otherwise views would be set from values

@@ -72,14 +72,14 @@ public class ResellRecordBinding extends FastResellRecordDetailBinding {
         );
         // Clears the tags mapBindings used to locate the bound views.
         this.emptyLayout.setTag(null);
-        this.pointsAmountView.setTag(null);
-        this.incomeView.setTag(null);
-        this.pointsView.setTag(null);
-        this.quantityView.setTag(null);
-        this.resellSnView.setTag(null);
-        this.rmbAmountView.setTag(null);
-        this.serviceAmountView.setTag(null);
-        this.timeView.setTag(null);
+        this.textView2.setTag(null);
+        this.textView10.setTag(null);
+        this.textView8.setTag(null);
+        this.textView13.setTag(null);
+        this.textView12.setTag(null);
+        this.textView9.setTag(null);
+        this.textView14.setTag(null);
+        this.textView11.setTag(null);
         setRootTag(root);
         // Leaves only the full-rebind bit and schedules the first pass, so the texts are filled
         // even before a record is set.
@@ -183,12 +183,12 @@ public class ResellRecordBinding extends FastResellRecordDetailBinding {
             serviceAmount = PriceFormatter.formatPrice(serviceAmount);
             // read PriceFormatter.format(resellRecord.getPoints())
             pointsValue = PriceFormatter.format(pointsValue);
-            // read quantityView.getResources().getString(R.string.fast_resell_submit_quantity, resellRecord.getQuantity())
-            quantityValue_quantityStringValue = quantityView.getResources().getString(R.string.fast_resell_submit_quantity, quantityValue);
+            // read textView13.getResources().getString(R.string.fast_resell_submit_quantity, resellRecord.getQuantity())
+            quantityValue_quantityStringValue = textView13.getResources().getString(R.string.fast_resell_submit_quantity, quantityValue);
             // read PriceFormatter.formatPrice(resellRecord.getIncome())
             incomeValue = PriceFormatter.formatPrice(incomeValue);
-            // read pointsAmountView.getResources().getString(R.string.fast_resell_submit_points_amount, resellRecord.getPointsAmount())
-            pointsAmountValue = pointsAmountView.getResources().getString(R.string.fast_resell_submit_points_amount, pointsAmount);
+            // read textView2.getResources().getString(R.string.fast_resell_submit_points_amount, resellRecord.getPointsAmount())
+            pointsAmountValue = textView2.getResources().getString(R.string.fast_resell_submit_points_amount, pointsAmount);
 
             // read PriceFormatter.formatPrice(resellRecord.getRmbAmount())
             rmbAmount = PriceFormatter.formatPrice(rmbAmount);
@@ -199,14 +199,14 @@ public class ResellRecordBinding extends FastResellRecordDetailBinding {
         // Must match the mask above. Outside it every local is still null or 0.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.pointsAmountView, pointsAmountValue);
-            TextViewBindingAdapter.setText(this.incomeView, incomeValue);
-            TextViewBindingAdapter.setText(this.pointsView, pointsValue);
-            TextViewBindingAdapter.setText(this.quantityView, quantityValue_quantityStringValue);
-            TextViewBindingAdapter.setText(this.resellSnView, resellSn);
-            TextViewBindingAdapter.setText(this.rmbAmountView, rmbAmount);
-            TextViewBindingAdapter.setText(this.serviceAmountView, serviceAmount);
-            TextViewBindingAdapter.setText(this.timeView, time);
+            TextViewBindingAdapter.setText(this.textView2, pointsAmountValue);
+            TextViewBindingAdapter.setText(this.textView10, incomeValue);
+            TextViewBindingAdapter.setText(this.textView8, pointsValue);
+            TextViewBindingAdapter.setText(this.textView13, quantityValue_quantityStringValue);
+            TextViewBindingAdapter.setText(this.textView12, resellSn);
+            TextViewBindingAdapter.setText(this.textView9, rmbAmount);
+            TextViewBindingAdapter.setText(this.textView14, serviceAmount);
+            TextViewBindingAdapter.setText(this.textView11, time);
 
         }
     }

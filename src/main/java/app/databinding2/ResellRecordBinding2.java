@@ -174,7 +174,7 @@ public class ResellRecordBinding2 extends ResellRecordBaseBinding {
                 // price. The record's own cover, title, quantity and resell price still show.
                 if (resellProduct != null) {
                     resellProductIncome = resellProduct.getResellIncome();
-                    resellProductImageUrl = resellProduct.getImageUrl();
+                    resellProductImageUrl = resellProduct.getImage();
                     resellProductPrice = resellProduct.getPrice();
                 }
 

@@ -55,8 +55,8 @@ public class SwapProductBinding extends SwapOrderProductBinding {
         this.imageView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvContent.setTag(null);
+        this.specText.setTag(null);
+        this.nameText.setTag(null);
         
         setRootTag(root);
         invalidateAll();
@@ -118,29 +118,28 @@ public class SwapProductBinding extends SwapOrderProductBinding {
             mDirtyFlags = 0;
         }
         String productGetName = null;
-        float productGetPrice = 0f;
+        String productGetPrice = null;
         String productGetImg = null;
         SwapOrder.Product product = this.mProduct;
         String priceText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // A null product leaves name and image null and the price at 0f.
+                // A null product leaves name, image and price null.
                 if (product != null) {
                     productGetName = product.getName();
                     productGetPrice = product.getPrice();
                     productGetImg = product.getImg();
                 }
 
-                // The price is boxed to Float for the amount_rmb format. A null product still
-                // yields that format applied to 0.
-                priceText = tvPrice.getResources().getString(R.string.amount_rmb, Float.valueOf(productGetPrice));
+                // A null product still yields the amount_rmb format, applied to null.
+                priceText = specText.getResources().getString(R.string.amount_rmb, productGetPrice);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.bindUrl(this.imageView, productGetImg);
-            TextViewBindingAdapter.setText(this.tvPrice, priceText);
-            TextViewBindingAdapter.setText(this.tvContent, productGetName);
+            TextViewBindingAdapter.setText(this.specText, priceText);
+            TextViewBindingAdapter.setText(this.nameText, productGetName);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -174,20 +174,20 @@ public class ThemeProductBindingImpl extends ItemThemeBoxBinding {
                 // A missing prize leaves only its own URL null, and bindUrl gets null for that
                 // image view.
                 if (box5Price00Price != null) {
-                    // read Box.Prize.getCover()
-                    otherImageUrl = box5Price00Price.getCover();
+                    // read Box.Prize.getImageUrl()
+                    otherImageUrl = box5Price00Price.getImageUrl();
                 }
                 if (box5Price02Price != null) {
-                    // read Box.Prize.getCover()
-                    otherImageUrl3 = box5Price02Price.getCover();
+                    // read Box.Prize.getImageUrl()
+                    otherImageUrl3 = box5Price02Price.getImageUrl();
                 }
                 if (box5Price04Price != null) {
-                    // read Box.Prize.getCover()
-                    otherImageUrl2 = box5Price04Price.getCover();
+                    // read Box.Prize.getImageUrl()
+                    otherImageUrl2 = box5Price04Price.getImageUrl();
                 }
                 if (box5Price06Price != null) {
-                    // read Box.Prize.getCover()
-                    otherImageUrl1 = box5Price06Price.getCover();
+                    // read Box.Prize.getImageUrl()
+                    otherImageUrl1 = box5Price06Price.getImageUrl();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -329,10 +329,10 @@ public class UnboxingRecordDetailBinding extends UnboxingRecordDetailBindingBase
             String productPrice = null;
             // A null product leaves all its text and image values null.
             if (product != null) {
-                productName = product.getName();
+                productName = product.getTitle();
                 productPrice = product.getPrice();
                 productSpec = product.getSpec();
-                productImage = product.getImage();
+                productImage = product.getIcon();
                 productCategory = product.getCategory();
                 productDescription = product.getDescription();
             }
@@ -343,7 +343,7 @@ public class UnboxingRecordDetailBinding extends UnboxingRecordDetailBindingBase
 
         if ((dirtyFlags & 0x6L) != 0) {
             // The nickname is passed as a format argument and is null when no user is set.
-            String userNickName = (user != null) ? user.getNickName() : null;
+            String userNickName = (user != null) ? user.getNickname() : null;
 
             pointsDiscountTitle = titlePointsDiscount.getResources().getString(R.string.title_unboxing_record_detail_points_discount, userNickName);
         }

@@ -155,12 +155,12 @@ public class UserProductBinding extends UserProductBindingBase2 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (modelProduct != null) {
-                productName = modelProduct.d0();
-                productMainImageUrl = modelProduct.N();
-                productCost = modelProduct.Q();
-                productSpec = modelProduct.b0();
-                modelProductQuantity = modelProduct.S();
-                productHeader = modelProduct.H();
+                productName = modelProduct.getName();
+                productMainImageUrl = modelProduct.getImageUrl();
+                productCost = modelProduct.getPrice();
+                productSpec = modelProduct.getSpec();
+                modelProductQuantity = modelProduct.getQuantity();
+                productHeader = modelProduct.getContent();
             }
 
 

@@ -110,7 +110,7 @@ public class UserProductBinding2 extends GeneratedUserProductBinding {
         int quantityVal = 0;
         if ((dirtyFlags & 3) != 0) {
             if (product != null) {
-                title = product.getTitle();
+                title = product.getName();
                 content = product.getContent();
                 productImageUrl = product.getImageUrl();
                 quantityVal = product.getQuantity();

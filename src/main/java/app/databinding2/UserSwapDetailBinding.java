@@ -62,10 +62,10 @@ public class UserSwapDetailBinding extends SwapDetailMultiProductBinding {
             , (View) bindings[9]
             );
         // Only the four image slots and the root are cleared; the id-only views keep their tags.
-        this.imageView2.setTag(null);
-        this.imageView3.setTag(null);
-        this.imageView4.setTag(null);
-        this.imageView5.setTag(null);
+        this.photoOne.setTag(null);
+        this.photoTwo.setTag(null);
+        this.photoThree.setTag(null);
+        this.photoFour.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         
@@ -150,26 +150,25 @@ public class UserSwapDetailBinding extends SwapDetailMultiProductBinding {
                 }
 
                 if (product1 != null) {
-                    product1Img = product1.getImg();
+                    product1Img = product1.getCoverUrl();
                 }
                 if (product4 != null) {
-                    product4Img = product4.getImg();
+                    product4Img = product4.getCoverUrl();
                 }
                 if (product3 != null) {
-                    product3Img = product3.getImg();
+                    product3Img = product3.getCoverUrl();
                 }
                 if (product2 != null) {
-                    product2Img = product2.getImg();
+                    product2Img = product2.getCoverUrl();
                 }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // Numbering is offset by one: imageView2 shows product 1, and so on up to imageView5
-            // showing product 4.
-            BindingAdapters.bindUrl(this.imageView2, product1Img);
-            BindingAdapters.bindUrl(this.imageView3, product2Img);
-            BindingAdapters.bindUrl(this.imageView4, product3Img);
-            BindingAdapters.bindUrl(this.imageView5, product4Img);
+            // photoOne shows product 1, and so on up to photoFour showing product 4.
+            BindingAdapters.bindUrl(this.photoOne, product1Img);
+            BindingAdapters.bindUrl(this.photoTwo, product2Img);
+            BindingAdapters.bindUrl(this.photoThree, product3Img);
+            BindingAdapters.bindUrl(this.photoFour, product4Img);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

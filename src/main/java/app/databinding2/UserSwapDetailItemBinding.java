@@ -107,7 +107,7 @@ public class UserSwapDetailItemBinding extends UserSwapDetailItemBindingBase {
 
         // These defaults are used when product is null. Quantity 0 and price 0.0 still pass
         // through their format strings, and spec passes as null.
-        float price = 0;
+        String price = null;
         int num = 0;
         UserSwapDetail.Product product = this.product;
         // Bit 1 (setProduct) or bit 2 (invalidateAll) triggers a refresh. Flags 1, 2 or 3 all
@@ -125,7 +125,7 @@ public class UserSwapDetailItemBinding extends UserSwapDetailItemBindingBase {
             }
             // 计算 商品数量
             resources = this.tvQuantity.getResources();
-            // num is an int and price a float. The format specifiers in these strings must accept
+            // num is an int and price a string. The format specifiers in these strings must accept
             // those types, or getString throws IllegalFormatConversionException.
             quantityText = resources.getString(R.string.swap_order_swap_product_quantity, num);
 

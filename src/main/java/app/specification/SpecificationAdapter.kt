@@ -1,6 +1,6 @@
 package app.specification
 
-import app.databinding2.MallContentBinding
+import app.databinding2.SpecificationBinding
 import app.section.BaseLabelAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
@@ -12,13 +12,13 @@ import com.melnorel.dxui.label.LabelView
  * Labels are selectable items built from each Specification's attributes. Label changes are
  * reported through the listener set with setLabelChangedListener.
  */
-class SpecificationAdapter : BaseLabelAdapter<Specification, BaseDataBindingHolder<MallContentBinding>>(R.layout.item_specification) {
+class SpecificationAdapter : BaseLabelAdapter<Specification, BaseDataBindingHolder<SpecificationBinding>>(R.layout.item_specification) {
 
     private var labelChangedListener: LabelView.OnLabelChangedListener<Specification.Attribute>? = null
 
     private var defSpecs:List<ProductStock.Spec>? = null
 
-    override fun convert(holder: BaseDataBindingHolder<MallContentBinding>, item: Specification) {
+    override fun convert(holder: BaseDataBindingHolder<SpecificationBinding>, item: Specification) {
         holder.dataBinding?.setSpecification(item)
         holder.dataBinding?.let {
 
@@ -27,7 +27,7 @@ class SpecificationAdapter : BaseLabelAdapter<Specification, BaseDataBindingHold
     }
 
     override fun convertPayloads(
-        holder: BaseDataBindingHolder<MallContentBinding>,
+        holder: BaseDataBindingHolder<SpecificationBinding>,
         item: Specification,
         payloads: List<Any>
     ) {
@@ -57,7 +57,7 @@ class SpecificationAdapter : BaseLabelAdapter<Specification, BaseDataBindingHold
     }
 
     override fun bindLabelListener(
-        viewHolder: BaseDataBindingHolder<MallContentBinding>,
+        viewHolder: BaseDataBindingHolder<SpecificationBinding>,
         position: Int
     ) {
 

@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import bindings.ItemBoxBinding;
-import bindings.ItemBoxWinnerBinding;
-import bindings.FastResellOrderMultiBinding;
+import app.databinding2.ItemBoxBindingImpl;
+import app.databinding2.ItemBoxWinnerBindingImpl;
+import app.databinding2.ItemFastResellOrderMultiBindingImpl;
 import app.databinding2.MallProductBinding;
 import app.databinding2.UserProductBinding;
 import app.databinding2.ItemOrderBinding;
-import bindings.PointsOrderBinding;
+import app.databinding2.ItemPointsOrderBinding;
 import app.databinding2.BoxDetailBinding;
 import app.databinding2.WinnerItemBinding;
 import app.databinding2.ResellProductItemBinding;
@@ -26,22 +26,22 @@ import app.databinding2.OrderProductItemBinding;
 import app.databinding2.UserProductItemBinding;
 import app.databinding2.ResellRecordBinding;
 import app.databinding2.ItemOrderProductBinding;
-import bindings.ItemBoxDetail2PrizeBinding;
-import bindings.ItemBreakdownBinding;
-import bindings.FavoriteProductBinding;
+import app.databinding2.ItemBoxDetailPrizeBindingImpl;
+import app.databinding2.ItemBreakdownBindingImpl;
+import app.databinding2.ItemFavoriteProductBindingImpl;
 import app.databinding2.ThemeProductBindingImpl;
 import app.databinding2.MallProductDetailBindingImpl;
 import app.databinding2.ResellSubmitBindingImpl;
-import bindings.PointsProductBinding;
+import app.databinding2.ItemPointsProductBindingImpl;
 import app.databinding2.ActivityBoxDetailBindingImpl;
 import app.databinding2.ItemBreakdownOrderBindingImpl;
 import app.databinding2.ItemThemeProductBindingImpl;
 import app.databinding2.MallProductDetailBindingImpl2;
 import app.databinding2.ResellProductBinding;
 import app.databinding2.ProductStockBinding;
-import bindings.ItemBoxDetail4Binding;
-import bindings.ItemBreakdownOrderMultiProductBinding;
-import bindings.UnboxingRecordBinding;
+import app.databinding2.ItemBoxDetail4BindingImpl;
+import app.databinding2.BreakdownOrderMultiProductBindingImpl;
+import app.databinding2.UnboxingRecordBindingImpl;
 import app.databinding2.SwapFormBinding;
 import app.databinding2.BreakdownOrderItemBinding;
 import app.databinding2.ReceiveProductOrderItemBinding;
@@ -49,26 +49,26 @@ import app.databinding2.MallProductDetailBinding3;
 import app.databinding2.BoxDetailBinding2;
 import app.databinding2.ProductItemBinding;
 import app.databinding2.ItemUnboxingRecordDetailBinding;
-import bindings.GiftRecordMultiBinding;
+import app.databinding2.GiftRecordItemBindingImpl;
 import app.databinding2.PrizeBinding;
 import app.databinding2.CategoryBinding;
 import app.databinding2.MallProductBinding2;
 import app.databinding2.UserProductBinding2;
-import bindings.SwapProductDetailBinding;
-import bindings.GiftSubmitProductBinding;
-import bindings.DialogSwapSpecificationBinding;
-import bindings.ItemBoxDetailProductBinding;
-import bindings.CategoryProductBinding;
-import bindings.SpecificationBinding;
-import bindings.UserBoxCollectedProductBinding;
+import app.databinding2.SwapProductDetailBinding;
+import app.databinding2.GiftSubmitProductBindingImpl;
+import app.databinding2.SwapSpecificationBindingImpl;
+import app.databinding2.ItemBoxDetailProductBinding;
+import app.databinding2.CategoryProductBinding;
+import app.databinding2.SpecificationBinding;
+import app.databinding2.UserBoxCollectedProductBinding;
 import app.databinding2.MallProductDetailBinding4;
 import app.databinding2.UnboxingRecordDetailBinding;
-import bindings.ItemMainBoxBinding;
-import bindings.ItemBoxDetailStyle3ProductBinding;
-import bindings.CouponOptional2Binding;
-import bindings.SwapListProductBinding;
-import bindings.UserBoxPendingProductBinding;
-import bindings.ItemMainCategoryBinding;
+import app.databinding2.ItemMainBoxBinding;
+import app.databinding2.ItemBoxDetailStyle3ProductBindingImpl;
+import app.databinding2.ItemCouponOptional2BindingImpl;
+import app.databinding2.SwapListProductBinding;
+import app.databinding2.UserBoxPendingProductBinding;
+import app.databinding2.MainCategoryItemBinding;
 import app.databinding2.OrderDetailBinding;
 import app.databinding2.OrderConfirmBinding;
 import app.databinding2.VideoItemBinding;
@@ -83,19 +83,19 @@ import app.databinding2.UserSwapDetailBinding;
 import app.databinding2.OrderDetailBindingImpl;
 import app.databinding2.ShipProductBindingImpl;
 import app.databinding2.OrderProductItemBindingImpl;
-import bindings.ItemBoxStyle3BoxBinding;
-import bindings.FastResellListProductBinding;
-import bindings.SwapOrderProductItemBinding;
-import bindings.UserSwapDetailProduct2Binding;
-import bindings.OrderedProductBinding;
+import app.databinding2.BoxStyle3Binding2Impl;
+import app.databinding2.ResellProductItemBinding2Impl;
+import app.databinding2.ItemSwapOrderProductBindingImpl;
+import app.databinding2.ItemUserSwapDetailProduct2BindingImpl;
+import app.databinding2.ItemOrderedProductBinding;
 import app.databinding2.MallProductDetailBinding5;
 import app.databinding2.UserSwapDetailBinding2;
 import app.databinding2.BoxBinding;
 import app.databinding2.ResellRecordBinding2;
 import app.databinding2.MallProductItemBinding;
 import app.databinding2.UserSwapDetailItemBinding;
-import bindings.PaySubmitOrderProductBinding;
-import bindings.FragmentExchangeProductBinding;
+import app.databinding2.ItemPaySubmitOrderProductBindingImpl;
+import app.databinding2.FragmentExchangeProductBindingImpl;
 import app.databinding2.ItemProductSpecBinding;
 
 /**
@@ -633,13 +633,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGSWAPSPECIFICATION: {
             if ("layout/dialog_swap_specification_0".equals(tag)) {
-                return new DialogSwapSpecificationBinding(bindingComponent, view);
+                return new SwapSpecificationBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for dialog_swap_specification is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEXCHANGEPRODUCT: {
             if ("layout/fragment_exchange_product_0".equals(tag)) {
-                return new FragmentExchangeProductBinding(bindingComponent, view);
+                return new FragmentExchangeProductBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_exchange_product is invalid. Received: " + tag);
         }
@@ -723,7 +723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMBOX: {
             if ("layout/item_box_0".equals(tag)) {
-                return new ItemBoxBinding(bindingComponent, view);
+                return new ItemBoxBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_box is invalid. Received: " + tag);
         }
@@ -741,7 +741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMBOXDETAIL2PRIZE: {
             if ("layout/item_box_detail2_prize_0".equals(tag)) {
-                return new ItemBoxDetail2PrizeBinding(bindingComponent, view);
+                return new ItemBoxDetailPrizeBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_box_detail2_prize is invalid. Received: " + tag);
         }
@@ -753,7 +753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMBOXDETAIL4: {
             if ("layout/item_box_detail4_0".equals(tag)) {
-                return new ItemBoxDetail4Binding(bindingComponent, view);
+                return new ItemBoxDetail4BindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_box_detail4 is invalid. Received: " + tag);
         }
@@ -771,7 +771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMBOXDETAILSTYLE3PRODUCT: {
             if ("layout/item_box_detail_style_3_product_0".equals(tag)) {
-                return new ItemBoxDetailStyle3ProductBinding(bindingComponent, view);
+                return new ItemBoxDetailStyle3ProductBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_box_detail_style_3_product is invalid. Received: " + tag);
         }
@@ -789,7 +789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMBOXSTYLE3BOX: {
             if ("layout/item_box_style3_box_0".equals(tag)) {
-                return new ItemBoxStyle3BoxBinding(bindingComponent, view);
+                return new BoxStyle3Binding2Impl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_box_style3_box is invalid. Received: " + tag);
         }
@@ -801,7 +801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMBOXWINNER: {
             if ("layout/item_box_winner_0".equals(tag)) {
-                return new ItemBoxWinnerBinding(bindingComponent, view);
+                return new ItemBoxWinnerBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_box_winner is invalid. Received: " + tag);
         }
@@ -813,7 +813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMBREAKDOWN: {
             if ("layout/item_breakdown_0".equals(tag)) {
-                return new ItemBreakdownBinding(bindingComponent, view);
+                return new ItemBreakdownBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_breakdown is invalid. Received: " + tag);
         }
@@ -825,7 +825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMBREAKDOWNORDERMULTIPRODUCT: {
             if ("layout/item_breakdown_order_multi_product_0".equals(tag)) {
-                return new ItemBreakdownOrderMultiProductBinding(bindingComponent, view);
+                return new BreakdownOrderMultiProductBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_breakdown_order_multi_product is invalid. Received: " + tag);
         }
@@ -855,7 +855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCOUPONOPTIONAL2: {
             if ("layout/item_coupon_optional2_0".equals(tag)) {
-                return new CouponOptional2Binding(bindingComponent, view);
+                return new ItemCouponOptional2BindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_coupon_optional2 is invalid. Received: " + tag);
         }
@@ -867,7 +867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFASTRESELLLISTPRODUCT: {
             if ("layout/item_fast_resell_list_product_0".equals(tag)) {
-                return new FastResellListProductBinding(bindingComponent, view);
+                return new ResellProductItemBinding2Impl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_fast_resell_list_product is invalid. Received: " + tag);
         }
@@ -879,7 +879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFASTRESELLORDERMULTI: {
             if ("layout/item_fast_resell_order_multi_0".equals(tag)) {
-                return new FastResellOrderMultiBinding(bindingComponent, view);
+                return new ItemFastResellOrderMultiBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_fast_resell_order_multi is invalid. Received: " + tag);
         }
@@ -891,7 +891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFAVORITEPRODUCT: {
             if ("layout/item_favorite_product_0".equals(tag)) {
-                return new FavoriteProductBinding(bindingComponent, view);
+                return new ItemFavoriteProductBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_favorite_product is invalid. Received: " + tag);
         }
@@ -909,13 +909,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMGIFTRECORDMULTI: {
             if ("layout/item_gift_record_multi_0".equals(tag)) {
-                return new GiftRecordMultiBinding(bindingComponent, view);
+                return new GiftRecordItemBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_gift_record_multi is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGIFTSUBMITPRODUCT: {
             if ("layout/item_gift_submit_product_0".equals(tag)) {
-                return new GiftSubmitProductBinding(bindingComponent, view);
+                return new GiftSubmitProductBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_gift_submit_product is invalid. Received: " + tag);
         }
@@ -943,7 +943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMAINCATEGORY: {
             if ("layout/item_main_category_0".equals(tag)) {
-                return new ItemMainCategoryBinding(bindingComponent, view);
+                return new MainCategoryItemBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_main_category is invalid. Received: " + tag);
         }
@@ -961,19 +961,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMORDEREDPRODUCT: {
             if ("layout/item_ordered_product_0".equals(tag)) {
-                return new OrderedProductBinding(bindingComponent, view);
+                return new ItemOrderedProductBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_ordered_product is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPAYSUBMITORDERPRODUCT: {
             if ("layout/item_pay_submit_order_product_0".equals(tag)) {
-                return new PaySubmitOrderProductBinding(bindingComponent, view);
+                return new ItemPaySubmitOrderProductBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_pay_submit_order_product is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPOINTSORDER: {
             if ("layout/item_points_order_0".equals(tag)) {
-                return new PointsOrderBinding(bindingComponent, view);
+                return new ItemPointsOrderBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_points_order is invalid. Received: " + tag);
         }
@@ -985,7 +985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPOINTSPRODUT: {
             if ("layout/item_points_produt_0".equals(tag)) {
-                return new PointsProductBinding(bindingComponent, view);
+                return new ItemPointsProductBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_points_produt is invalid. Received: " + tag);
         }
@@ -1023,7 +1023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSWAPORDERPRODUCT: {
             if ("layout/item_swap_order_product_0".equals(tag)) {
-                return new SwapOrderProductItemBinding(bindingComponent, view);
+                return new ItemSwapOrderProductBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_swap_order_product is invalid. Received: " + tag);
         }
@@ -1065,7 +1065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMUNBOXINGRECORD: {
             if ("layout/item_unboxing_record_0".equals(tag)) {
-                return new UnboxingRecordBinding(bindingComponent, view);
+                return new UnboxingRecordBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_unboxing_record is invalid. Received: " + tag);
         }
@@ -1113,7 +1113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMUSERSWAPDETAILPRODUCT2: {
             if ("layout/item_user_swap_detail_product2_0".equals(tag)) {
-                return new UserSwapDetailProduct2Binding(bindingComponent, view);
+                return new ItemUserSwapDetailProduct2BindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for item_user_swap_detail_product2 is invalid. Received: " + tag);
         }

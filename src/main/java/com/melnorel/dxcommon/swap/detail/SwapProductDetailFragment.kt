@@ -30,7 +30,7 @@ import app.ui.base.ActivityFragment
 import common.SwapOrderNavigator
 import common.bindResp
 import config.BaseUrlConfig
-import databinding.SwapProductDetailBinding
+import app.databinding2.SwapProductDetailBinding
 import app.deeplink.DeepLinkParams
 import app.ui.ext.createDataFactory
 import ext.openPayPage

@@ -9,4 +9,5 @@ data class MallProduct(
     val price: String = "",
     val soldNum: String = "",
     val imageUrl: String = "",
+    val diffPrice: String = "",
 )

@@ -51,6 +51,8 @@ data class Order(
     val isLive: Boolean = false,
     val isHighlighted: Boolean = false,
     val isTitleVisible: Boolean = false,
+    val headUrl: String = "",
+    val isShipping: Boolean = false,
 ) {
     val firstProduct: Product? get() = products?.getOrNull(0)
     val secondProduct: Product? get() = products?.getOrNull(1)

@@ -1,0 +1,115 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.melnorel.dxcommon.R;
+import com.melnorel.dxrepository.data.model.Order;
+
+import binding.BR;
+
+/**
+ * Data binding for item_points_order, one points order row: the views are found by id and the order
+ * and product kept for the callers, which fill the views themselves. Dirty bits: 0x1 a new order,
+ * 0x2 a new product; 0x4 a full refresh.
+ */
+public class ItemPointsOrderBinding extends ViewDataBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = null;
+
+    @Bindable
+    protected Order order;
+
+    @Bindable
+    protected Order.Product product;
+
+    public long mDirtyFlags = -1L;
+
+    public ItemPointsOrderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private ItemPointsOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.order == variableId) {
+            setOrder((Order) variable);
+            return true;
+        }
+        if (BR.product == variableId) {
+            setProduct((Order.Product) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public void setOrder(@Nullable Order order) {
+        this.order = order;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.order);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Order getOrder() {
+        return order;
+    }
+
+    public void setProduct(@Nullable Order.Product product) {
+        this.product = product;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.product);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Order.Product getProduct() {
+        return product;
+    }
+}
