@@ -1,6 +1,8 @@
 package com.welbevel.acetribe
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -9,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import api.URLS
 import app.ui.policy.PrivacyPolicyDialog
 import backend.StandInBackend
 import com.google.android.material.tabs.TabLayout
@@ -58,6 +61,18 @@ class MainActivityTest {
         val second = launch()
         assertEquals(R.id.mainFragment, second.navHost().navController.currentDestination?.id)
         assertNull(second.shown<PrivacyPolicyDialog>())
+    }
+
+    @Test
+    fun thePolicysPrivacyLinkOpensThePolicyPage() {
+        val activity = launch()
+        val content = activity.shown<PrivacyPolicyDialog>()!!.requireView().findViewById<TextView>(R.id.txt_content)
+        (content.text as Spanned).getSpans(0, content.text.length, ClickableSpan::class.java)[1].onClick(content)
+        idle()
+
+        val nav = activity.navHost().navController
+        assertEquals(R.id.webFragment, nav.currentDestination?.id)
+        assertEquals(URLS.privacyPolicy(), nav.currentBackStackEntry?.arguments?.getString("url"))
     }
 
     @Test

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.base.SystemUiFragment
 import app.databinding.FragmentWebBinding
-import web.ChromeClient
+import app.web.ChromeClient
 import app.web.WebFragmentArgs
 
 class WebFragment : SystemUiFragment() {
@@ -32,7 +32,7 @@ class WebFragment : SystemUiFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only the result code and data are forwarded; the request code is dropped, so every
         // result reaching this fragment goes to the client.
-        chromeClient?.onActivityResult(resultCode, data)
+        chromeClient?.onResult(resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class WebFragment : SystemUiFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setStatusBarColor(android.R.color.white)
-        requireBinding.toolbar.centerTitle = args.title
+        requireBinding.toolbar.setCenterTitle(args.title)
         val webSettings = requireBinding.webView.settings
         webSettings.run {
             javaScriptEnabled = true
