@@ -1,21 +1,22 @@
 package com.welbevel.acetribe
 
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.ViewGroup
-import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import api.URLS
 import app.ui.policy.PrivacyPolicyDialog
 import backend.StandInBackend
-import com.google.android.material.tabs.TabLayout
-import com.welbevel.acetribe.main.MainFragment
+import com.welbevel.acetribe.Launcher.awaitText
+import com.welbevel.acetribe.Launcher.idle
+import com.welbevel.acetribe.Launcher.launch
+import com.welbevel.acetribe.Launcher.navHost
+import com.welbevel.acetribe.Launcher.pages
+import com.welbevel.acetribe.Launcher.shown
+import com.welbevel.acetribe.Launcher.signIn
+import com.welbevel.acetribe.Launcher.tabTexts
+import com.welbevel.acetribe.Launcher.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,9 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The launcher, as a person meets it: the privacy policy over the main tabs on the first run only, the five tabs fed by
@@ -78,7 +77,7 @@ class MainActivityTest {
     @Test
     fun theTabsShowTheBackendsBoxesCategoriesAndProducts() {
         app.dataManager.localStore.markPolicyAccepted()
-        val pages = launch().shown<MainFragment>()!!.childFragmentManager.fragments.map { it.javaClass.simpleName to it }.toMap()
+        val pages = launch().pages()
 
         awaitText("Starter Box") { texts(pages.getValue("BoxFragment")) }
         awaitText("Shoes") { tabTexts(pages.getValue("HomeFragment")) }
@@ -91,69 +90,11 @@ class MainActivityTest {
     fun signingInFromTheUserTabBringsTheMembersPointsAndBoxes() {
         app.dataManager.localStore.markPolicyAccepted()
         val activity = launch()
-        val nav = activity.navHost().navController
-        activity.findViewById<View>(R.id.navigation_user).performClick()
-        idleUntil { nav.currentDestination?.id == R.id.loginFragment }
-
-        type(activity, R.id.phone_input, PHONE)
-        activity.findViewById<View>(R.id.but_send_code).performClick()
-        idleUntil { backend.lastSmsCode(PHONE) != null }
-        type(activity, R.id.code_input, backend.lastSmsCode(PHONE)!!)
-        activity.findViewById<CheckBox>(R.id.checkbox_agreement).isChecked = true
-        activity.findViewById<View>(R.id.but_login).performClick()
-        idleUntil { nav.currentDestination?.id == R.id.mainFragment }
+        signIn(activity, backend)
 
         activity.findViewById<View>(R.id.navigation_user).performClick()
-        val pages = activity.shown<MainFragment>()!!.childFragmentManager.fragments.map { it.javaClass.simpleName to it }.toMap()
+        val pages = activity.pages()
         awaitText("1200") { texts(pages.getValue("UserFragment")) }
         awaitText("Starter prize 1") { texts(pages.getValue("UserBoxFragment")) }
-    }
-
-    private fun launch(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        return activity
-    }
-
-    private fun MainActivity.navHost(): NavHostFragment =
-        supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-
-    private inline fun <reified T : Fragment> MainActivity.shown(): T? =
-        navHost().childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun type(activity: MainActivity, id: Int, text: String) {
-        activity.findViewById<EditText>(id).setText(text)
-        idle()
-    }
-
-    /** Runs the main looper until [done], giving the backend's thread time to answer. */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun awaitText(text: String, read: () -> List<String>) {
-        runCatching { idleUntil { text in read() } }
-        assertTrue("'$text' not shown; shown: ${read()}", text in read())
-    }
-
-    private fun texts(page: Fragment): List<String> =
-        views(page.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun tabTexts(page: Fragment): List<String> = views(page.requireView()).filterIsInstance<TabLayout>().flatMap { tabs ->
-        (0 until tabs.tabCount).mapNotNull { tabs.getTabAt(it)?.text?.toString() }
-    }
-
-    private fun views(view: View): List<View> = listOf(view) +
-        (if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList())
-
-    private companion object {
-        const val PHONE = "13800000000"
     }
 }

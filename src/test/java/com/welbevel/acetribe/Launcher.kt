@@ -1,0 +1,87 @@
+package com.welbevel.acetribe
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import backend.StandInBackend
+import com.google.android.material.tabs.TabLayout
+import com.welbevel.acetribe.main.MainFragment
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Drives the launcher as a person would, for the tests that start from it: launch, tap, type, sign in, read texts. */
+object Launcher {
+    const val PHONE = "13800000000"
+
+    fun launch(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        return activity
+    }
+
+    fun MainActivity.navHost(): NavHostFragment =
+        supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+
+    val MainActivity.nav: NavController get() = navHost().navController
+
+    inline fun <reified T : Fragment> MainActivity.shown(): T? =
+        navHost().childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    /** The main screen's five tab pages by class name. */
+    fun MainActivity.pages(): Map<String, Fragment> =
+        shown<MainFragment>()!!.childFragmentManager.fragments.associateBy { it.javaClass.simpleName }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun type(activity: MainActivity, id: Int, text: String) {
+        activity.findViewById<EditText>(id).setText(text)
+        idle()
+    }
+
+    /** Runs the main looper until [done], giving the backend's thread time to answer. */
+    fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    fun awaitText(text: String, read: () -> List<String>) {
+        runCatching { idleUntil { text in read() } }
+        assertTrue("'$text' not shown; shown: ${read()}", text in read())
+    }
+
+    /** Signs [phone] in from the user tab through the real login screen, with the code the backend issued. */
+    fun signIn(activity: MainActivity, backend: StandInBackend, phone: String = PHONE) {
+        val nav = activity.nav
+        activity.findViewById<View>(R.id.navigation_user).performClick()
+        idleUntil { nav.currentDestination?.id == R.id.loginFragment }
+        type(activity, R.id.phone_input, phone)
+        activity.findViewById<View>(R.id.but_send_code).performClick()
+        idleUntil { backend.lastSmsCode(phone) != null }
+        type(activity, R.id.code_input, backend.lastSmsCode(phone)!!)
+        activity.findViewById<CheckBox>(R.id.checkbox_agreement).isChecked = true
+        activity.findViewById<View>(R.id.but_login).performClick()
+        idleUntil { nav.currentDestination?.id == R.id.mainFragment }
+    }
+
+    fun texts(page: Fragment): List<String> = texts(page.requireView())
+
+    fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    fun tabTexts(page: Fragment): List<String> = views(page.requireView()).filterIsInstance<TabLayout>().flatMap { tabs ->
+        (0 until tabs.tabCount).mapNotNull { tabs.getTabAt(it)?.text?.toString() }
+    }
+
+    fun views(view: View): List<View> = listOf(view) +
+        (if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList())
+}
