@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.databinding.PopupBoxListBinding
 import com.blankj.utilcode.util.SizeUtils
 import com.melnorel.dxrepository.data.model.Box

@@ -19,7 +19,7 @@ import com.youth.banner.adapter.BannerAdapter
 
 /**
  * Each page shows five groups of three bubbles; a page's running bubble animation is cached in its
- * parent_box view's tag.
+ * root_layout view's tag.
  */
 class BubbleBannerAdapter : BannerAdapter<Box, BaseDataBindingHolder<ItemOpenBoxBoxBinding>>(null) {
 
@@ -58,15 +58,15 @@ class BubbleBannerAdapter : BannerAdapter<Box, BaseDataBindingHolder<ItemOpenBox
             } else {
                 position + 1
             }
-        (findItemView(previousPosition, R.id.parent_box)
+        (findItemView(previousPosition, R.id.root_layout)
             ?.tag as? AnimatorSet)
             ?.cancel()
-        (findItemView(nextPosition, R.id.parent_box)
+        (findItemView(nextPosition, R.id.root_layout)
             ?.tag as? AnimatorSet)
             ?.cancel()
         // Reuses the AnimatorSet cached on the view when present; otherwise builds one from the
         // laid-out positions and caches it.
-        findItemView(position, R.id.parent_box)?.let { itemView ->
+        findItemView(position, R.id.root_layout)?.let { itemView ->
             (itemView
                 .tag as? AnimatorSet)
                 ?.let { animatorSet ->
@@ -75,10 +75,10 @@ class BubbleBannerAdapter : BannerAdapter<Box, BaseDataBindingHolder<ItemOpenBox
                 DataBindingUtil
                     .getBinding<ItemOpenBoxBoxBinding>(itemView)
                     ?.let { binding ->
-                        val moveY = binding.imgBubble11.top.toFloat() - binding.root.top
+                        val moveY = binding.avatarA.top.toFloat() - binding.root.top
                         // Horizontal spread is 70% of the bubble's left offset: a left offset of
                         // 200px gives 140px.
-                        val moveX = binding.imgBubble11.let { avatar ->
+                        val moveX = binding.avatarA.let { avatar ->
                             avatar.left * 0.7f
                         }
                         createBubbleAnimations(
@@ -97,7 +97,7 @@ class BubbleBannerAdapter : BannerAdapter<Box, BaseDataBindingHolder<ItemOpenBox
     /**
      * Null when not attached to a RecyclerView or when no holder is laid out at that position.
      */
-    fun findItemView(position: Int, @IdRes viewId: Int) = (recyclerView?.findViewHolderForLayoutPosition(position) as BaseViewHolder?)?.getViewOrNull(viewId)
+    fun findItemView(position: Int, @IdRes viewId: Int) = (recyclerView?.findViewHolderForLayoutPosition(position) as BaseViewHolder?)?.getViewOrNull<View>(viewId)
 
     fun createBubbleAnimations(
         binding: ItemOpenBoxBoxBinding,
@@ -110,27 +110,27 @@ class BubbleBannerAdapter : BannerAdapter<Box, BaseDataBindingHolder<ItemOpenBox
             playTogether(
                 // Group 1: no delay
                 createGroupAnimator(
-                    binding.imgBubble11, binding.imgBubble12, binding.imgBubble13,
+                    binding.avatarA, binding.avatarB, binding.avatarC,
                     moveX, moveY, 0
                 ),
                 // Group 2: 2s delay
                 createGroupAnimator(
-                    binding.imgBubble21, binding.imgBubble22, binding.imgBubble23,
+                    binding.avatarD, binding.avatarE, binding.avatarF,
                     moveX, moveY, 2000
                 ),
                 // Group 3: 4s delay
                 createGroupAnimator(
-                    binding.imgBubble31, binding.imgBubble32, binding.imgBubble33,
+                    binding.avatarG, binding.avatarH, binding.avatarJ,
                     moveX, moveY, 4000
                 ),
                 // Group 4: 6s delay
                 createGroupAnimator(
-                    binding.imgBubble41, binding.imgBubble42, binding.imgBubble43,
+                    binding.avatarK, binding.avatarL, binding.avatarM,
                     moveX, moveY, 6000
                 ),
                 // Group 5: 8s delay
                 createGroupAnimator(
-                    binding.imgBubble51, binding.imgBubble52, binding.imgBubble53,
+                    binding.avatarN, binding.avatarO, binding.avatarZ,
                     moveX, moveY, 8000
                 )
             )

@@ -40,6 +40,7 @@ data class Box(
      * A prize in a box. [level] runs from 1 (the rarest) to 5.
      */
     data class Prize(
+        val id: String? = null,
         val name: String = "",
         val level: Int = 0,
         val rate: String = "",

@@ -24,6 +24,7 @@ import app.databinding.OpenBoxProductBinding
 import app.box.dialog.BoxOrderDialog
 import app.box.dialog.BoxRuleDialog
 import app.ui.ext.createDataFactory
+import app.ui.ext.openList
 import app.nav2.NavigationDirections
 import openbox.BoxPopupWindow
 import app.home.banner.BoxProductFragmentArgs
@@ -102,8 +103,8 @@ class BoxProductFragment : ActivityFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        boxAdapter.x1 { _, _, position ->
-            FragmentNavKt.openList(this, boxAdapter.e0(position).id)
+        boxAdapter.setOnItemClickListener { _, _, position ->
+            openList(boxAdapter.getItem(position).id)
         }
     }
 
@@ -163,14 +164,14 @@ class BoxProductFragment : ActivityFragment() {
         get() = this._binding!!
 
     fun bindObservers() {
-        viewModel.danmakuListLiveData.j(viewLifecycleOwner) { danmakuList ->
+        viewModel.danmakuListLiveData.observe(viewLifecycleOwner) { danmakuList ->
             danmakuList?.takeIf { it.isNotEmpty() }?.let { items ->
                 productAdapter.addItems(items)
-                binding.rvBarrage.startScroll(viewLifecycleOwner)
+                binding.rvBarrage.observeLifecycle(viewLifecycleOwner)
             }
         }
 
-        binding.rvBarrage.setItemShowListener { position ->
+        binding.rvBarrage.itemShowListener = { position ->
             if (position > (productAdapter.getItems().size - 2)) {
                 viewModel.refreshBoxDanmakuList()
             }
@@ -178,7 +179,7 @@ class BoxProductFragment : ActivityFragment() {
 
         // A fetch starts here only when no cached danmaku list exists. Later fetches come from the
         // item-show listener.
-        val danmakuList = viewModel.danmakuListLiveData.f()
+        val danmakuList = viewModel.danmakuListLiveData.value
         if (danmakuList.isNullOrEmpty()) {
             viewModel.refreshBoxDanmakuList()
         }
@@ -189,11 +190,11 @@ class BoxProductFragment : ActivityFragment() {
             // Disabled while the purchase request runs to block repeat taps. It is re-enabled
             // whether the result opens the order dialog or shows a message.
             view.isEnabled = false
-            viewModel.purchase().j(viewLifecycleOwner) { resp ->
+            viewModel.loadBoxOpenRules().observe(viewLifecycleOwner) { resp ->
                 if (!resp.data.isNullOrEmpty()) {
                     BoxOrderDialog.show(parentFragmentManager)
                 } else {
-                    ToastUtils.W(resp.message)
+                    ToastUtils.showShort(resp.message)
                 }
                 view.isEnabled = true
             }
@@ -214,7 +215,7 @@ class BoxProductFragment : ActivityFragment() {
         binding.appBarLayout.addOnOffsetChangedListener(offsetListener)
         canScrollAppBar = true
 
-        setStatusBarColor2(android.R.color.white)
+        setStatusBarColor(android.R.color.white)
         if (args.orderId.isNullOrEmpty()) {
             loadContent()
             bindObservers()
@@ -223,7 +224,7 @@ class BoxProductFragment : ActivityFragment() {
 
     fun applyAppBarOffset() {
         val params = binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
-        (params.behavior as AppBarLayout.Behavior?)?.N(appBarOffset)
+        (params.behavior as AppBarLayout.Behavior?)?.setTopAndBottomOffset(appBarOffset)
     }
 
     fun navigateAfterLoginCheck() {
@@ -265,7 +266,7 @@ class BoxProductFragment : ActivityFragment() {
 
         binding.bannerProduct.setDatas(listOf(box))
         populateLevelTabs()
-        boxAdapter.o1(viewModel.getBannerPrizes())
+        boxAdapter.setList(viewModel.getBannerPrizes())
         // pageChangeListener starts animations only on page changes. This covers the page shown at
         // start, 300 ms after the data is set.
         binding.bannerProduct.postDelayed({
