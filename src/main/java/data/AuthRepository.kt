@@ -3,7 +3,6 @@ package data
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
 import api.ApiClient
 import api.apiCall
 import com.melnorel.dxrepository.data.db.entity.User
@@ -24,8 +23,10 @@ class AuthRepository(private val session: SessionStore, private val client: ApiC
     /** The signed-in member, null while nobody is signed in. */
     val userLiveData: LiveData<User?> get() = user
 
-    /** True while a member is signed in. */
-    val vipLiveData: LiveData<Boolean> = user.map { it != null }
+    private val vip = MutableLiveData(session.user != null)
+
+    /** True while a member is signed in: set with the member, so its value holds without an observer. */
+    val vipLiveData: LiveData<Boolean> get() = vip
 
     fun observeUser(): LiveData<User?> = userLiveData
 
@@ -80,8 +81,10 @@ class AuthRepository(private val session: SessionStore, private val client: ApiC
         session.user = value
         if (Looper.myLooper() == Looper.getMainLooper()) {
             user.value = value
+            vip.value = value != null
         } else {
             user.postValue(value)
+            vip.postValue(value != null)
         }
     }
 }
