@@ -6,13 +6,17 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import binding.BindingAdapters;
+import format.PriceFormatter;
 
 import com.melnorel.dxcommon.R;
 
 /**
- * Data binding for item_unboxing_record: the views are found by id and the unboxingRecord kept for
- * the callers, which fill the views themselves. Dirty bits: 0x1 a new unboxingRecord; 0x2 a full
- * refresh.
+ * Data binding for item_unboxing_record: the views are found by id and filled from the
+ * unboxingRecord (box name, time, amount paid, prize name, product count and the first five
+ * products' images). Dirty bits: 0x1 a new unboxingRecord; 0x2 a full refresh.
  */
 public class UnboxingRecordBindingImpl extends UnboxingRecordBinding {
 
@@ -22,7 +26,7 @@ public class UnboxingRecordBindingImpl extends UnboxingRecordBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.action_button, 1);
+        sViewsWithIds.put(R.id.but_check_detail, 1);
         sViewsWithIds.put(R.id.status_icon, 2);
         sViewsWithIds.put(R.id.product_image1, 3);
         sViewsWithIds.put(R.id.product_image2, 4);
@@ -95,8 +99,40 @@ public class UnboxingRecordBindingImpl extends UnboxingRecordBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.melnorel.dxrepository.data.model.UnboxingRecord record = mUnboxingRecord;
+        if ((dirtyFlags & 0x3L) != 0) {
+            String boxName = null;
+            String orderTime = null;
+            String payAmount = null;
+            String prizeName = null;
+            int productQuantity = 0;
+            java.util.List<com.melnorel.dxrepository.data.model.UnboxingRecord.Product> products = java.util.Collections.emptyList();
+            if (record != null) {
+                boxName = record.getBoxName();
+                orderTime = record.getOrderTime();
+                payAmount = record.getPayAmount();
+                prizeName = record.getPrizeName();
+                productQuantity = record.getProductQuantity();
+                products = record.getProducts();
+            }
+            TextViewBindingAdapter.setText(this.nameText, boxName);
+            TextViewBindingAdapter.setText(this.timeText, orderTime);
+            TextViewBindingAdapter.setText(this.priceText, this.priceText.getResources().getString(R.string.unboxing_record_detail_pay_amount, PriceFormatter.format(payAmount)));
+            TextViewBindingAdapter.setText(this.resultText, prizeName);
+            TextViewBindingAdapter.setText(this.detailText, this.detailText.getResources().getString(R.string.unboxing_record_detail_quantity, productQuantity));
+            com.makeramen.roundedimageview.RoundedImageView[] images = {productImage1, productImage2, productImage3, productImage4, productImage5};
+            for (int i = 0; i < images.length; i++) {
+                // Only as many images show as the record has products.
+                images[i].setVisibility(i < products.size() ? View.VISIBLE : View.GONE);
+                if (i < products.size()) {
+                    BindingAdapters.bindUrl(images[i], products.get(i).getIcon());
+                }
+            }
         }
     }
 

@@ -216,7 +216,7 @@ public class UnboxingRecordDetailBinding extends UnboxingRecordDetailBindingBase
 
     @Override
     public void setUnboxingRecord(@Nullable UnboxingRecord UnboxingRecord) {
-        this.unboxingRecord = UnboxingRecord;
+        this.mUnboxingRecord = UnboxingRecord;
         synchronized(this) {
             // Only the record-driven views (mask 0x5) are rebound for this change; the
             // points-discount title is not.
@@ -228,7 +228,7 @@ public class UnboxingRecordDetailBinding extends UnboxingRecordDetailBindingBase
 
     @Override
     public void setUser(@Nullable User User) {
-        this.user = User;
+        this.mUser = User;
         synchronized(this) {
             // Only the points-discount title depends on the user.
             mDirtyFlags |= 0x2L;
@@ -246,8 +246,8 @@ public class UnboxingRecordDetailBinding extends UnboxingRecordDetailBindingBase
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UnboxingRecord record = unboxingRecord;
-        User user = this.user;
+        UnboxingRecord record = mUnboxingRecord;
+        User user = mUser;
         String boxImage = null;
         String boxName = null;
         String boxPriceText = null;

@@ -1,6 +1,8 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,9 +14,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.melnorel.dxcommon.R;
 import com.melnorel.dxrepository.data.db.entity.User;
 import com.melnorel.dxrepository.data.model.UnboxingRecord;
 import com.melnorel.dxui.EmptyLayout;
@@ -197,10 +201,10 @@ public abstract class UnboxingRecordDetailBindingBase extends ViewDataBinding {
     public final View vAmountLine;
 
     @Bindable
-    protected UnboxingRecord unboxingRecord;
+    protected UnboxingRecord mUnboxingRecord;
 
     @Bindable
-    protected User user;
+    protected User mUser;
 
     protected UnboxingRecordDetailBindingBase(DataBindingComponent _bindingComponent, View _root,
             int _localFieldCount,
@@ -323,5 +327,28 @@ public abstract class UnboxingRecordDetailBindingBase extends ViewDataBinding {
 
     public abstract void setUnboxingRecord(@Nullable UnboxingRecord unboxingRecord);
 
+    @Nullable
+    public UnboxingRecord getUnboxingRecord() {
+        return mUnboxingRecord;
+    }
+
     public abstract void setUser(@Nullable User user);
+
+    @Nullable
+    public User getUser() {
+        return mUser;
+    }
+
+    @NonNull
+    public static UnboxingRecordDetailBindingBase inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static UnboxingRecordDetailBindingBase inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<UnboxingRecordDetailBindingBase>inflateInternal(inflater, R.layout.fragment_unboxing_record_detail, root, attachToRoot, component);
+    }
 }

@@ -13,13 +13,13 @@ import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.UnboxingRecord
 import com.melnorel.dxrepository.data.network.request.UnboxingRecordReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
-import common.EmptyLayoutBinder
 import common.OrderRouter
-import databinding.FragmentUnboxingRecordDetailBinding
+import app.databinding2.UnboxingRecordDetailBindingBase
 import dialog.RecordDialog
 import app.ui.ext.createDataFactory as createViewModelFactory
 import records.OrderViewModel
 import app.unboxing.UnboxingViewModel
+import app.emptyview.bind
 
 /**
  * The record comes from the first item of a page fetched by this fragment's order id. Its fields
@@ -27,7 +27,7 @@ import app.unboxing.UnboxingViewModel
  */
 class UnboxingRecordDetailFragment : ColorFragment() {
     private val detailViewModel: OrderViewModel by navArgs()
-    private var binding: FragmentUnboxingRecordDetailBinding? = null
+    private var binding: UnboxingRecordDetailBindingBase? = null
     /**
      * Scoped to the record navigation graph, so every destination inside that graph shares this
      * instance and the products set on it.
@@ -46,17 +46,17 @@ class UnboxingRecordDetailFragment : ColorFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentUnboxingRecordDetailBinding.inflate(inflater, container, false).apply {
-            openRecordButton.setOnClickListener(::openRecordDialog)
-            homeButton.setOnClickListener(::navigateToHome)
-            productButton.setOnClickListener(::onProductClick)
+        binding = UnboxingRecordDetailBindingBase.inflate(inflater, container, false).apply {
+            butCheckPrize.setOnClickListener(::openRecordDialog)
+            butEnd.setOnClickListener(::navigateToHome)
+            tvProductAction.setOnClickListener(::onProductClick)
         }
         return binding!!.root
     }
 
     private fun openRecordDialog(@Suppress("UNUSED_PARAMETER") it: View) {
         // Before a successful page has bound a record this is null and the click does nothing.
-        binding!!.record?.let { record ->
+        binding!!.unboxingRecord?.let { record ->
             sharedViewModel.setProducts(record.products)
             RecordDialog.show(childFragmentManager)
         }
@@ -67,7 +67,7 @@ class UnboxingRecordDetailFragment : ColorFragment() {
     }
 
     private fun onProductClick(@Suppress("UNUSED_PARAMETER") it: View) {
-        binding!!.record?.product?.let { product ->
+        binding!!.unboxingRecord?.product?.let { product ->
                 navigateForProduct(product)
         }
     }
@@ -77,10 +77,10 @@ class UnboxingRecordDetailFragment : ColorFragment() {
         // Types other than those listed fall through, and the click does nothing.
         when (product.type) {
             0 -> findNavController().navigate(OrderRouter.homeTab())
-            1 -> findNavController().navigate(OrderRouter.tab(1))
-            6 -> findNavController().navigate(OrderRouter.recordDetail())
-            7 -> findNavController().navigate(OrderRouter.exchangeDetail())
-            11 -> findNavController().navigate(OrderRouter.shipmentDetail())
+            1 -> OrderRouter.navigateToTab(findNavController(), 1)
+            6 -> findNavController().navigate(OrderRouter.checkSwap(null))
+            7 -> findNavController().navigate(OrderRouter.route())
+            11 -> OrderRouter.navigateToOrderList(findNavController())
         }
     }
 
@@ -90,23 +90,23 @@ class UnboxingRecordDetailFragment : ColorFragment() {
     }
 
     fun loadRecord() {
-        binding!!.emptyView.showLoading()
+        binding!!.emptyLayout.showLoading()
         // The observer is tied to the view lifecycle, so it is dropped when the view is destroyed.
         sharedViewModel.fetchUnboxingRecords(request).observe(viewLifecycleOwner, this::bindRecordPage)
     }
 
     internal fun bindRecordPage(resp: ApiPageResp<UnboxingRecord>) {
-        EmptyLayoutBinder.bind(binding!!.emptyView, resp)
+        binding!!.emptyLayout.bind(resp)
         // Only a successful, non-empty page changes the views. On failure or an empty list, the
         // empty layout alone reflects the state.
-        if (resp.isSuccess && resp.data != null && resp.data!!.items?.isNotEmpty() == true) {
-            val record = resp.data?.items?.get(0)
+        if (resp.isSuccess && resp.data != null && resp.data!!.list?.isNotEmpty() == true) {
+            val record = resp.data?.list?.get(0)
             // A null count is treated as 0 and hides both prize parents. 1 shows the single
             // layout, and 2 or more show the multi layout.
             binding!!.parentBoxPrize.isVisible = (record?.prizeCount ?: 0) > 1
             binding!!.parentBoxSinglePrize.isVisible = record?.prizeCount == 1
-            binding!!.record = record
-            binding!!.currentUser = sharedViewModel.currentUser
+            binding!!.unboxingRecord = record
+            binding!!.user = sharedViewModel.currentUser
             // Without a record the prize images stay visible
             binding!!.imgPrize1.visibility = if (record?.isPrize1Drawn ?: true) View.VISIBLE else View.INVISIBLE
             binding!!.imgPrize2.visibility = if (record?.isPrize2Drawn ?: true) View.VISIBLE else View.INVISIBLE

@@ -20,18 +20,18 @@ import com.melnorel.dxrepository.data.model.UnboxingRecord
 import com.melnorel.dxrepository.data.network.request.UnboxingRecordReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import common.EmptyLayoutBinder
 import databinding.FragmentUnboxingRecordBinding
 import decoration.LinearSpacingDecoration
 import dialog.RecordDialog
 import app.ui.ext.createDataFactory as createViewModelFactory
-import ext.openPayPage
-import paging.applyPageFinishSmart
-import paging.applyPageResult
+import app.ui.ext.openPayPage
+import app.paging.applyPageFinishSmart
+import app.paging.applyPageResult
 import records.UnboxingRecordAdapter
 import records.UnboxingRecordDirections
 import records.UnboxingRecordListViewModel
 import app.unboxing.UnboxingViewModel
+import app.emptyview.bind
 
 class UnboxingRecordFragment : ColorFragment() {
     private var binding: FragmentUnboxingRecordBinding? = null
@@ -49,7 +49,7 @@ class UnboxingRecordFragment : ColorFragment() {
         super.onAttach(context)
         // With an unboxing id in the arguments, this opens the detail at once. Popping this
         // fragment inclusively means Back from the detail skips the list.
-        listViewModel.unboxingId?.let { unboxingId ->
+        listViewModel.orderId?.let { unboxingId ->
             findNavController().navigate(
                 UnboxingRecordDirections.toDetail(unboxingId),
                 NavOptions.Builder()
@@ -104,7 +104,7 @@ class UnboxingRecordFragment : ColorFragment() {
     fun reloadList() {
         // Pull-to-refresh and the first load both land here. Results go to onLoadFinished, which
         // ends the refresh indicator and updates the empty view.
-        request.clearPage()
+        request.resetPage()
         sharedViewModel.fetchUnboxingRecords(request).observe(viewLifecycleOwner, this::onLoadFinished)
     }
 
@@ -116,7 +116,7 @@ class UnboxingRecordFragment : ColorFragment() {
     fun refreshData() {
         // Load-more results are applied through applyPageResult with the same request, which is
         // not the refresh-finish path.
-        request.resetPage()
+        request.nextPage()
         sharedViewModel.fetchUnboxingRecords(request).observe(viewLifecycleOwner, this::bindListPage)
     }
 
@@ -154,6 +154,6 @@ class UnboxingRecordFragment : ColorFragment() {
 
     private fun onLoadFinished(resp: ApiPageResp<UnboxingRecord>) {
         adapter.applyPageFinishSmart(resp, binding!!.refreshLayout)
-        EmptyLayoutBinder.bind(binding!!.emptyView, resp)
+        binding!!.emptyView.bind(resp)
     }
 }
