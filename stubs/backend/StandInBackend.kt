@@ -95,6 +95,9 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                     q["status"] == null || group.getAsJsonArray("products").any { matches(it.asJsonObject, "status", q["status"]) }
                 }, q)
             } ?: signInFirst()
+            "GET /order/orderRecord/listByRecord" -> member?.let { m ->
+                page(unboxingRecords(m).filter { matches(it, "orderId", q["orderId"]) }, q)
+            } ?: signInFirst()
             "POST /token/logOff" -> member?.let { m ->
                 members.remove(m)
                 tokens.values.removeAll { it === m }
@@ -102,6 +105,17 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             } ?: signInFirst()
             else -> error(404, "No such endpoint: $method $path")
         }
+    }
+
+    /** The member's unboxing records ("unboxingRecords", UnboxingRecord objects), newest first; a new member has none. */
+    private fun unboxingRecords(member: JsonObject): List<JsonObject> =
+        member.getAsJsonArray("unboxingRecords")?.map { it.asJsonObject }.orEmpty()
+            .sortedByDescending { it.get("orderTime")?.asString }
+
+    /** Keeps [record] (an UnboxingRecord as the app reads it: orderId, boxName, orderTime, products...) for [member]. */
+    @Suppress("unused")
+    private fun addUnboxingRecord(member: JsonObject, record: JsonObject) {
+        (member.getAsJsonArray("unboxingRecords") ?: JsonArray().also { member.add("unboxingRecords", it) }).add(record)
     }
 
     private fun sendSms(phone: String?): JsonObject {
