@@ -3,7 +3,6 @@ package data
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
 import api.ApiClient
 import api.apiCall
 import com.melnorel.dxrepository.data.db.entity.User
@@ -20,12 +19,13 @@ import com.melnorel.dxrepository.data.network.response.ApiResp
  */
 class AuthRepository(private val session: SessionStore, private val client: ApiClient) {
     private val user = MutableLiveData(session.user)
+    private val vip = MutableLiveData(session.user != null)
 
     /** The signed-in member, null while nobody is signed in. */
     val userLiveData: LiveData<User?> get() = user
 
-    /** True while a member is signed in. */
-    val vipLiveData: LiveData<Boolean> = user.map { it != null }
+    /** True while a member is signed in; kept with the member, so its value holds without an observer. */
+    val vipLiveData: LiveData<Boolean> get() = vip
 
     fun observeUser(): LiveData<User?> = userLiveData
 
@@ -80,8 +80,10 @@ class AuthRepository(private val session: SessionStore, private val client: ApiC
         session.user = value
         if (Looper.myLooper() == Looper.getMainLooper()) {
             user.value = value
+            vip.value = value != null
         } else {
             user.postValue(value)
+            vip.postValue(value != null)
         }
     }
 }
