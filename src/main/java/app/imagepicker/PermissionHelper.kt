@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.melnorel.dxui.R
-import compat.ContextPermissions
+import androidx.core.content.ContextCompat
 import pub.devrel.easypermissions.AppSettingsDialog
 
 object PermissionHelper {
@@ -24,8 +24,8 @@ object PermissionHelper {
 
             if (hasDenied) {
                 AppSettingsDialog.Builder(fragment)
-                    .k(R.string.perms_dialog_title)
-                    .g(R.string.perms_dialog_rationale)
+                    .setTitle(R.string.perms_dialog_title)
+                    .setRationale(R.string.perms_dialog_rationale)
                     .build()
                     .show()
             }
@@ -37,8 +37,8 @@ object PermissionHelper {
 
         if (hasDenied) {
             AppSettingsDialog.Builder(activity)
-                .k(R.string.perms_dialog_title)
-                .g(R.string.perms_dialog_rationale)
+                .setTitle(R.string.perms_dialog_title)
+                .setRationale(R.string.perms_dialog_rationale)
                 .build()
                 .show()
         }
@@ -62,6 +62,6 @@ object PermissionHelper {
      * True when at least one of perms is currently denied.
      */
     fun hasDenied(context:Context, perms: Array<String>) = perms.any(){
-        ContextPermissions.checkSelfPermission(context, it) == PackageManager.PERMISSION_DENIED
+        ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_DENIED
     }
 }

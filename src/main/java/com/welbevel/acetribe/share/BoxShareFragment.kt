@@ -21,19 +21,19 @@ import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
+import app.base2.AppViewModel
 import app.binding.adapter.BindingAdapters
 import app.ui.base.ToolbarColorFragment
 import app.databinding.BoxShareFragmentBinding
 import app.dialog2.LoadingDialogFragment
 import app.nav2.NavigationDirections
 import emptyview.showResponse
-import inject.ViewModelLoader
 import navhost.NavigationHelper
 import app.imagepicker.PermissionHelper
-import result.FragmentResultSender
-import scope.ViewModelScopes
+import app.result.FragmentResultSender
 import sharedialog.BoxShareReceiveDialog
 import app.share.ShareViewModel
+import app.ui.ext.createDataFactory
 import kotlinx.coroutines.launch
 
 class BoxShareFragment : ToolbarColorFragment() {
@@ -45,7 +45,7 @@ class BoxShareFragment : ToolbarColorFragment() {
     private val binding get() = _binding!!
 
     private val viewModel: ShareViewModel by lazy {
-        ViewModelLoader.get(this, ViewModelScopes.of(this), ShareViewModel::class.java)
+        AppViewModel.createViewModel(this, createDataFactory(this), ShareViewModel::class.java)
     }
 
     private var shareData: BoxShare? = null
@@ -58,17 +58,17 @@ class BoxShareFragment : ToolbarColorFragment() {
     ): View {
         _binding = BoxShareFragmentBinding.inflate(inflater, container, false)
 
-        binding.wxButton.setOnClickListener {
+        binding.butWx.setOnClickListener {
             shareToPlatform(SHARE_MEDIA.WEIXIN)
         }
-        binding.wxCircleButton.setOnClickListener {
+        binding.butWxCircle.setOnClickListener {
             shareToPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
         }
-        binding.copyButton.setOnClickListener {
+        binding.butCopy.setOnClickListener {
             ClipboardUtils.copyText(shareData?.shareContent)
-            ToastUtils.T(R.string.prompt_copy_finished)
+            ToastUtils.showShort(R.string.prompt_copy_finished)
         }
-        binding.saveButton.setOnClickListener {
+        binding.butSave.setOnClickListener {
             requestStoragePermission()
         }
 
@@ -83,14 +83,14 @@ class BoxShareFragment : ToolbarColorFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         checkShared()
-        binding.emptyView.showLoading()
-        viewModel.boxShare.observe(viewLifecycleOwner, ::onShareInfoLoaded)
+        binding.layout.showLoading()
+        viewModel.getBoxShare().observe(viewLifecycleOwner, ::onShareInfoLoaded)
     }
 
     private fun onShareInfoLoaded(resp: ApiResp<BoxShare>) {
         // Updates the empty view before the data is stored, so a failed response leaves shareData
         // null.
-        binding.emptyView.showResponse(resp)
+        binding.layout.showResponse(resp)
         shareData = resp.data
         BindingAdapters.setUrl(binding.imgBg, resp.data?.bgImgUrl)
         BindingAdapters.setUrl(binding.imgShare, shareData?.shareImg)
@@ -108,9 +108,9 @@ class BoxShareFragment : ToolbarColorFragment() {
         override fun onError(platform: SHARE_MEDIA, t: Throwable) {
             // A "not installed" error gets a fixed warning; any other error shows its raw message.
             if(t.message?.contains("没有安装应用") == true){
-                ToastUtils.W("没有安装应用")
+                ToastUtils.showShort("没有安装应用")
             } else {
-                ToastUtils.W(t.message)
+                ToastUtils.showShort(t.message)
             }
             progressDialog?.dismiss()
         }
@@ -152,7 +152,7 @@ class BoxShareFragment : ToolbarColorFragment() {
                     // Cleared before observing, so a later resume does not request the reward
                     // again for the same share.
                     shareRequested = false
-                    viewModel.boxSharePrize.observe(
+                    viewModel.getBoxSharePrize().observe(
                         viewLifecycleOwner,
                         ::onShareResponse
                     )
@@ -169,7 +169,7 @@ class BoxShareFragment : ToolbarColorFragment() {
             BoxShareReceiveDialog.show(childFragmentManager, shareData?.receiveContent)
             observeReceiveResult(ticketId)
         } else {
-            ToastUtils.T(R.string.prompt_box_share_receive_empty)
+            ToastUtils.showShort(R.string.prompt_box_share_receive_empty)
         }
     }
 
@@ -182,7 +182,7 @@ class BoxShareFragment : ToolbarColorFragment() {
             if (key == "com.melnorel.douxiang.share.dialog_request_key") {
                 NavigationHelper
                     .findNavController(this)
-                    .navigate(NavigationDirections.toBoxShareReward(ticketId))
+                    .navigate(NavigationDirections.openBoxAction(ticketId))
             }
         }
     }
@@ -191,14 +191,14 @@ class BoxShareFragment : ToolbarColorFragment() {
         val url = shareData?.shareImg
         // Permission is requested only when there is an image URL to save.
         if (!url.isNullOrEmpty()) {
-            launchPermissions(PermissionHelper.getStoragePermissions())
+            launchPermissions(PermissionHelper.storagePermissions)
         }
     }
 
-    override fun onPermissionsGranted(perms: Array<out String>) {
+    override fun onPermissionsGranted(perms: Array<String>) {
         // contentEquals is order-sensitive, so saving happens only when the granted array matches
         // the requested storage permissions exactly, in the same order.
-        if (getPermissions().contentEquals(perms)) {
+        if (this.perms.contentEquals(perms)) {
             saveShareImage()
         }
     }
@@ -221,14 +221,14 @@ class BoxShareFragment : ToolbarColorFragment() {
     private fun onImageDownloaded(dialog: LoadingDialogFragment, filePath: String?) {
         dialog.dismiss()
         if (filePath != null) {
-            ToastUtils.S(
+            ToastUtils.showShort(
                 getString(
                     R.string.prompt_box_share_download_share_Img_success,
                     filePath
                 )
             )
         } else {
-            ToastUtils.T(R.string.prompt_box_share_download_share_img_fail)
+            ToastUtils.showShort(R.string.prompt_box_share_download_share_img_fail)
         }
     }
 
