@@ -14,6 +14,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -30,6 +31,8 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
     private val smsCodes = mutableMapOf<String, String>()
     private val random = SecureRandom()
     private var server: HttpServer? = null
+    private val files = File(seed.absoluteFile.parentFile, "files")
+    private val shareTickets = mutableMapOf<Pair<String, String>, String>()
 
     /** The codes handed out so far, by phone number: what the log shows, for a test to read. */
     fun lastSmsCode(phone: String): String? = synchronized(this) { smsCodes[phone] }
@@ -49,6 +52,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
     }
 
     private fun answer(exchange: HttpExchange) {
+        if (exchange.requestURI.path.startsWith(FILES)) return sendFile(exchange)
         val query = params(exchange.requestURI.rawQuery)
         val body = exchange.requestBody.readBytes().decodeToString()
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
@@ -100,6 +104,8 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                 tokens.values.removeAll { it === m }
                 ok(null)
             } ?: signInFirst()
+            "GET /marketing/marketingShare/detail" -> shareDetail(q["sign"])
+            "GET /marketing/marketingShare/getPrize" -> member?.let { sharePrize(it, q["sign"]) } ?: signInFirst()
             else -> error(404, "No such endpoint: $method $path")
         }
     }
@@ -208,7 +214,46 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
         }
 
+    /** A file of stubs/backend/files (the pictures the answers name by URL), as the file download API gets it. */
+    private fun sendFile(exchange: HttpExchange) {
+        val file = File(files, exchange.requestURI.path.removePrefix(FILES)).takeIf { it.parentFile == files && it.isFile }
+        if (file == null) {
+            exchange.sendResponseHeaders(404, -1)
+            return
+        }
+        val bytes = file.readBytes()
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    private fun fileUrl(name: String) = server!!.address.let { "http://${it.hostString}:${it.port}$FILES$name" }
+
+    private fun share(sign: String?) = items("shares").firstOrNull { it.get("sign").asString == sign }
+
+    /** The share page of [sign]: its pictures as URLs the file download API serves, and the text to copy. */
+    private fun shareDetail(sign: String?): JsonObject {
+        val share = share(sign) ?: return error(404, "No such share")
+        return ok(JsonObject().apply {
+            addProperty("bgImgUrl", share.get("bgImgUrl").asString)
+            addProperty("shareImg", fileUrl(share.get("shareImage").asString))
+            addProperty("shareContent", share.get("shareContent").asString)
+            addProperty("receiveContent", fileUrl(share.get("receiveImage").asString))
+        })
+    }
+
+    /** The reward for sharing [sign]: a ticket for a draw of the share's box, once per member and share. */
+    private fun sharePrize(member: JsonObject, sign: String?): JsonObject {
+        val share = share(sign) ?: return error(404, "No such share")
+        val key = member.get("userId").asString to share.get("sign").asString
+        if (key in shareTickets) return error(400, "The reward for this share has already been claimed")
+        val ticket = share.get("rewardBoxId").asString + "-" + UUID.randomUUID()
+        shareTickets[key] = ticket
+        return ok(JsonPrimitive(ticket))
+    }
+
     companion object {
         const val SUCCESS = 200
+        private const val FILES = "/files/"
     }
 }
