@@ -12,8 +12,10 @@ import androidx.navigation.fragment.NavHostFragment
 import backend.StandInBackend
 import com.google.android.material.tabs.TabLayout
 import com.welbevel.acetribe.main.MainFragment
+import java.util.WeakHashMap
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** Drives the launcher as a person would, for the tests that start from it: launch, tap, type, sign in, read texts. */
@@ -21,9 +23,19 @@ object Launcher {
     const val PHONE = "13800000000"
 
     fun launch(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        controllers[activity] = controller
         idle()
         return activity
+    }
+
+    private val controllers = WeakHashMap<MainActivity, ActivityController<MainActivity>>()
+
+    /** Leaves the app for another one (as a share hands over to the platform's app) and comes back to it. */
+    fun leaveAndReturn(activity: MainActivity) {
+        controllers.getValue(activity).pause().stop().restart().resume()
+        idle()
     }
 
     fun MainActivity.navHost(): NavHostFragment =
