@@ -18,8 +18,11 @@ import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.security.SecureRandom
 import java.util.UUID
 
@@ -109,6 +112,18 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             } ?: signInFirst()
             "GET /marketing/marketingShare/detail" -> shareDetail(q["sign"])
             "GET /marketing/marketingShare/getPrize" -> member?.let { sharePrize(it, q["sign"]) } ?: signInFirst()
+            "GET /box/checkBoxStock" -> checkBoxStock(q["boxId"])
+            "GET /box/continuityRule" -> ok(JsonArray().apply {
+                items("boxRules").filter { matches(it, "boxId", q["boxId"]) }.forEach(::add)
+            })
+            "GET /marketing/marketingCardDef/listMyByOrder" -> member?.let { m ->
+                page(q["productId"].orEmpty().split(',').filter { it.isNotEmpty() }
+                    .flatMap { boxId -> boxCoupons(m, boxId) }.distinct(), q)
+            } ?: signInFirst()
+            "POST /order/orderRecord/openLuckyBag" -> member?.let {
+                openLuckyBag(it, JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject)
+            } ?: signInFirst()
+            "GET /order/orderMain/getOrderStatusById" -> member?.let { orderStatus(it, q["id"]) } ?: signInFirst()
             else -> error(404, "No such endpoint: $method $path")
         }
     }
@@ -122,6 +137,117 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
     @Suppress("unused")
     private fun addUnboxingRecord(member: JsonObject, record: JsonObject) {
         (member.getAsJsonArray("unboxingRecords") ?: JsonArray().also { member.add("unboxingRecords", it) }).add(record)
+    }
+
+    /** Copies of the orders of the member with [phone], oldest first, for a test to read. */
+    fun ordersOf(phone: String): List<JsonObject> = synchronized(this) {
+        memberByPhone(phone)?.getAsJsonArray("orders")?.map { it.asJsonObject.deepCopy() }.orEmpty()
+    }
+
+    /**
+     * Makes an order paid, as the payment provider's notice would: for tests only, which follow the app's paid path
+     * with it. Nothing in the stand-in or the app calls it. The paid draws come out of the box's stock.
+     */
+    fun markPaid(orderId: String) = synchronized(this) {
+        val order = members.flatMap { m -> orders(m.asJsonObject).map { it.asJsonObject } }
+            .firstOrNull { isOrder(it, orderId) }
+        checkNotNull(order) { "No such order: $orderId" }
+        order.addProperty("paid", true)
+        order.addProperty("status", ORDER_PAID)
+        val box = box(order.get("boxId").asString) ?: return@synchronized
+        box.addProperty("stock", box.get("stock").asInt - order.get("quantity").asInt)
+    }
+
+    private fun box(id: String?) = items("boxes").firstOrNull { it.get("id")?.asString == id }
+
+    private fun checkBoxStock(boxId: String?): JsonObject {
+        val box = box(boxId) ?: return error(404, "No such box")
+        return if ((box.get("stock")?.asInt ?: 0) > 0) ok(null) else error(400, "This box is sold out")
+    }
+
+    /** The member's orders, JsonObjects (id = orderNo, boxId, quantity, price, paid, ...); made on first use. */
+    private fun orders(member: JsonObject): JsonArray =
+        member.getAsJsonArray("orders") ?: JsonArray().also { member.add("orders", it) }
+
+    private fun isOrder(order: JsonObject, id: String?) =
+        order.get("id")?.asString == id || order.get("orderNo")?.asString == id
+
+    /** The member's unused box coupons that apply to [boxId] and to [amount] (by default the price of one draw). */
+    private fun boxCoupons(member: JsonObject, boxId: String, amount: Double? = null): List<JsonObject> {
+        val box = box(boxId) ?: return emptyList()
+        val price = amount ?: box.get("price").asDouble
+        return member.getAsJsonArray("coupons")?.map { it.asJsonObject }.orEmpty().filter { coupon ->
+            val boxIds = coupon.getAsJsonArray("boxIds")?.map { it.asString }.orEmpty()
+            coupon.get("isUsable")?.asBoolean == true && coupon.get("isLuckyBag")?.asBoolean == true &&
+                (boxIds.isEmpty() || boxId in boxIds) && (coupon.get("minAmount")?.asDouble ?: 0.0) <= price
+        }
+    }
+
+    /**
+     * An unpaid order for [req]'s box and draw count, priced as the box's bundle for that count (the box's ratio times
+     * the rule's price, less its discount), then less the chosen coupons (a discount coupon's amount is in tenths).
+     * The coupons are used up; the answer is what the app hands to Alipay.
+     */
+    private fun openLuckyBag(member: JsonObject, req: JsonObject): JsonObject {
+        val boxId = req.get("boxId")?.takeIf { !it.isJsonNull }?.asString
+        val box = box(boxId) ?: return error(404, "No such box")
+        val quantity = req.get("quantity")?.asInt ?: 1
+        val rule = items("boxRules").firstOrNull { matches(it, "boxId", boxId) && it.get("times").asInt == quantity }
+            ?: return error(400, "This box has no bundle of $quantity draws")
+        if ((box.get("stock")?.asInt ?: 0) < quantity) return error(400, "This box is sold out")
+        var price = BigDecimal(box.get("ratio").asString) * BigDecimal(rule.get("price").asString) -
+            BigDecimal(rule.get("discount").asString)
+        val couponIds = req.get("couponIds")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty()
+        val usable = boxCoupons(member, boxId!!, price.toDouble())
+        val coupons = couponIds.map { id -> usable.firstOrNull { it.get("id").asString == id }
+            ?: return error(400, "This coupon can't be used for this order") }
+        coupons.forEach { coupon ->
+            val amount = BigDecimal(coupon.get("amount").asString)
+            price = if (coupon.get("isDiscount")?.asBoolean == true) price.multiply(amount).divide(BigDecimal.TEN)
+            else price - amount
+        }
+        price = price.max(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP)
+        coupons.forEach {
+            it.addProperty("isUsable", false)
+            it.addProperty("statusStr", "Used")
+        }
+        val orderNo = "BX" + System.currentTimeMillis() + (1000 + random.nextInt(9000))
+        orders(member).add(JsonObject().apply {
+            addProperty("id", orderNo)
+            addProperty("orderNo", orderNo)
+            addProperty("boxId", boxId)
+            addProperty("boxTitle", box.get("title").asString)
+            addProperty("quantity", quantity)
+            addProperty("price", price)
+            add("couponIds", JsonArray().apply { couponIds.forEach(::add) })
+            addProperty("payType", req.get("payType")?.takeIf { !it.isJsonNull }?.asInt)
+            addProperty("paid", false)
+            addProperty("status", ORDER_UNPAID)
+            addProperty("createTime", System.currentTimeMillis())
+        })
+        val bizContent = JsonObject().apply {
+            addProperty("out_trade_no", orderNo)
+            addProperty("total_amount", price.toPlainString())
+            addProperty("subject", box.get("title").asString)
+            addProperty("product_code", "QUICK_MSECURITY_PAY")
+        }
+        val orderInfo = listOf(
+            "biz_content" to bizContent.toString(), "charset" to "utf-8", "method" to "alipay.trade.app.pay",
+            "version" to "1.0",
+        ).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
+        return ok(JsonObject().apply {
+            addProperty("orderInfo", orderInfo)
+            addProperty("orderNo", orderNo)
+        })
+    }
+
+    /** Whether the member's order is paid; the message says so, for the app to show when it is not. */
+    private fun orderStatus(member: JsonObject, id: String?): JsonObject {
+        val order = orders(member).map { it.asJsonObject }.firstOrNull { isOrder(it, id) }
+            ?: return error(404, "No such order")
+        val paid = order.get("paid").asBoolean
+        return envelope(SUCCESS, if (paid) "Paid" else "This order has not been paid")
+            .apply { addProperty("data", paid) }
     }
 
     private fun sendSms(phone: String?): JsonObject {
@@ -269,5 +395,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
     companion object {
         const val SUCCESS = 200
         private const val FILES = "/files/"
+        private const val ORDER_UNPAID = 0
+        private const val ORDER_PAID = 1
     }
 }
