@@ -61,14 +61,14 @@ public abstract class OrderDialogBinding extends ViewDataBinding {
   public Box mBox;
 
   /**
-   * Parameters run actionText, checkBox, closeImage, avatarImage, statusImage, itemsLayout,
-   * priceText, productList, titleText, totalText, which is not the field order. Adjacent
-   * ImageViews and TextViews share types, so a swap would still compile.
+   * Parameters run in the order of the layout's view ids (but_pay_agreement, checkbox_agree,
+   * img_agree_prompt, img_head, img_top, parent_coupon, prompt_pay_agreement, rv_rule,
+   * title_coupon, txt_coupon_amount), as the generated subclass passes them.
    */
   public OrderDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView actionText, AppCompatCheckBox checkBox, ImageView closeImage,
-      RoundedImageView avatarImage, ImageView statusImage, LinearLayoutCompat itemsLayout,
-      TextView priceText, RecyclerView productList, TextView titleText, TextView totalText) {
+      TextView titleText, AppCompatCheckBox checkBox, ImageView statusImage,
+      RoundedImageView avatarImage, ImageView closeImage, LinearLayoutCompat itemsLayout,
+      TextView priceText, RecyclerView productList, TextView totalText, TextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
     this.checkBox = checkBox;
