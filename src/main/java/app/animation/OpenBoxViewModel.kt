@@ -130,7 +130,7 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
 
         // quantity is only stored on the request and never enters finalPrice. With no coupon,
         // finalPrice equals unitPrice, e.g. 30 gives 30.
-        selectedCoupon?.takeIf { it.isUsable }?.let { coupon ->
+        selectedCoupon?.takeIf { it.isDiscount }?.let { coupon ->
             val decimal = MoneyCalculator.divide(
                 BigDecimal((selectedCoupon?.amount ?: 0).toString()), BigDecimal(10))
             finalPrice = MoneyCalculator.multiply(BigDecimal(unitPrice.toString()), decimal).toFloat()
