@@ -775,7 +775,7 @@ class BoxFragment : StatusBarFragment() {
         view: View,
         resp: ApiResp<*>,
     ) {
-        // Opening takes two steps. The box is opened only after preOpenBox succeeds, and the
+        // Opening takes two steps. The box is opened only after the stock check succeeds, and the
         // current box is set first so the order dialog can read it.
         if (resp.isSuccess) {
             boxViewModel.selectBox(targetBox)

@@ -6,12 +6,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melnorel.dxcommon.R;
 
 /**
- * Data binding for item_coupon_optional2: the views are found by id and the coupon kept for the
- * callers, which fill the views themselves. Dirty bits: 0x1 a new coupon; 0x2 a full refresh.
+ * Data binding for item_coupon_optional2: binds the coupon's check state, category, title, amount,
+ * condition, description, validity and code into the row. Dirty bits: 0x1 a new coupon; 0x2 a
+ * full refresh.
  */
 public class ItemCouponOptional2BindingImpl extends ItemCouponOptional2Binding {
 
@@ -94,8 +97,24 @@ public class ItemCouponOptional2BindingImpl extends ItemCouponOptional2Binding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.melnorel.dxrepository.data.model.Coupon coupon = this.coupon;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // A null coupon clears every view and unchecks the box.
+            boolean checked = coupon != null && coupon.isChecked();
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
+            TextViewBindingAdapter.setText(this.textName, coupon == null ? null : coupon.getCouponCategoryStr());
+            TextViewBindingAdapter.setText(this.textTitle, coupon == null ? null : coupon.getTitle());
+            TextViewBindingAdapter.setText(this.textValue, coupon == null ? null : String.valueOf(coupon.getAmount()));
+            TextViewBindingAdapter.setText(this.textAmount, coupon == null ? null : coupon.getCondition());
+            TextViewBindingAdapter.setText(this.textDesc, coupon == null ? null : coupon.getDescription());
+            TextViewBindingAdapter.setText(this.textExpire, coupon == null ? null : this.textExpire.getResources()
+                .getString(R.string.coupon_time, coupon.getValidStart(), coupon.getValidEnd()));
+            TextViewBindingAdapter.setText(this.textCode, coupon == null ? null : coupon.getCode());
         }
     }
 
