@@ -1,0 +1,152 @@
+package app.box.dialog
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.NavGraph
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.coupon.ui.CouponDialog
+import backend.StandInBackend
+import com.welbevel.acetribe.App
+import com.welbevel.acetribe.Host
+import com.welbevel.acetribe.Launcher.PHONE
+import com.welbevel.acetribe.Launcher.awaitText
+import com.welbevel.acetribe.Launcher.idle
+import com.welbevel.acetribe.Launcher.idleUntil
+import com.welbevel.acetribe.Launcher.launch
+import com.welbevel.acetribe.Launcher.nav
+import com.welbevel.acetribe.Launcher.navHost
+import com.welbevel.acetribe.Launcher.pages
+import com.welbevel.acetribe.Launcher.signIn
+import com.welbevel.acetribe.Launcher.texts
+import com.welbevel.acetribe.MainActivity
+import com.welbevel.acetribe.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Buying draws of a box from the Box tab: the order dialog's bundles, a box coupon, the agreement, the pay dialog,
+ * the order the stand-in creates, Alipay (which pays nothing here) and the pay result the app checks.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BoxPurchaseTest {
+    private lateinit var backend: StandInBackend
+
+    @Before
+    fun startHost() {
+        backend = Host.start()
+        ApplicationProvider.getApplicationContext<App>().dataManager.localStore.markPolicyAccepted()
+    }
+
+    @After
+    fun stopHost() = Host.stop(backend)
+
+    @Test
+    fun buyingWithACouponLeavesAnUnpaidOrderAtTheCouponPrice() {
+        val order = openOrderDialog(signedIn())
+        awaitText("222.50") { texts(order.requireView()) }
+
+        order.requireView().findViewById<View>(R.id.txt_coupon_amount).performClick()
+        val coupons = shownDialog<CouponDialog>(order, "BoxCouponDialog")
+        val couponList = coupons.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        awaitText("Box coupon: 5 off") { texts(couponList) }
+        click(couponList, 0)
+        coupons.requireView().findViewById<View>(R.id.but_ok).performClick()
+        awaitText("-5.0元") { texts(order.requireView()) }
+
+        val pay = payFor(order, bundle = 1)
+        assertEquals("217.50", pay.requireView().findViewById<TextView>(R.id.txt_amount).text.toString())
+        pay.requireView().findViewById<View>(R.id.but_ok).performClick()
+
+        val error = shownDialog<DialogFragment>(order, "ErrorDialog")
+        awaitText("This order has not been paid") { texts(error.requireView()) }
+        val saved = backend.ordersOf(PHONE).single()
+        assertEquals("b5", saved.get("boxId").asString)
+        assertEquals(5, saved.get("quantity").asInt)
+        assertEquals("217.50", saved.get("price").asBigDecimal.toPlainString())
+        assertFalse(saved.get("paid").asBoolean)
+    }
+
+    @Test
+    fun notSignedInTheBuyButtonOpensTheLoginScreen() {
+        val activity = launch()
+        awaitText("Starter Box") { texts(activity.pages().getValue("BoxFragment")) }
+        activity.findViewById<View>(R.id.but_open).performClick()
+        idleUntil { activity.nav.currentDestination?.id == R.id.loginFragment }
+    }
+
+    @Test
+    fun withTheAgreementUntickedABundleShowsThePromptAndNoPayDialog() {
+        val order = openOrderDialog(signedIn())
+        val prompt = order.requireView().findViewById<View>(R.id.img_agree_prompt)
+        assertEquals(View.GONE, prompt.visibility)
+        click(order.requireView().findViewById(R.id.rv_rule), 0)
+        assertEquals(View.VISIBLE, prompt.visibility)
+        assertNull(order.childFragmentManager.findFragmentByTag("BoxPayDialog"))
+    }
+
+    @Test
+    fun anOrderPaidMeanwhileOpensTheBoxWithItsOrderId() {
+        val activity = signedIn()
+        // The reveal screens may be outside the build; a blank page stands in for a class that is missing.
+        activity.navHost().childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
+        }
+        val reached = mutableListOf<Pair<Int, String?>>()
+        activity.nav.addOnDestinationChangedListener { _, destination, args ->
+            if (destination.id != R.id.mainFragment) reached += destination.id to args?.getString("orderId")
+        }
+        val order = openOrderDialog(activity)
+        awaitText("222.50") { texts(order.requireView()) }
+        val pay = payFor(order, bundle = 1)
+        pay.requireView().findViewById<View>(R.id.but_ok).performClick()
+
+        idleUntil { backend.ordersOf(PHONE).isNotEmpty() }
+        val orderId = backend.ordersOf(PHONE).single().get("id").asString
+        backend.markPaid(orderId)
+
+        idleUntil { reached.isNotEmpty() }
+        val openBox = activity.nav.graph.findNode(R.id.open_box_navigation) as NavGraph
+        assertEquals(openBox.startDestinationId to orderId, reached.first())
+    }
+
+    private fun signedIn(): MainActivity = launch().also { signIn(it, backend) }
+
+    /** The Box tab's buy button on the box in the middle of the carousel (the Toy Box), up to the order dialog. */
+    private fun openOrderDialog(activity: MainActivity): BoxOrderDialog {
+        val boxTab = activity.pages().getValue("BoxFragment")
+        awaitText("Toy Box") { texts(boxTab) }
+        boxTab.requireView().findViewById<View>(R.id.but_open).performClick()
+        return shownDialog(boxTab, "BoxOrderDialog")
+    }
+
+    /** Ticks the agreement and picks the bundle at [bundle], up to the pay dialog. */
+    private fun payFor(order: BoxOrderDialog, bundle: Int): BoxPayDialog {
+        order.requireView().findViewById<CheckBox>(R.id.checkbox_agree).isChecked = true
+        click(order.requireView().findViewById(R.id.rv_rule), bundle)
+        return shownDialog(order, "BoxPayDialog")
+    }
+
+    private fun click(list: RecyclerView, position: Int) {
+        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : DialogFragment> shownDialog(host: Fragment, tag: String): T {
+        idleUntil { (host.childFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.view != null }
+        return host.childFragmentManager.findFragmentByTag(tag) as T
+    }
+}
