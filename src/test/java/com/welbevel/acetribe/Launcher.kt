@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager2.widget.ViewPager2
 import backend.StandInBackend
 import com.google.android.material.tabs.TabLayout
 import com.welbevel.acetribe.main.MainFragment
@@ -27,7 +28,18 @@ object Launcher {
         val activity = controller.get()
         controllers[activity] = controller
         idle()
+        awaitBoxTab(activity)
         return activity
+    }
+
+    /**
+     * Runs the main looper until the Box tab shows the backend's boxes, as a person waits for the main screen to load:
+     * a tap that leaves it while they are still coming meets the tab's page callbacks still posted.
+     */
+    private fun awaitBoxTab(activity: MainActivity) = idleUntil {
+        activity.shown<MainFragment>()?.childFragmentManager?.fragments
+            ?.firstOrNull { it.javaClass.simpleName == "BoxFragment" }?.view
+            ?.let { page -> views(page).filterIsInstance<ViewPager2>().all { (it.adapter?.itemCount ?: 0) > 0 } } == true
     }
 
     private val controllers = WeakHashMap<MainActivity, ActivityController<MainActivity>>()
@@ -84,6 +96,7 @@ object Launcher {
         activity.findViewById<CheckBox>(R.id.checkbox_agreement).isChecked = true
         activity.findViewById<View>(R.id.but_login).performClick()
         idleUntil { nav.currentDestination?.id == R.id.mainFragment }
+        awaitBoxTab(activity)
     }
 
     fun texts(page: Fragment): List<String> = texts(page.requireView())
