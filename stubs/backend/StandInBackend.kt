@@ -124,6 +124,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                 openLuckyBag(it, JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject)
             } ?: signInFirst()
             "GET /order/orderMain/getOrderStatusById" -> member?.let { orderStatus(it, q["id"]) } ?: signInFirst()
+            "GET /box/openBoxRecord" -> member?.let { openedPrizes(it, q["orderId"]) } ?: signInFirst()
             else -> error(404, "No such endpoint: $method $path")
         }
     }
@@ -134,7 +135,6 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             .sortedByDescending { it.get("orderTime")?.asString }
 
     /** Keeps [record] (an UnboxingRecord as the app reads it: orderId, boxName, orderTime, products...) for [member]. */
-    @Suppress("unused")
     private fun addUnboxingRecord(member: JsonObject, record: JsonObject) {
         (member.getAsJsonArray("unboxingRecords") ?: JsonArray().also { member.add("unboxingRecords", it) }).add(record)
     }
@@ -143,6 +143,13 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
     fun ordersOf(phone: String): List<JsonObject> = synchronized(this) {
         memberByPhone(phone)?.getAsJsonArray("orders")?.map { it.asJsonObject.deepCopy() }.orEmpty()
     }
+
+    /**
+     * For tests only: the next box order is paid as soon as it is made, as if the provider's notice came before the app
+     * checks it. Nothing in the stand-in or the app sets it.
+     */
+    @Volatile
+    var payNextOrder = false
 
     /**
      * Makes an order paid, as the payment provider's notice would: for tests only, which follow the app's paid path
@@ -156,6 +163,88 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         order.addProperty("status", ORDER_PAID)
         val box = box(order.get("boxId").asString) ?: return@synchronized
         box.addProperty("stock", box.get("stock").asInt - order.get("quantity").asInt)
+    }
+
+    /**
+     * The prizes of a paid order: drawn once, one a draw, from its box's prizes by their rates; they go into the
+     * member's warehouse and make an unboxing record. Later calls answer the same prizes.
+     */
+    private fun openedPrizes(member: JsonObject, orderId: String?): JsonObject {
+        val order = orders(member).map { it.asJsonObject }.firstOrNull { isOrder(it, orderId) }
+            ?: return error(404, "No such order")
+        if (!order.get("paid").asBoolean) return error(400, "This order has not been paid")
+        order.getAsJsonArray("prizes")?.let { return ok(it) }
+        val box = box(order.get("boxId").asString) ?: return error(404, "No such box")
+        val prizes = box.getAsJsonArray("prizes").map { it.asJsonObject }
+        val rates = prizes.map { it.get("rate").asString.removeSuffix("%").toDouble() }
+        val drawn = List(order.get("quantity").asInt) {
+            var roll = random.nextDouble() * rates.sum()
+            prizes.indices.firstOrNull { i -> roll -= rates[i]; roll < 0 }?.let(prizes::get) ?: prizes.last()
+        }
+        val cards = JsonArray().apply {
+            drawn.forEach { prize ->
+                add(JsonObject().apply {
+                    addProperty("type", "0")
+                    addProperty("name", prize.get("name").asString)
+                    addProperty("imageUrl", prize.get("imageUrl").asString)
+                    addProperty("refundAmount", prize.get("priceText").asString)
+                    addProperty("level", prize.get("level").asInt)
+                    addProperty("state", "0")
+                    addProperty("isRare", prize.get("level").asInt == 1)
+                })
+            }
+        }
+        order.add("prizes", cards)
+        warehouse(member).add(JsonObject().apply {
+            add("products", JsonArray().apply {
+                drawn.forEach { prize ->
+                    add(JsonObject().apply {
+                        addProperty("id", UUID.randomUUID().toString())
+                        addProperty("boxId", box.get("id").asString)
+                        addProperty("name", prize.get("name").asString)
+                        addProperty("status", "0")
+                        addProperty("quantity", 1)
+                        addProperty("price", prize.get("priceText").asString)
+                        addProperty("imageUrl", prize.get("imageUrl").asString)
+                        addProperty("isAvailable", true)
+                    })
+                }
+            })
+        })
+        addUnboxingRecord(member, unboxingRecord(order, box, drawn))
+        return ok(cards)
+    }
+
+    /** The member's warehouse: groups of won products, as /order/orderRecord/list pages them. */
+    private fun warehouse(member: JsonObject): JsonArray =
+        member.getAsJsonArray("products") ?: JsonArray().also { member.add("products", it) }
+
+    private fun unboxingRecord(order: JsonObject, box: JsonObject, drawn: List<JsonObject>) = JsonObject().apply {
+        val products = JsonArray().apply {
+            drawn.forEach { prize ->
+                add(JsonObject().apply {
+                    addProperty("type", 0)
+                    addProperty("status", 0)
+                    addProperty("title", prize.get("name").asString)
+                    addProperty("icon", prize.get("imageUrl").asString)
+                    addProperty("price", prize.get("priceText").asString)
+                    addProperty("count", "1")
+                    addProperty("quantity", 1)
+                })
+            }
+        }
+        addProperty("orderId", order.get("id").asString)
+        addProperty("orderTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '))
+        addProperty("boxName", box.get("title").asString)
+        addProperty("boxImage", box.get("image").asString)
+        addProperty("boxPrice", "%.2f".format(box.get("price").asDouble))
+        addProperty("quantity", order.get("quantity").asInt)
+        addProperty("payAmount", "%.2f".format(order.get("price").asDouble))
+        addProperty("prizeName", drawn.first().get("name").asString)
+        addProperty("prizeCount", drawn.size)
+        add("product", products[0])
+        addProperty("productQuantity", drawn.size)
+        add("products", products)
     }
 
     private fun box(id: String?) = items("boxes").firstOrNull { it.get("id")?.asString == id }
@@ -225,6 +314,10 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             addProperty("status", ORDER_UNPAID)
             addProperty("createTime", System.currentTimeMillis())
         })
+        if (payNextOrder) {
+            payNextOrder = false
+            markPaid(orderNo)
+        }
         val bizContent = JsonObject().apply {
             addProperty("out_trade_no", orderNo)
             addProperty("total_amount", price.toPlainString())
@@ -389,6 +482,15 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         if (key in shareTickets) return error(400, "The reward for this share has already been claimed")
         val ticket = share.get("rewardBoxId").asString + "-" + UUID.randomUUID()
         shareTickets[key] = ticket
+        // The reward is a free draw of the reward box: an order that costs nothing, so it is paid as it is made.
+        orders(member).add(JsonObject().apply {
+            addProperty("id", ticket)
+            addProperty("boxId", share.get("rewardBoxId").asString)
+            addProperty("quantity", 1)
+            addProperty("price", 0)
+            addProperty("paid", true)
+            addProperty("status", ORDER_PAID)
+        })
         return ok(JsonPrimitive(ticket))
     }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -49,6 +50,14 @@ public abstract class ItemBoxCardBinding extends ViewDataBinding {
   @NonNull
   public final TextView textSecond;
 
+  /** The card's face, turned in by the flip. */
+  @NonNull
+  public final LinearLayout parentFront;
+
+  /** The card's back, over the face until the flip turns it away. */
+  @NonNull
+  public final ImageView imgBack;
+
   /**
    * Holds the last product passed to setProduct. It can be null, and getProduct returns it
    * unchanged.
@@ -59,7 +68,7 @@ public abstract class ItemBoxCardBinding extends ViewDataBinding {
   public ItemBoxCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guidelineStart, Guideline guidelineEnd, ImageView imageFirst, ImageView imageSecond,
       ImageView imageThird, ImageView imageFourth, ConstraintLayout rootLayout, TextView textFirst,
-      TextView textSecond) {
+      TextView textSecond, LinearLayout parentFront, ImageView imgBack) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guidelineStart = guidelineStart;
     this.guidelineEnd = guidelineEnd;
@@ -70,6 +79,8 @@ public abstract class ItemBoxCardBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.textFirst = textFirst;
     this.textSecond = textSecond;
+    this.parentFront = parentFront;
+    this.imgBack = imgBack;
   }
 
   public abstract void setProduct(@Nullable BoxProduct product);

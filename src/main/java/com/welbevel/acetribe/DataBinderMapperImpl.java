@@ -36,6 +36,7 @@ import app.databinding.FragmentMineBinding;
 import app.databinding.ItemAfterSaleOrderBinding2;
 import app.databinding.ItemBoxBindingImpl;
 import app.databinding.ItemBox2DetailBindingImpl;
+import app.databinding.ItemBoxCardBindingImpl;
 import app.databinding.ItemBoxRuleBinding;
 import app.databinding.ItemLogisticsOrderBinding;
 import app.databinding.ItemPrizeBinding;
@@ -142,6 +143,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final int LAYOUT_ITEMBOX2DETAIL = 40;
 
+    public static final int LAYOUT_ITEMBOXCARD = 41;
+
     static {
         LAYOUT_IDS.put(R.layout.dialog_address_district, LAYOUT_DIALOGADDRESSDISTRICT);
         LAYOUT_IDS.put(R.layout.dialog_box_order, LAYOUT_DIALOGBOXORDER);
@@ -182,6 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put(R.layout.item_welfare_coupon, LAYOUT_ITEMWELFARECOUPON);
         LAYOUT_IDS.put(R.layout.item_user_box, LAYOUT_ITEMUSERBOX);
         LAYOUT_IDS.put(R.layout.item_box2_detail, LAYOUT_ITEMBOX2DETAIL);
+        LAYOUT_IDS.put(R.layout.item_box_card, LAYOUT_ITEMBOXCARD);
     }
 
     @Override
@@ -441,6 +445,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_box2_detail is invalid. Received: " + tag);
                 }
+                case LAYOUT_ITEMBOXCARD: {
+                    if ("layout/item_box_card_0".equals(tag)) {
+                        return new ItemBoxCardBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_box_card is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -548,6 +558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_welfare_coupon_0", R.layout.item_welfare_coupon);
             sKeys.put("layout/item_user_box_0", R.layout.item_user_box);
             sKeys.put("layout/item_box2_detail_0", R.layout.item_box2_detail);
+            sKeys.put("layout/item_box_card_0", R.layout.item_box_card);
         }
     }
 }

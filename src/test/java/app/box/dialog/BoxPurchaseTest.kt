@@ -1,12 +1,11 @@
 package app.box.dialog
 
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
-import androidx.navigation.NavGraph
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.coupon.ui.CouponDialog
@@ -19,24 +18,30 @@ import com.welbevel.acetribe.Launcher.idle
 import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.nav
-import com.welbevel.acetribe.Launcher.navHost
+import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.pages
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
+import com.melnorel.dxcommon.unboxing.record.UnboxingRecordFragment
+import com.welbevel.acetribe.openbox.OpenBoxFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Buying draws of a box from the Box tab: the order dialog's bundles, a box coupon, the agreement, the pay dialog,
- * the order the stand-in creates, Alipay (which pays nothing here) and the pay result the app checks.
+ * the order the stand-in creates, Alipay (which pays nothing here) and the pay result the app checks; a paid order's
+ * reveal and its unboxing record.
  */
 @RunWith(RobolectricTestRunner::class)
 class BoxPurchaseTest {
@@ -54,7 +59,7 @@ class BoxPurchaseTest {
     @Test
     fun buyingWithACouponLeavesAnUnpaidOrderAtTheCouponPrice() {
         val order = openOrderDialog(signedIn())
-        awaitText("222.50") { texts(order.requireView()) }
+        awaitText("98.00") { texts(order.requireView()) }
 
         order.requireView().findViewById<View>(R.id.txt_coupon_amount).performClick()
         val coupons = shownDialog<CouponDialog>(order, "BoxCouponDialog")
@@ -65,15 +70,15 @@ class BoxPurchaseTest {
         awaitText("-5.0元") { texts(order.requireView()) }
 
         val pay = payFor(order, bundle = 1)
-        assertEquals("217.50", pay.requireView().findViewById<TextView>(R.id.txt_amount).text.toString())
+        assertEquals("93.00", pay.requireView().findViewById<TextView>(R.id.txt_amount).text.toString())
         pay.requireView().findViewById<View>(R.id.but_ok).performClick()
 
         val error = shownDialog<DialogFragment>(order, "ErrorDialog")
         awaitText("This order has not been paid") { texts(error.requireView()) }
         val saved = backend.ordersOf(PHONE).single()
         assertEquals("b5", saved.get("boxId").asString)
-        assertEquals(5, saved.get("quantity").asInt)
-        assertEquals("217.50", saved.get("price").asBigDecimal.toPlainString())
+        assertEquals(2, saved.get("quantity").asInt)
+        assertEquals("93.00", saved.get("price").asBigDecimal.toPlainString())
         assertFalse(saved.get("paid").asBoolean)
     }
 
@@ -96,29 +101,36 @@ class BoxPurchaseTest {
     }
 
     @Test
-    fun anOrderPaidMeanwhileOpensTheBoxWithItsOrderId() {
+    fun aPaidOrderRevealsItsDrawsAndTheyAreListedInTheUnboxingRecords() {
         val activity = signedIn()
-        // The reveal screens may be outside the build; a blank page stands in for a class that is missing.
-        activity.navHost().childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
-        }
-        val reached = mutableListOf<Pair<Int, String?>>()
-        activity.nav.addOnDestinationChangedListener { _, destination, args ->
-            if (destination.id != R.id.mainFragment) reached += destination.id to args?.getString("orderId")
-        }
         val order = openOrderDialog(activity)
-        awaitText("222.50") { texts(order.requireView()) }
-        val pay = payFor(order, bundle = 1)
-        pay.requireView().findViewById<View>(R.id.but_ok).performClick()
+        awaitText("98.00") { texts(order.requireView()) }
+        backend.payNextOrder = true
+        payFor(order, bundle = 1).requireView().findViewById<View>(R.id.but_ok).performClick()
 
-        idleUntil { backend.ordersOf(PHONE).isNotEmpty() }
+        idleUntil { activity.shown<OpenBoxFragment>()?.view != null }
         val orderId = backend.ordersOf(PHONE).single().get("id").asString
-        backend.markPaid(orderId)
+        assertEquals(orderId, activity.nav.currentBackStackEntry?.arguments?.getString("orderId"))
+        idleUntil { backend.ordersOf(PHONE).single().has("prizes") }
+        val drawn = backend.ordersOf(PHONE).single().getAsJsonArray("prizes").map { it.asJsonObject.get("name").asString }
+        assertEquals(2, drawn.size)
+        val reveal = activity.shown<OpenBoxFragment>()!!.requireView()
+        // The video can't play here, so the cards come up without it.
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            reveal.findViewById<View>(R.id.parent_cards).visibility == View.VISIBLE
+        }
+        drawn.forEach { name -> awaitText(name) { texts(reveal) } }
+        reveal.findViewById<View>(R.id.but_open_all).performClick()
+        idle()
+        assertEquals(View.VISIBLE, reveal.findViewById<View>(R.id.but_ok).visibility)
 
-        idleUntil { reached.isNotEmpty() }
-        val openBox = activity.nav.graph.findNode(R.id.open_box_navigation) as NavGraph
-        assertEquals(openBox.startDestinationId to orderId, reached.first())
+        reveal.findViewById<View>(R.id.but_open).performClick()
+        idleUntil { activity.nav.currentDestination?.id == R.id.mainFragment }
+        activity.pages().getValue("BoxFragment").requireView().findViewById<View>(R.id.but_storehouse).performClick()
+        idleUntil { activity.shown<UnboxingRecordFragment>()?.view != null }
+        awaitText(drawn.first()) { texts(activity.shown<UnboxingRecordFragment>()!!) }
+        assertTrue("Toy Box" in texts(activity.shown<UnboxingRecordFragment>()!!))
     }
 
     private fun signedIn(): MainActivity = launch().also { signIn(it, backend) }

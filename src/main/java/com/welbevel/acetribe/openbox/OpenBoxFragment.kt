@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.animation.BoxCardAdapter
 import app.animation.OpenBoxViewModel
-import app.animation.OrderViewModel
+import records.OrderViewModel
 import app.databinding.OpenBoxBinding
 import decoration.GridSpacingDecoration
 import app.ui.ext.createDataFactory as obtainViewModelFactory
@@ -54,10 +54,10 @@ class OpenBoxFragment : ActivityFragment() {
 
     private var hasCoupon = false
 
-    override fun H0(savedInstanceState: Bundle?) {
-        super.H0(savedInstanceState)
-        adapter.h(R.id.img_back)
-        adapter.t1 { _, view, _ ->
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter.addChildClickViewIds(R.id.img_back)
+        adapter.setOnItemChildClickListener { _, view, _ ->
             turnOverAnimator = view.getTag(R.id.card_turn_over_animator) as? Animator
             turnOverAnimator?.addListener(object :Animator.AnimatorListener{
                 override fun onAnimationRepeat(animation: Animator) {}
@@ -92,8 +92,8 @@ class OpenBoxFragment : ActivityFragment() {
         return binding.root
     }
 
-    override fun O0() {
-        super.O0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -102,19 +102,19 @@ class OpenBoxFragment : ActivityFragment() {
         turnOverAnimator?.cancel()
     }
 
-    override fun e1() {
-        super.e1()
-        player.m1(playerListener)
+    override fun onResume() {
+        super.onResume()
+        player.addListener(playerListener)
         // Stage 1 is set only by playIfReady, and showResult moves it to 2. So this resumes only a
         // video that had started and had not ended.
         if (!player.isPlaying && stage == 1) {
-            player.m()
+            player.play()
         }
     }
 
-    override fun f1() {
-        super.f1()
-        player.X0(playerListener)
+    override fun onPause() {
+        super.onPause()
+        player.removeListener(playerListener)
         player.pause()
         // Cancelling the flip animator also calls its onAnimationEnd, so the all-cards-flipped
         // check runs here too.
@@ -122,7 +122,7 @@ class OpenBoxFragment : ActivityFragment() {
     }
 
     private val playerListener = object : Player.Listener {
-        override fun P(playbackState: Int) {
+        override fun onPlaybackStateChanged(playbackState: Int) {
             // The latest state is kept so that playIfReady can still see STATE_READY if the list
             // arrives after the player became ready.
             playerState = playbackState
@@ -137,6 +137,8 @@ class OpenBoxFragment : ActivityFragment() {
         override fun onPlayerError(error: PlaybackException) {
             super.onPlayerError(error)
             error.printStackTrace()
+            // A video that can't play is skipped, so the cards still show.
+            showResult()
         }
     }
 
@@ -151,32 +153,32 @@ class OpenBoxFragment : ActivityFragment() {
 
     // Repeats the returned products until there are at least five cards
     private fun loadRandomProducts() {
-                productViewModel.openBox("1493495910235344897").observe(viewLifecycleOwner) { response ->
-            if (response.isSuccess()) {
+                productViewModel.getBoxOpenedProductList("1493495910235344897").observe(viewLifecycleOwner) { response ->
+            if (response.isSuccess) {
                 val products = mutableListOf<BoxProduct>()
                 while (products.size < 5) {
                     products.addAll(response.data!!)
                 }
-                player.v1(buildMediaItem(products[0].videoUrl))
-                player.h()
+                player.setMediaItem(buildMediaItem(products[0].videoUrl))
+                player.prepare()
                 setupProducts(products)
             } else {
-                ToastUtils.W(response.message)
+                ToastUtils.showShort(response.message)
             }
         }
     }
     private fun loadOrder() {
         isListReady = false
-        productViewModel.openBox(orderViewModel.orderId).observe(viewLifecycleOwner) { response ->
-            if (!response.isSuccess() || response.data.isNullOrEmpty()) {
-                ToastUtils.W(response.message)
+        productViewModel.getBoxOpenedProductList(orderViewModel.orderId).observe(viewLifecycleOwner) { response ->
+            if (!response.isSuccess || response.data.isNullOrEmpty()) {
+                ToastUtils.showShort(response.message)
                 return@observe
             }
             // The first product's video is the only one played.
             videoUrl = response.data?.firstOrNull()?.videoUrl
             if (videoUrl != null) {
-                player.v1(buildMediaItem(videoUrl!!))
-                player.h()
+                player.setMediaItem(buildMediaItem(videoUrl!!))
+                player.prepare()
                 setupProducts(response.data)
             }
 
@@ -190,7 +192,7 @@ class OpenBoxFragment : ActivityFragment() {
 
     private fun buildMediaItem(uri: String): MediaItem {
         return MediaItem.Builder()
-            .L(uri)
+            .setUri(uri)
             .build()
     }
 
@@ -219,9 +221,9 @@ class OpenBoxFragment : ActivityFragment() {
         binding.rvCards.addItemDecoration(GridSpacingDecoration(spanCount = spanCount))
         binding.rvCards.setLayoutManager(grid)
         binding.rvCards.setAdapter(adapter)
-        adapter.o1(products)
+        adapter.setList(products)
         // This flag controls whether butSwap appears in the summary.
-        hasRareItem = adapter.M().any { it.isRare }
+        hasRareItem = adapter.data.any { it.isRare }
         playIfReady()
     }
 
@@ -231,7 +233,7 @@ class OpenBoxFragment : ActivityFragment() {
         // the video.
         if (isListReady && playerState == Player.STATE_READY) {
             stage = 1
-            player.m()
+            player.play()
         }
     }
 
@@ -245,7 +247,7 @@ class OpenBoxFragment : ActivityFragment() {
         stage = 2
         binding.gifBg.visibility = View.VISIBLE
         binding.playerView.visibility = View.GONE
-        player.a()
+        player.stop()
         adapter.adjustCardOffsets()
         binding.parentCards.visibility = View.VISIBLE
 
@@ -283,7 +285,7 @@ class OpenBoxFragment : ActivityFragment() {
 
     private fun goToMain() {
         // Tab 2 is chosen first; mainFragment stays on the stack because the pop is not inclusive.
-        MainFragment.state.switchTab(2)
+        MainFragment.setPendingTabIndex(2)
         findNavController().popBackStack(R.id.mainFragment, false)
     }
 

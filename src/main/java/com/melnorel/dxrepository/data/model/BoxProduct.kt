@@ -1,7 +1,7 @@
 package com.melnorel.dxrepository.data.model
 
 /**
- * A product drawn when a box is opened. [type] "1" marks a coupon.
+ * A product drawn when a box is opened. [type] "1" marks a coupon; [state] "1" shows it as one on its card.
  */
 data class BoxProduct(
     val type: String = "",
@@ -12,4 +12,6 @@ data class BoxProduct(
     val indicator: String = "",
     val refundAmount: String = "",
     val level: Int = 0,
+    val state: String = "",
+    val isRare: Boolean = false,
 )

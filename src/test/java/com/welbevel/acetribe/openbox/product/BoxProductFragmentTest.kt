@@ -1,5 +1,6 @@
 package com.welbevel.acetribe.openbox.product
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -26,6 +27,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The Box tab's box image opens the box's own prizes, levels and odds. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +55,8 @@ class BoxProductFragmentTest {
         val shown = texts(activity.shown<BoxProductFragment>()!!)
         first.levels!!.forEach { assertTrue(shown.toString(), "${it.name} ${it.probability}" in shown) }
 
+        // The page starts its banner's animations 300 ms after it shows; a person looks at it longer than that.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         activity.nav.popBackStack()
         idleUntil { activity.nav.currentDestination?.id == R.id.mainFragment }
         activity.pages().getValue("BoxFragment").requireView().findViewById<View>(R.id.but_scroll_right).performClick()
@@ -61,10 +66,12 @@ class BoxProductFragmentTest {
         assertTrue(firstPrizes.none { it in texts(activity.shown<BoxProductFragment>()!!) })
     }
 
+    private fun boxPager(activity: MainActivity) = views(activity.pages().getValue("BoxFragment").requireView())
+        .filterIsInstance<ViewPager2>().first { it.adapter is BoxBubbleAdapter }
+
     /** Taps the image of the box the Box tab shows and returns that box once its page is open. */
     private fun openCurrentBox(activity: MainActivity): Box {
-        val pager = views(activity.pages().getValue("BoxFragment").requireView())
-            .filterIsInstance<ViewPager2>().first { it.adapter is BoxBubbleAdapter }
+        val pager = boxPager(activity)
         val list = pager.getChildAt(0) as RecyclerView
         idleUntil { list.findViewHolderForAdapterPosition(pager.currentItem) != null }
         val box = (pager.adapter as BoxBubbleAdapter).getItem(pager.currentItem)
