@@ -78,7 +78,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             })
             "GET /sys/sysDictData/detail" -> data.getAsJsonObject("dict").get(q["key"] ?: "")
                 ?.let { ok(JsonObject().apply { add("value", it) }) } ?: error(404, "No such dictionary entry")
-            "GET /sys/sysAdvertisementItem/list" -> page(items("ads").filter { matches(it, "slot", q["code"]) }, q)
+            "GET /sys/sysAdvertisementItem/list" -> page((items("ads") + items("mallAds")).filter { matches(it, "slot", q["code"]) }, q)
             "GET /category/categoryList" -> ok(JsonArray().apply {
                 items("categories").filter {
                     matches(it, "type", q["type"]) && matches(it, "level", q["level"]) &&
@@ -86,7 +86,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                 }.forEach(::add)
             })
             "GET /spu/pageList", "GET /spu/recommendList" -> page(items("mallProducts").filter {
-                matches(it, "categoryId", q["categoryId"]) && contains(it, "title", q["keyword"]) &&
+                inCategory(it, q["categoryId"]) && contains(it, "title", q["keyword"]) &&
                     matches(it, "isMelnoVik", q["isMelnoVik"])
             }, q)
             "GET /common/sendSms", "GET /common/sendRegisterSms" -> sendSms(q["phone"])
@@ -109,6 +109,19 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             } ?: signInFirst()
             "GET /marketing/marketingShare/detail" -> shareDetail(q["sign"])
             "GET /marketing/marketingShare/getPrize" -> member?.let { sharePrize(it, q["sign"]) } ?: signInFirst()
+            "GET /spu/detail" -> mallProduct(q["spuId"])?.let { ok(productDetail(it)) } ?: noSuchProduct()
+            "GET /spu/spuKey" -> mallProduct(q["spuId"])?.let { p -> ok(JsonArray().apply { specs(p).forEach(::add) }) }
+                ?: noSuchProduct()
+            "POST /spu/sku", "POST /spu/changeSku" -> sku(json(body))
+            "POST /favorite/create" -> member?.let { toggleFavorite(it, json(body)) } ?: signInFirst()
+            "POST /favorite/display" -> member?.let { m ->
+                ok(JsonPrimitive(favoriteIds(m).contains(json(body).get("productId")?.asString)))
+            } ?: signInFirst()
+            "GET /favorite/list" -> member?.let { m ->
+                page(favoriteIds(m).reversed().mapNotNull(::mallProduct).map(::favorite), q)
+            } ?: signInFirst()
+            "POST /member/action" -> ok(null).also { memberActions.add(json(body).apply { addProperty("userId", member?.get("userId")?.asString) }) }
+            "POST /order/orderMain/integralEnough" -> member?.let { integralEnough(it, json(body)) } ?: signInFirst()
             else -> error(404, "No such endpoint: $method $path")
         }
     }
@@ -122,6 +135,114 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
     @Suppress("unused")
     private fun addUnboxingRecord(member: JsonObject, record: JsonObject) {
         (member.getAsJsonArray("unboxingRecords") ?: JsonArray().also { member.add("unboxingRecords", it) }).add(record)
+    }
+
+    /** The dwell tags the app posted (POST /member/action), each with the member's userId (null when signed out). */
+    val memberActions = mutableListOf<JsonObject>()
+
+    private fun json(body: String): JsonObject = JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject
+
+    private fun mallProduct(id: String?) = items("mallProducts").firstOrNull { it.get("id").asString == id }
+
+    private fun noSuchProduct() = error(404, "This product is no longer available")
+
+    /** A product of [categoryId] or of one of its sub-categories. */
+    private fun inCategory(product: JsonObject, categoryId: String?) = matches(product, "categoryId", categoryId) ||
+        items("categories").any { it.get("id").asString == product.get("categoryId")?.asString && matches(it, "parentId", categoryId) }
+
+    private fun specs(product: JsonObject): List<JsonObject> = product.getAsJsonArray("specs")?.map { it.asJsonObject }.orEmpty()
+
+    private fun skus(product: JsonObject): List<JsonObject> = product.getAsJsonArray("skus")?.map { it.asJsonObject }.orEmpty()
+
+    /** The attribute ids of a SKU, in the order of the product's specifications. */
+    private fun skuAttributes(sku: JsonObject) = sku.getAsJsonArray("attributes")?.map { it.asInt }.orEmpty()
+
+    /** The detail page of a mall product: its seed fields, its pictures, and sold out when no SKU has stock. */
+    private fun productDetail(p: JsonObject) = JsonObject().apply {
+        addProperty("name", p.get("title").asString)
+        addProperty("subtitle", p.get("subtitle")?.asString ?: "")
+        addProperty("coverImage", p.get("imageUrl").asString)
+        add("banners", JsonArray().apply { add(p.get("imageUrl").asString) })
+        addProperty("detailUrl", "about:blank")
+        addProperty("shareUrl", server?.address?.let { "http://${it.hostString}:${it.port}/product/${p.get("id").asString}" })
+        addProperty("shopId", p.get("categoryId").asString)
+        addProperty("firstUnitPrice", p.get("price").asFloat)
+        addProperty("price", p.get("price").asFloat)
+        addProperty("marketPrice", p.get("marketPrice")?.asFloat ?: p.get("price").asFloat)
+        addProperty("fare", p.get("fare")?.asFloat ?: 0f)
+        addProperty("isFreightFree", (p.get("fare")?.asFloat ?: 0f) == 0f)
+        addProperty("points", (p.get("points")?.asInt ?: 0).toString())
+        addProperty("hasSpec", specs(p).isNotEmpty())
+        addProperty("isRent", p.get("isRent")?.asBoolean ?: false)
+        addProperty("isOutOfStock", skus(p).none { it.get("stock").asInt > 0 })
+    }
+
+    /**
+     * The SKU for the chosen specification: [req] is a StockReq, its specs (specId, attributeId) or its specIds (the
+     * chosen attribute ids). A product without specifications has one SKU. Price, stock and the choice come back as the
+     * app's ProductStock.
+     */
+    private fun sku(req: JsonObject): JsonObject {
+        val product = mallProduct(req.get("productId")?.takeIf { !it.isJsonNull }?.asString) ?: return noSuchProduct()
+        val chosen: Set<Int> = req.getAsJsonArray("specIds")?.takeIf { it.size() > 0 }?.map { it.asInt }?.toSet()
+            ?: req.getAsJsonArray("specs")?.map { it.asJsonObject.get("attributeId").asInt }?.toSet().orEmpty()
+        val sku = skus(product).firstOrNull { skuAttributes(it).toSet() == chosen }
+            ?: return error(400, "This specification is not available")
+        val names = specs(product).flatMap { it.getAsJsonArray("attributes").map { a -> a.asJsonObject } }
+            .associate { it.get("id").asInt to it.get("name").asString }
+        val stock = sku.get("stock").asInt
+        return ok(JsonObject().apply {
+            addProperty("skuId", sku.get("id").asString)
+            addProperty("productId", product.get("id").asString)
+            addProperty("name", product.get("title").asString)
+            addProperty("price", sku.get("price").asString)
+            addProperty("stockQuantity", stock)
+            addProperty("stockCount", stock.toString())
+            addProperty("quantity", 1)
+            addProperty("isInStock", stock > 0)
+            addProperty("buttonText", if (stock > 0) "Buy now" else "Sold out")
+            addProperty("hint", skuAttributes(sku).mapNotNull { names[it] }.joinToString(" / "))
+            add("defaultSpecs", JsonArray().apply {
+                specs(product).forEach { spec ->
+                    val ids = spec.getAsJsonArray("attributes").map { it.asJsonObject.get("id").asInt }
+                    skuAttributes(sku).firstOrNull { it in ids }?.let { id ->
+                        add(JsonObject().apply { addProperty("specificationId", spec.get("id").asInt); addProperty("attributeId", id) })
+                    }
+                }
+            })
+        })
+    }
+
+    /** The member's favourite product ids, oldest first ("favorites"); a new member has none. */
+    private fun favoriteIds(member: JsonObject): List<String> =
+        member.getAsJsonArray("favorites")?.map { it.asString }.orEmpty()
+
+    /** Marks the product a favourite of [member], or unmarks it when it is one already. */
+    private fun toggleFavorite(member: JsonObject, req: JsonObject): JsonObject {
+        val product = mallProduct(req.get("productId")?.takeIf { !it.isJsonNull }?.asString) ?: return noSuchProduct()
+        val favorites = member.getAsJsonArray("favorites") ?: JsonArray().also { member.add("favorites", it) }
+        val id = product.get("id")
+        if (!favorites.remove(id)) favorites.add(id)
+        return ok(null)
+    }
+
+    /** A favourite as the app lists it: the product's id, title, price, picture and its specifications' names. */
+    private fun favorite(p: JsonObject) = JsonObject().apply {
+        add("product", JsonObject().apply {
+            addProperty("id", p.get("id").asString)
+            addProperty("title", p.get("title").asString)
+            addProperty("price", p.get("price").asString)
+            addProperty("imageUrl", p.get("imageUrl").asString)
+            addProperty("spec", specs(p).joinToString(" / ") { it.get("name").asString })
+        })
+    }
+
+    /** Whether [member] has the points the product asks for ("points", none when absent). */
+    private fun integralEnough(member: JsonObject, req: JsonObject): JsonObject {
+        val product = mallProduct(req.get("productId")?.takeIf { !it.isJsonNull }?.asString) ?: return noSuchProduct()
+        val needed = product.get("points")?.asInt ?: 0
+        return if ((member.get("points")?.asInt ?: 0) >= needed) ok(JsonPrimitive(true))
+        else error(400, "Not enough points: this product needs $needed")
     }
 
     private fun sendSms(phone: String?): JsonObject {
