@@ -1,5 +1,8 @@
 package config
 
+import app.base2.BaseApplication
+import com.blankj.utilcode.util.Utils
+
 /**
  * Where the server is. The address comes from the system property [BASE_URL_PROPERTY] and
  * defaults to a server on this machine; it is written without a trailing "/", since callers
@@ -15,4 +18,14 @@ object BaseUrlConfig {
      * Host of the web pages (articles) the app opens; the same server as [baseUrl].
      */
     fun webBaseUrl(): String = baseUrl()
+
+    /** This build keeps the default (white) tab bars: no theme of its own. */
+    val isCustomTheme: Boolean get() = false
+
+    /** This build shows recommended products under a product's detail. */
+    fun isShowRecommend(): Boolean = true
+
+    /** Whether a member is signed in on this device (the app's session). */
+    fun isLoggedIn(): Boolean =
+        (Utils.getApp() as BaseApplication).dataManager.authRepository.userLiveData.value != null
 }

@@ -69,4 +69,9 @@ public abstract class MallProductDetailBindingBase extends ViewDataBinding {
     }
 
     public abstract void setMallProductDetail(@Nullable MallProductDetail mallProductDetail);
+
+    @Nullable
+    public MallProductDetail getMallProductDetail() {
+        return mallProductDetail;
+    }
 }

@@ -11,6 +11,7 @@ import com.melnorel.dxrepository.data.model.MallProductDetail
 import com.melnorel.dxrepository.data.network.request.CategoryReq
 import com.melnorel.dxrepository.data.network.request.FavoriteReq
 import com.melnorel.dxrepository.data.network.request.MallProductReq
+import com.melnorel.dxrepository.data.network.request.OrderReq
 import com.melnorel.dxrepository.data.network.request.PageReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.melnorel.dxrepository.data.network.response.ApiResp
@@ -67,6 +68,18 @@ class MallViewModel(dataManager: DataManager) : SpecViewModel(dataManager) {
             val stateResp = remoteStore.isFavorite(FavoriteReq(productId, type = 1))
             // A null data field counts as not favorited.
             favoriteState.value = stateResp.data ?: false
+        }
+        return rs
+    }
+
+    /**
+     * Asks the server whether the member has the points to order this product
+     * (/order/orderMain/integralEnough), before the order screen or, for a rental, the spec dialog.
+     */
+    fun checkOrder(isRent: Boolean): LiveData<ApiResp<Boolean>> {
+        val rs = MutableLiveData<ApiResp<Boolean>>()
+        viewModelScope.launch {
+            rs.setValue(remoteStore.checkOrder(OrderReq(stockReq.productId, stock?.skuId)))
         }
         return rs
     }

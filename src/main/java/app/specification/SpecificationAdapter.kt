@@ -26,7 +26,7 @@ class SpecificationAdapter : BaseLabelAdapter<Specification, BaseDataBindingHold
         }
     }
 
-    override fun convertPayloads(
+    override fun convert(
         holder: BaseDataBindingHolder<SpecificationBinding>,
         item: Specification,
         payloads: List<Any>
@@ -56,9 +56,9 @@ class SpecificationAdapter : BaseLabelAdapter<Specification, BaseDataBindingHold
         }
     }
 
-    override fun bindLabelListener(
+    override fun bindViewClickListener(
         viewHolder: BaseDataBindingHolder<SpecificationBinding>,
-        position: Int
+        viewType: Int
     ) {
 
         // A null listener leaves whatever listener the label view already holds.

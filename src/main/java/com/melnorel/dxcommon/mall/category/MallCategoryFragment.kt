@@ -22,17 +22,17 @@ import com.melnorel.dxrepository.data.network.request.MallProductReq
 import com.melnorel.dxui.label.LabelView
 import com.google.android.material.tabs.TabLayout
 import common.BrowseRecordViewModel
-import common.bind
-import common.bindPage
+import emptyview.showResponse
+import app.emptyview.bind
 import app.databinding2.ProductCategoryBinding
 import app.ui.ext.createDataFactory
-import helper.openSearch
+import app.ui.ext.openSearch
 import mall.CategoryAdapter
 import mall.MallCategoryFragmentArgs
 import mall.MallCategoryFragmentDirections
 import mall.ProductAdapter
-import paging.applyPageResult
-import paging.applyPageResultDefault
+import app.paging.applyPageResult
+import app.paging.applyPageFinishSmart
 import tabstyle.TabStyler
 import app.mall.MallViewModel
 
@@ -68,21 +68,21 @@ class MallCategoryFragment : ColorFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         
-        // A category id argument records a browse entry (type 1) and goes on to the category
-        // destination.
-        args.categoryId?.let {
-            sharedViewModel.saveRecord(it, 1)
+        // A product id argument records a browse entry (type 1) and goes on to the product's
+        // detail.
+        args.productId?.let {
+            sharedViewModel.addRecord(it, 1)
             findNavController().navigate(
-                MallCategoryFragmentDirections.actionToCategory(it)
+                MallCategoryFragmentDirections.actionToProductDetail(it)
             )
         }
         
         // Going to the product list pops this fragment inclusively, so Back from the list does not
         // come back here.
-        if (args.isProductList) {
+        if (args.isSearch) {
             findNavController().navigate(
-                MallCategoryFragmentDirections.actionToProductList(
-                    args.title, args.categoryName, args.subcategory
+                MallCategoryFragmentDirections.actionToSearch(
+                    args.query, args.categoryId, args.subcategoryId
                 ),
                 NavOptions.Builder().setPopUpTo(R.id.mallCategoryFragment, true)
                     .build()
@@ -116,7 +116,7 @@ class MallCategoryFragment : ColorFragment() {
             loadProducts()
         }
         productAdapter.setOnItemClickListener { _, _, position ->
-            openSearch(this, productAdapter.getItem(position).id)
+            openSearch(productAdapter.getItem(position).id)
         }
     }
     
@@ -181,15 +181,15 @@ class MallCategoryFragment : ColorFragment() {
      * Both requests are kept for the fragment's life; subcategoryReq has its categoryId
      * overwritten on every loadSubcategories call.
      */
-    private val categoryListReq = CategoryReq("1", pageSize = 1)
-    private val subcategoryReq = CategoryReq("2", pageSize = 1)
+    private val categoryListReq = CategoryReq("1", level = 1)
+    private val subcategoryReq = CategoryReq("1", level = 2)
     
     private fun loadCategories() {
         categoryViewModel.getMallCategoryList(categoryListReq)
             .observe(viewLifecycleOwner) {
                 val list = it.data
                 if (list != null && list.isNotEmpty()) {
-                    val categoryId = args.categoryName
+                    val categoryId = args.categoryId
                     // Falls back to the first category when the argument is empty or matches no id
                     // in the list.
                     selectedCategoryIndex = 0
@@ -200,10 +200,10 @@ class MallCategoryFragment : ColorFragment() {
                     }
                     categoryAdapter.setSelectedCategory(list[selectedCategoryIndex].id)
                     // The subcategory argument is kept so renderTabs can preselect its tab.
-                    selectedSubcategory = args.subcategory
+                    selectedSubcategory = args.subcategoryId
                     loadSubcategories(list[selectedCategoryIndex], selectedSubcategory)
                 }
-                categoryAdapter.setNewData(list)
+                categoryAdapter.setList(list)
             }
     }
     
@@ -218,12 +218,12 @@ class MallCategoryFragment : ColorFragment() {
             categoryViewModel.getMallCategoryList(subcategoryReq.apply {
                 categoryId = category.id
             }).observe(viewLifecycleOwner) {
-                productEmptyView.bind(it)
+                productEmptyView.showResponse(it)
                 if (it.isSuccess) {
                     categories = it.data
                     renderTabs(selectedId)
                 } else {
-                    productEmptyView.showError(it.isNetError, it.message)
+                    productEmptyView.showError(message = it.message)
                 }
             }
         }
@@ -249,10 +249,12 @@ class MallCategoryFragment : ColorFragment() {
      * The first chosen label is mapped to its index in categories and that tab is selected. A null
      * categories list falls back to tab 0.
      */
-    private val labelListener = LabelView.OnLabelChangedListener { list ->
-        if (list.isNotEmpty()) {
-            val catalog = categories?.indexOf(list[0])
-            requireBinding.tabLayout.selectTab(requireBinding.tabLayout.getTabAt(catalog ?: 0))
+    private val labelListener = object : LabelView.OnLabelChangedListener<Category> {
+        override fun onSelectionChanged(list: List<Category>) {
+            if (list.isNotEmpty()) {
+                val catalog = categories?.indexOf(list[0])
+                requireBinding.tabLayout.selectTab(requireBinding.tabLayout.getTabAt(catalog ?: 0))
+            }
         }
     }
     /**
@@ -333,10 +335,10 @@ class MallCategoryFragment : ColorFragment() {
             productRequest.categoryId = it[requireBinding.tabLayout.selectedTabPosition].id
             requireBinding.productEmptyView.showLoading()
             categoryViewModel.getMallProductList(productRequest.apply {
-                reset()
+                resetPage()
             }).observe(viewLifecycleOwner) { resp ->
-                productAdapter.applyPageResultDefault(resp)
-                requireBinding.productEmptyView.bindPage(resp)
+                productAdapter.applyPageFinishSmart(resp)
+                requireBinding.productEmptyView.bind(resp)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.melnorel.dxcommon.mall.detail
 
 import config.BaseUrlConfig
-import ae.FragmentResultSender
+import app.result.FragmentResultSender
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,24 +28,25 @@ import com.melnorel.dxrepository.data.network.request.PageReq
 import com.melnorel.dxrepository.data.network.request.TagReq
 import com.youth.banner.listener.OnPageChangeListener
 import app.mall.MallViewModel
-import app.mall2.MallProductDetailArgs
+import app.mall2.MallProductDetailFragmentArgs
 import app.mall2.RecommendProductAdapter
-import ge.WebChromeClientImpl
+import app.web.ChromeClient
 import belrovik.BelroVik
-import ja.BrowseRecordViewModel
-import ja.EmptyLayoutBinder
+import common.BrowseRecordViewModel
+import emptyview.showResponse
 import common.OrderRouter
-import app.paging.PagingExtensions
-import ma.BannerImageAdapter2
+import app.paging.applyPageFinishSmart
+import app.paging.applyPageResult
+import banner.BannerImageAdapter2
 import format.PriceFormatter
 import app.ui.base.ActivityFragment
-import app.databinding2.FragmentMallProductDetailBinding
+import app.databinding2.MallProductDetailBindingBase
 import app.ui.ext.createDataFactory
 import app.ui.ext.openList
 import app.ui.ext.openSearch
 import app.ui.ext.runIfLoggedIn
 import app.ui.ext.shareProduct
-import app.deeplink.UriHeightParser
+import app.deeplink.DeepLinkParams
 
 class MallProductDetailFragment : ActivityFragment() {
 
@@ -68,37 +69,38 @@ class MallProductDetailFragment : ActivityFragment() {
 
     private lateinit var productAdapter: RecommendProductAdapter
 
-    val userSession by navArgs<MallProductDetailArgs>()
+    val userSession by navArgs<MallProductDetailFragmentArgs>()
 
-    private var binding: FragmentMallProductDetailBinding? = null
+    private var binding: MallProductDetailBindingBase? = null
 
     private val recommendPageReq: PageReq by lazy { PageReq() }
 
     /**
      * This is lazy because requireActivity needs the fragment to be attached.
      */
-    private val webChromeClient: WebChromeClientImpl by lazy { WebChromeClientImpl(requireActivity()) }
+    private val webChromeClient: ChromeClient by lazy { ChromeClient(requireActivity()) }
 
     private val tagReq = TagReq()
 
     /**
      * This is lazy because the nav args can only be read once the fragment has its arguments.
      */
-    private val favoriteReq: FavoriteReq by lazy { FavoriteReq(userSession.id, type = 1) }
+    private val favoriteReq: FavoriteReq by lazy { FavoriteReq(userSession.productId, type = 1) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bannerAdapter = BannerImageAdapter2()
         productAdapter = RecommendProductAdapter()
-        productAdapter.h0().a {
+        productAdapter.loadMoreModule.setOnLoadMoreListener {
             loadMoreRecommend()
         }
-        productAdapter.x1 { _, _, position ->
-            val item = productAdapter.e0(position) as MallProduct
+        productAdapter.setOnItemClickListener { _, _, position ->
+            val item = productAdapter.getItem(position) as MallProduct
             openSearch(item.id)
         }
         // Stock is loaded once per fragment instance, not again each time the view is recreated.
-        detailViewModel.loadStock(userSession.id)
+        detailViewModel.setStockReq(userSession.productId)
+        detailViewModel.getProductStock(true)
     }
 
     override fun onCreateView(
@@ -107,14 +109,14 @@ class MallProductDetailFragment : ActivityFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding =
-            DataBindingUtil.inflate<FragmentMallProductDetailBinding>(
+            DataBindingUtil.inflate<MallProductDetailBindingBase>(
                 inflater,
                 R.layout.fragment_mall_product_detail, container, false
             )
 
-        binding!!.content.toolbarLayout.minimumHeight = BarUtils.getStatusBarHeight() + BarUtils.getActionBarHeight()
+        binding!!.detailContent.collapsibleToolbar.minimumHeight = BarUtils.getStatusBarHeight() + BarUtils.getActionBarHeight()
 
-        binding!!.content.banner.addBannerLifecycleObserver(viewLifecycleOwner).addOnPageChangeListener(object :
+        binding!!.detailContent.bannerProduct.addBannerLifecycleObserver(viewLifecycleOwner).addOnPageChangeListener(object :
             OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -136,35 +138,35 @@ class MallProductDetailFragment : ActivityFragment() {
         binding!!.rvRecommend.layoutManager = StaggeredGridLayoutManager(2, 1)
         binding!!.rvRecommend.adapter = productAdapter
 
-        binding!!.content.btnBuy.setOnClickListener {
+        binding!!.butBuy.setOnClickListener {
             onBuyButtonClick(it)
         }
-        binding!!.btnCart.setOnClickListener {
+        binding!!.butAddToCar.setOnClickListener {
             onCartButtonClick(it)
         }
-        binding!!.btnShare.setOnClickListener {
+        binding!!.detailContent.butBarEnd.setOnClickListener {
             onShareClick(it)
         }
 
         setupWebView()
 
-        BarUtils.addMarginTopEqualStatusBarHeight(binding!!.content.toolbar)
-        binding!!.content.toolbar.setNavigationOnClickListener {
+        BarUtils.addMarginTopEqualStatusBarHeight(binding!!.detailContent.toolBar)
+        binding!!.detailContent.toolBar.setNavigationOnClickListener {
             onBackClick(it)
         }
-        binding!!.emptyView.setActionListeners({
+        binding!!.emptyLayout.setActionListeners({
             findNavController().navigateUp()
         }, {
             loadDetail()
         })
-        binding!!.content.layoutShop.setOnClickListener {
+        binding!!.detailContent.butCheckActivity.setOnClickListener {
             onMerchantClick(it)
         }
 
-        binding!!.btnFavorite.setOnClickListener {
+        binding!!.butFavorite.setOnClickListener {
             onCollectButtonClick(it)
         }
-        binding!!.content.btnShare.setOnClickListener {
+        binding!!.detailContent.butBarEnd.setOnClickListener {
             onSharePosterClick(it)
         }
 
@@ -181,13 +183,13 @@ class MallProductDetailFragment : ActivityFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setStatusBarColor2(android.R.color.transparent)
+        setStatusBarColor(android.R.color.transparent)
         initData()
     }
 
     private fun setupWebView() {
         // 开启js支持
-        val settings = binding!!.content.webView.settings
+        val settings = binding!!.detailContent.webViewDetail.settings
         settings.javaScriptEnabled = true
 
         // 设置自适应屏幕，两者合用
@@ -203,8 +205,8 @@ class MallProductDetailFragment : ActivityFragment() {
 
         settings.domStorageEnabled = true
 
-        binding!!.content.webView.webViewClient = webViewClient
-        binding!!.content.webView.webChromeClient = webChromeClient
+        binding!!.detailContent.webViewDetail.webViewClient = webViewClient
+        binding!!.detailContent.webViewDetail.webChromeClient = webChromeClient
     }
 
     // Intercepts the page's height callback URL and resizes the web view to fit its content
@@ -215,8 +217,8 @@ class MallProductDetailFragment : ActivityFragment() {
         ): Boolean {
             // Links to the app host are not real pages: the page reports its content height
             // through them, so they are handled here and never loaded.
-            if (UriHeightParser.isAppHost(request?.url)) {
-                updateWebViewHeight(UriHeightParser.parseHeight(request?.url!!))
+            if (DeepLinkParams.isAppHost(request?.url)) {
+                updateWebViewHeight(DeepLinkParams.parseHeight(request?.url!!))
                 // Returning true stops the WebView from navigating to the height link.
                 return true
             }
@@ -227,18 +229,18 @@ class MallProductDetailFragment : ActivityFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Activity results are passed on to the chrome client.
-        webChromeClient.handleResult(resultCode, data)
+        webChromeClient.onResult(resultCode, data)
     }
 
     private fun initData() {
         // These values feed the browse record that onPause saves.
-        tagReq.productId = userSession.id
+        tagReq.productId = userSession.productId
         tagReq.startTime = System.currentTimeMillis();
 
-        detailViewModel.productStock.observe(viewLifecycleOwner) {
+        detailViewModel.stockLiveData.observe(viewLifecycleOwner) {
             onStockChanged(it)
         }
-        detailViewModel.favoriteState.observe(viewLifecycleOwner) {
+        detailViewModel.getFavoriteStatus().observe(viewLifecycleOwner) {
             onFavoriteStateChanged(it)
         }
 
@@ -263,14 +265,14 @@ class MallProductDetailFragment : ActivityFragment() {
 
     private fun requestOrder() {
         // A missing detail counts as a purchase, not a rental.
-        val isRent = binding!!.detail?.isRent ?: false
+        val isRent = binding!!.mallProductDetail?.isRent ?: false
         // All order buttons stay disabled until the check answers, so repeated taps cannot start
         // parallel checks.
-        binding!!.btnCart.isEnabled = false
-        binding!!.layoutCart.isEnabled = false
-        binding!!.content.btnBuy.isEnabled = false
+        binding!!.butAddToCar.isEnabled = false
+        binding!!.parentBottom.isEnabled = false
+        binding!!.butBuy.isEnabled = false
         detailViewModel.checkOrder(isRent).observe(viewLifecycleOwner) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 if (isRent) {
                     // For rentals the spec choice comes first, and the order screen opens only
                     // when the spec dialog sends its result.
@@ -280,12 +282,12 @@ class MallProductDetailFragment : ActivityFragment() {
                     navigateToOrder()
                 }
             } else {
-                ToastUtils.W(it.msg)
+                ToastUtils.showShort(it.message)
             }
             // The buttons are enabled again whether the check succeeded or failed.
-            binding!!.btnCart.isEnabled = true
-            binding!!.layoutCart.isEnabled = true
-            binding!!.content.btnBuy.isEnabled = true
+            binding!!.butAddToCar.isEnabled = true
+            binding!!.parentBottom.isEnabled = true
+            binding!!.butBuy.isEnabled = true
         }
     }
 
@@ -301,7 +303,7 @@ class MallProductDetailFragment : ActivityFragment() {
     }
 
     private fun updatePageIndicator(position: Int) {
-        binding!!.content.txtBannerCount.text =
+        binding!!.detailContent.txtBannerCount.text =
             getString(R.string.banner_count, position + 1, bannerAdapter.realCount)
     }
 
@@ -309,19 +311,19 @@ class MallProductDetailFragment : ActivityFragment() {
         // The height callback can arrive after onDestroyView has cleared the binding, so it is
         // ignored then.
         if (binding != null) {
-            binding!!.content.webView.layoutParams = binding!!.content.webView.layoutParams.apply {
+            binding!!.detailContent.webViewDetail.layoutParams = binding!!.detailContent.webViewDetail.layoutParams.apply {
                 // The reported height is scaled by screen density to get pixels, e.g. 500 at
                 // density 3.0 becomes 1500 px.
                 this.height = (height * resources.displayMetrics.density).toInt()
             }
             // The web view is shown only once a height has been applied.
-            binding!!.content.webView.visibility = View.VISIBLE
+            binding!!.detailContent.webViewDetail.visibility = View.VISIBLE
         }
     }
 
     private fun navigateToOrder() {
         // When no order request can be built, the tap has no effect.
-        detailViewModel.createOrderReq()?.let {
+        detailViewModel.buildOrderReq()?.let {
             findNavController().navigate(OrderRouter.actionToOrder(it))
         }
     }
@@ -332,53 +334,53 @@ class MallProductDetailFragment : ActivityFragment() {
         else
             R.drawable.ic_mall_product_detail_favorite
 
-        binding!!.btnFavorite.setCompoundDrawablesWithIntrinsicBounds(0, resId, 0, 0)
+        binding!!.butFavorite.setCompoundDrawablesWithIntrinsicBounds(0, resId, 0, 0)
         // A favorite state update also enables the button again.
-        binding!!.btnFavorite.isEnabled = true
-        binding!!.btnFavorite.isSelected = it
+        binding!!.butFavorite.isEnabled = true
+        binding!!.butFavorite.isSelected = it
     }
 
     private fun onStockChanged(it: ProductStock?) {
-        binding!!.content.btnBuy.text = it?.buttonText
+        binding!!.butBuy.text = it?.buttonText
     }
 
     private fun loadRecommend() {
         // The page is reset so this load replaces the list rather than appending to it.
-        detailViewModel.getRecommendProducts(recommendPageReq.apply { reset() })
+        detailViewModel.getMallRecommendProductList(recommendPageReq.apply { resetPage() })
             .observe(viewLifecycleOwner) { resp ->
-                PagingExtensions.refreshData(productAdapter, resp)
+                productAdapter.applyPageFinishSmart(resp)
             }
     }
 
     private fun loadMoreRecommend() {
         LogUtils.d("loadMoreRecommend-----")
         // The page is advanced before the request, and the results are appended to the list.
-        detailViewModel.getRecommendProducts(recommendPageReq.apply { nextPage() })
+        detailViewModel.getMallRecommendProductList(recommendPageReq.apply { nextPage() })
             .observe(viewLifecycleOwner) { resp ->
-                PagingExtensions.appendData(productAdapter, resp, recommendPageReq)
+                productAdapter.applyPageResult(resp, recommendPageReq)
             }
     }
 
     private fun updateRecommendVisibility() {
-        binding!!.content.titleRecommend.visibility =
+        binding!!.detailContent.titleRecommend.visibility =
             if (BaseUrlConfig.isShowRecommend()) View.VISIBLE else View.GONE
         binding!!.rvRecommend.visibility =
             if (BaseUrlConfig.isShowRecommend()) View.VISIBLE else View.GONE
-        binding!!.content.titleFare.visibility =
+        binding!!.detailContent.titleFare.visibility =
             if (BaseUrlConfig.isShowRecommend()) View.VISIBLE else View.GONE
-        binding!!.content.txtFare.visibility =
+        binding!!.detailContent.txtFare.visibility =
             if (BaseUrlConfig.isShowRecommend()) View.VISIBLE else View.GONE
     }
 
     private fun loadDetail() {
-        binding!!.emptyView.showLoading()
-        detailViewModel.getProductDetail(userSession.id)
+        binding!!.emptyLayout.showLoading()
+        detailViewModel.getMallProductDetail(userSession.productId)
             .observe(viewLifecycleOwner) { resp ->
-                if (resp.isSuccess()) {
-                    binding!!.detail = resp.data
+                if (resp.isSuccess) {
+                    binding!!.setMallProductDetail(resp.data)
                     // A missing fare is treated as 0, and 0 shows the free-fare text instead of a
                     // price.
-                    binding!!.content.txtFare.text =
+                    binding!!.detailContent.txtFare.text =
                         if ((resp.data?.fare
                                 ?: 0F) == 0F
                         ) getString(R.string.prompt_mall_product_detail_free_fare)
@@ -388,16 +390,16 @@ class MallProductDetailFragment : ActivityFragment() {
                         )
 
                     resp.data?.detailUrl?.let {
-                        binding!!.content.webView.loadUrl(it)
+                        binding!!.detailContent.webViewDetail.loadUrl(it)
                     }
 
                     val banners = resp.data?.banners?.toList()
-                    binding!!.content.banner.setDatas(banners)
+                    binding!!.detailContent.bannerProduct.setDatas(banners)
                     // The counter is reset to the first banner, shown 1-based, e.g. "1" of
                     // realCount.
                     updatePageIndicator(0)
                 }
-                EmptyLayoutBinder.bind(binding!!.emptyView, resp, false)
+                binding!!.emptyLayout.showResponse(resp)
             }
 
     }
@@ -415,7 +417,7 @@ class MallProductDetailFragment : ActivityFragment() {
     }
 
     private fun onShareClick(it: View) {
-        shareProduct(detailViewModel, binding!!.detail?.shareUrl)
+        shareProduct(detailViewModel, binding!!.mallProductDetail?.shareUrl)
     }
 
     private fun onBackClick(it: View) {
@@ -423,7 +425,7 @@ class MallProductDetailFragment : ActivityFragment() {
     }
 
     private fun onMerchantClick(it: View) {
-        openList(binding!!.detail?.shopId)
+        openList(binding!!.mallProductDetail?.shopId)
     }
 
     private fun onCollectButtonClick(view: View) {
@@ -433,14 +435,14 @@ class MallProductDetailFragment : ActivityFragment() {
     }
 
     private fun onSharePosterClick(it: View) {
-        shareProduct(detailViewModel, binding!!.detail?.shareUrl)
+        shareProduct(detailViewModel, binding!!.mallProductDetail?.shareUrl)
     }
 
     private fun toggleFavorite(view: View) {
         // The button stays disabled while the change is pending, and its selected state is sent as
         // the current favorite state.
         view.isEnabled = false
-        detailViewModel.changeFavorite(favoriteReq, view.isSelected)
+        detailViewModel.favoriteProduct(favoriteReq, view.isSelected)
             .observe(viewLifecycleOwner) {
                 // It is enabled again on any response, success or failure.
                 view.isEnabled = true

@@ -15,14 +15,14 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.MallProductReq
 import common.BrowseRecordViewModel
-import common.bind
+import app.emptyview.bind
 import app.databinding2.FragmentSearchBinding
 import app.ui.ext.createDataFactory
 import app.mall.MallViewModel
 import app.mall.nav.MallSearchFragmentArgs
 import app.mall.nav.MallSearchFragmentDirections
-import paging.applyPageFinishSmart
-import paging.applyPageResult
+import app.paging.applyPageFinishSmart
+import app.paging.applyPageResult
 import app.mall2.RecommendProductAdapter
 
 /**
@@ -48,7 +48,7 @@ class MallSearchFragment : SystemUiFragment() {
     // 分页请求参数，初始分类取自导航参数
     private val productRequest by lazy {
         MallProductReq(
-            categoryId = navArgs.subcategory2 ?: navArgs.category2,
+            categoryId = navArgs.subcategory ?: navArgs.category,
         )
     }
 
@@ -59,10 +59,10 @@ class MallSearchFragment : SystemUiFragment() {
         super.onCreate(savedInstanceState)
 
         // The keyword is read once per fragment, not on each view creation.
-        initialKeyword = navArgs.query2
+        initialKeyword = navArgs.query
 
         adapter.loadMoreModule.setOnLoadMoreListener { loadFirstPage() }
-        adapter.setOnItemChildClickListener { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val data = adapter.getItem(position)
             sharedViewModel.addRecord(data.id, 2)
             findNavController()
@@ -96,7 +96,7 @@ class MallSearchFragment : SystemUiFragment() {
     private fun performSearch(text: String?) {
         // Empty or cleared text leaves the current query and list untouched.
         if (!text.isNullOrEmpty()) {
-            productRequest.query = text
+            productRequest.keyword = text
             loadNextPage()
         }
     }
@@ -129,7 +129,7 @@ class MallSearchFragment : SystemUiFragment() {
      * 列表加载更多时调用，请求结果交给适配器处理。
      */
     private fun loadFirstPage() {
-        searchViewModel.getMallProductList(productRequest.apply { resetPage() })
+        searchViewModel.getMallProductList(productRequest.apply { nextPage() })
             .observe(viewLifecycleOwner) { pageResp ->
                 adapter.applyPageResult(pageResp, productRequest)
             }
@@ -139,7 +139,7 @@ class MallSearchFragment : SystemUiFragment() {
      * 搜索或进入页面时请求商品列表，并更新刷新状态与空视图。
      */
     private fun loadNextPage() {
-        searchViewModel.getMallProductList(productRequest.apply { nextPage() })
+        searchViewModel.getMallProductList(productRequest.apply { resetPage() })
             .observe(viewLifecycleOwner) { pageResp ->
                 adapter.applyPageFinishSmart(pageResp, binding.parentRefresh)
                 binding.emptyView.bind(pageResp)
@@ -150,8 +150,8 @@ class MallSearchFragment : SystemUiFragment() {
         super.onResume()
         // The keyboard opens only when the page has no keyword or category to show results for.
         if (initialKeyword.isNullOrEmpty() &&
-            navArgs.category2.isNullOrEmpty() &&
-            navArgs.subcategory2.isNullOrEmpty()
+            navArgs.category.isNullOrEmpty() &&
+            navArgs.subcategory.isNullOrEmpty()
         ) {
             KeyboardUtils.showSoftInput(binding.searchView)
         }
@@ -160,7 +160,7 @@ class MallSearchFragment : SystemUiFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setStatusBarColor2(com.melnorel.dxcommon.R.color.color_white)
+        setStatusBarColor(com.melnorel.dxcommon.R.color.color_white)
 
         if (!initialKeyword.isNullOrEmpty()) {
             // Passing true submits the query, so the listener set in onCreateView runs the search;
@@ -172,7 +172,7 @@ class MallSearchFragment : SystemUiFragment() {
             return
         }
 
-        if (navArgs.category2.isNullOrEmpty() && navArgs.subcategory2.isNullOrEmpty()) {
+        if (navArgs.category.isNullOrEmpty() && navArgs.subcategory.isNullOrEmpty()) {
             binding.emptyView.showEmpty()
             return
         }

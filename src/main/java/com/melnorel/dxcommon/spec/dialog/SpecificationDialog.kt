@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import extension.setFragmentResult
+import androidx.fragment.app.setFragmentResult
 import app.base.SpecViewModel
 import app.databinding2.DialogSpecificationBinding
 import app.dialog2.BottomDialogFragment
@@ -32,7 +32,7 @@ abstract class SpecificationDialog : BottomDialogFragment() {
 
     private var binding: DialogSpecificationBinding? = null
 
-    private val labelListener = object : LabelView.OnLabelChangedListener {
+    private val labelListener = object : LabelView.OnLabelChangedListener<Specification.Attribute> {
         // Only the first selected attribute is checked. An empty selection is ignored.
         override fun onSelectionChanged(labels: List<Specification.Attribute>) {
             if (labels.isNotEmpty())
@@ -193,7 +193,7 @@ abstract class SpecificationDialog : BottomDialogFragment() {
 
     private fun onStockChanged(stock: ProductStock?) {
         adapter.setDefSpecs(stock?.defaultSpecs)
-        adapter.setSelectedSpecifications(viewModel.specifications)
+        adapter.setList(viewModel.specifications)
         binding!!.stock = stock
         // A null or out-of-stock item disables confirm and shows the empty prompt on it.
         val empty = stock == null || !stock.isInStock

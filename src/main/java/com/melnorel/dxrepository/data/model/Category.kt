@@ -10,4 +10,7 @@ data class Category(
     val level: Int = 0,
     val showPage: Int = 0,
     val isVisible: Boolean = false,
-)
+) {
+    /** The name, as the label views show a category. */
+    override fun toString(): String = name
+}

@@ -25,22 +25,29 @@ data class Specification(
     override fun describeContents(): Int = 0
 
     /**
-     * One choosable value of a specification; specId is the id of the specification it belongs to.
+     * One choosable value of a specification (its [name], e.g. a colour); specId is the id of the
+     * specification it belongs to.
      */
     data class Attribute(
         val id: Int = 0,
         val specId: Int = 0,
+        val name: String = "",
     ) : Parcelable {
 
         private constructor(parcel: Parcel) : this(
             parcel.readInt(),
             parcel.readInt(),
+            parcel.readString().orEmpty(),
         )
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeInt(id)
             parcel.writeInt(specId)
+            parcel.writeString(name)
         }
+
+        /** The name, as the spec dialog's label views show an attribute. */
+        override fun toString(): String = name
 
         override fun describeContents(): Int = 0
 
