@@ -76,8 +76,31 @@ public class ItemFavoriteProductBindingImpl extends ItemFavoriteProductBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.melnorel.dxrepository.data.model.Favorite.Product product = this.product;
+        java.lang.String productTitle = null;
+        java.lang.String productPrice = null;
+        java.lang.String productImageUrl = null;
+        java.lang.String productSpec = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (product != null) {
+                productTitle = product.getTitle();
+                productImageUrl = product.getImageUrl();
+                productSpec = product.getSpec();
+                // read @string/amount_rmb with product.price
+                productPrice = this.textPrice.getResources().getString(com.melnorel.dxcommon.R.string.amount_rmb, product.getPrice());
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            binding.BindingAdapters.bindUrl(this.imageIcon, productImageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, productTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPrice, productPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSpec, productSpec);
         }
     }
 

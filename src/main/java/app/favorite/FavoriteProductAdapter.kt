@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Favorite
 import app.databinding2.ItemFavoriteProductBinding
-import app.module.ModuleAttachable
+import com.chad.library.adapter.base.module.LoadMoreModule as ModuleAttachable
 import app.section.BaseLabelAdapter
 
 class FavoriteProductAdapter : BaseLabelAdapter<Favorite, BaseDataBindingHolder<ItemFavoriteProductBinding>>(R.layout.item_favorite_product),

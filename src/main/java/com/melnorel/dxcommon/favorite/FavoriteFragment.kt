@@ -16,14 +16,14 @@ import config.BaseUrlConfig
 import app.databinding2.FragmentFavoriteBinding
 import decoration.LinearSpacingDecoration
 import app.ui.ext.createDataFactory
-import ext.openFavoriteDetail
-import ext.openList
+import app.ui.ext.openSearch
+import app.ui.ext.openList
 import app.favorite.FavoriteProductAdapter
 import app.favorite.FavoriteViewModel
-import paging.applyPageResult
-import paging.configure
-import pb.MallProductAdapter
-import provider.ViewModelCreator
+import app.paging.applyPageResult
+import app.paging.applyPageFinishSmart
+import app.home.MallProductAdapter
+import app.base2.AppViewModel
 
 /**
  * 收藏夹 Fragment
@@ -39,7 +39,7 @@ class FavoriteFragment : StatusBarFragment() {
      * the fragment.
      */
     private val viewModel: FavoriteViewModel by lazy {
-        ViewModelCreator.create(this, createDataFactory(), FavoriteViewModel::class.java)
+        AppViewModel.createViewModel(this, createDataFactory(), FavoriteViewModel::class.java)
     }
 
     private val favoriteListReq by lazy { FavoriteListReq(1) }
@@ -61,14 +61,14 @@ class FavoriteFragment : StatusBarFragment() {
             // The target depends on login state at click time. A missing product passes a null id
             // to either call.
             if (BaseUrlConfig.isLoggedIn()) {
-                openFavoriteDetail(this, product?.id)
+                openSearch(product?.id)
             } else {
-                openList(this, product?.id)
+                openList(product?.id)
             }
         }
         mallAdapter.setOnItemClickListener { _, _, pos ->
             val item = mallAdapter.getItem(pos)
-            openList(this, item.id)
+            openList(item.id)
         }
     }
 
@@ -112,8 +112,8 @@ class FavoriteFragment : StatusBarFragment() {
     }
 
     private fun refreshFavoriteList() {
-        viewModel.getFavoriteList(favoriteListReq.apply { firstPage() }).observe(viewLifecycleOwner) { resp ->
-            favoriteAdapter.configure(resp, requireBinding.parentRefresh)
+        viewModel.getFavoriteList(favoriteListReq.apply { resetPage() }).observe(viewLifecycleOwner) { resp ->
+            favoriteAdapter.applyPageFinishSmart(resp, requireBinding.parentRefresh)
         }
     }
 
@@ -123,12 +123,12 @@ class FavoriteFragment : StatusBarFragment() {
      */
     private fun refreshProducts() {
         if (BaseUrlConfig.isLoggedIn()) {
-            viewModel.getRecommendProduct(pageReq.apply { firstPage() }).observe(viewLifecycleOwner) { resp ->
-                mallAdapter.configure(resp, requireBinding.parentRefresh)
+            viewModel.getRecommendProduct(pageReq.apply { resetPage() }).observe(viewLifecycleOwner) { resp ->
+                mallAdapter.applyPageFinishSmart(resp, requireBinding.parentRefresh)
             }
         } else {
-            viewModel.getMallProductList(mallProductReq.apply { firstPage() }).observe(viewLifecycleOwner) { resp ->
-                mallAdapter.configure(resp, requireBinding.parentRefresh)
+            viewModel.getMallProductList(mallProductReq.apply { resetPage() }).observe(viewLifecycleOwner) { resp ->
+                mallAdapter.applyPageFinishSmart(resp, requireBinding.parentRefresh)
             }
         }
     }
@@ -136,7 +136,7 @@ class FavoriteFragment : StatusBarFragment() {
     /** 加载收藏夹列表 */
     private fun loadFavoriteList() {
         // The page is advanced before the request. Only refreshFavoriteList resets it, via
-        // firstPage.
+        // resetPage.
         viewModel.getFavoriteList(favoriteListReq.apply { nextPage() }).observe(viewLifecycleOwner) { resp ->
             favoriteAdapter.applyPageResult(resp, favoriteListReq)
         }

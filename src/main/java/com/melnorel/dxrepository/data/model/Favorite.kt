@@ -8,6 +8,10 @@ data class Favorite(
 ) {
     data class Product(
         val id: String = "",
+        val title: String = "",
+        val price: String = "",
+        val imageUrl: String = "",
+        val spec: String = "",
         val isPriceHidden: Boolean = false,
     )
 }
