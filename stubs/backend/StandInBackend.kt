@@ -20,8 +20,17 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.math.BigDecimal
+import java.security.MessageDigest
 import java.security.SecureRandom
+import java.text.SimpleDateFormat
+import java.util.Base64
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 
 class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
     private val gson: Gson = GsonBuilder().serializeNulls().create()
@@ -33,6 +42,9 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
     private var server: HttpServer? = null
     private val files = File(seed.absoluteFile.parentFile, "files")
     private val shareTickets = mutableMapOf<Pair<String, String>, String>()
+    private val ossCredentials = mutableMapOf<String, OssCredential>()
+    private val ossObjects = mutableMapOf<String, ByteArray>()
+    private val rechargeOrders = mutableMapOf<String, JsonObject>()
 
     /** The codes handed out so far, by phone number: what the log shows, for a test to read. */
     fun lastSmsCode(phone: String): String? = synchronized(this) { smsCodes[phone] }
@@ -53,6 +65,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
 
     private fun answer(exchange: HttpExchange) {
         if (exchange.requestURI.path.startsWith(FILES)) return sendFile(exchange)
+        if (isOssRequest(exchange)) return synchronized(this) { ossObject(exchange) }
         val query = params(exchange.requestURI.rawQuery)
         val body = exchange.requestBody.readBytes().decodeToString()
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
@@ -109,6 +122,10 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             } ?: signInFirst()
             "GET /marketing/marketingShare/detail" -> shareDetail(q["sign"])
             "GET /marketing/marketingShare/getPrize" -> member?.let { sharePrize(it, q["sign"]) } ?: signInFirst()
+            "GET /member/sysMember/getSecurityToken" -> member?.let(::securityToken) ?: signInFirst()
+            "PUT /member/sysMember/updateMemberDetail" -> member?.let { updateMember(it, json(body)) } ?: signInFirst()
+            "GET /member/sysMemberBalance/balanceRechargeBefore" -> member?.let { rechargeInfo(it, q["amount"]) } ?: signInFirst()
+            "POST /member/sysMemberBalance/balanceRecharge" -> member?.let { recharge(it, json(body)) } ?: signInFirst()
             else -> error(404, "No such endpoint: $method $path")
         }
     }
@@ -265,6 +282,155 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         shareTickets[key] = ticket
         return ok(JsonPrimitive(ticket))
     }
+
+    private fun json(body: String): JsonObject = JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject
+
+    /** Profile changes: a nickname of 2 to 12 characters, and the avatar's URL (the request's headUrl). */
+    private fun updateMember(member: JsonObject, req: JsonObject): JsonObject {
+        val nickname = req.get("nickname")?.takeIf { !it.isJsonNull }?.asString
+        if (nickname != null && nickname.length !in 2..12) return error(400, "Nickname must be 2 to 12 characters long")
+        nickname?.let { member.addProperty("nickname", it) }
+        req.get("headUrl")?.takeIf { !it.isJsonNull }?.let { member.addProperty("avatar", it.asString) }
+        return ok(null)
+    }
+
+    /** A temporary OSS credential for [member], valid for an hour, as the upload signs with it. */
+    private fun securityToken(member: JsonObject): JsonObject {
+        val credential = OssCredential(
+            "STS." + UUID.randomUUID().toString().replace("-", ""), UUID.randomUUID().toString(),
+            UUID.randomUUID().toString(), System.currentTimeMillis() + 3_600_000, member,
+        )
+        ossCredentials[credential.accessKeyId] = credential
+        return ok(JsonObject().apply {
+            add("certificate", JsonObject().apply {
+                addProperty("accessKeyId", credential.accessKeyId)
+                addProperty("secretKeyId", credential.secret)
+                addProperty("securityToken", credential.token)
+                addProperty("expiration", iso8601().format(Date(credential.expires)))
+            })
+        })
+    }
+
+    private class OssCredential(
+        val accessKeyId: String, val secret: String, val token: String, val expires: Long, val member: JsonObject,
+    )
+
+    private fun iso8601() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+
+    /** An OSS request: one signed with an OSS credential, or a read of an object stored here. */
+    private fun isOssRequest(exchange: HttpExchange) =
+        exchange.requestHeaders.getFirst("Authorization")?.startsWith("OSS ") == true ||
+            synchronized(this) { exchange.requestURI.path in ossObjects }
+
+    /**
+     * The object storage: PUT /bucket/key stores the body when signed (OSS signature version 1) with a credential
+     * handed out by getSecurityToken and still valid; GET serves a stored object back.
+     */
+    private fun ossObject(exchange: HttpExchange) {
+        val path = exchange.requestURI.path
+        if (exchange.requestMethod == "GET") {
+            val bytes = ossObjects.getValue(path)
+            exchange.responseHeaders.add("Content-Type", "image/jpeg")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.write(bytes)
+            return
+        }
+        val headers = exchange.requestHeaders
+        val (accessKeyId, signature) = headers.getFirst("Authorization").removePrefix("OSS ").split(':', limit = 2)
+            .let { it[0] to it.getOrElse(1) { "" } }
+        val credential = ossCredentials[accessKeyId]
+        val refusal = when {
+            exchange.requestMethod != "PUT" -> "MethodNotAllowed" to "Only objects can be put here"
+            credential == null -> "InvalidAccessKeyId" to "The OSS access key id does not exist"
+            credential.expires < System.currentTimeMillis() -> "SecurityTokenExpired" to "The security token has expired"
+            headers.getFirst("x-oss-security-token") != credential.token -> "InvalidSecurityToken" to "The security token does not match"
+            signature != ossSignature(exchange, credential.secret) -> "SignatureDoesNotMatch" to "The request signature does not match"
+            else -> null
+        }
+        if (refusal != null) {
+            val xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>${refusal.first}</Code>" +
+                "<Message>${refusal.second}</Message><RequestId>${UUID.randomUUID()}</RequestId></Error>"
+            val bytes = xml.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/xml")
+            exchange.responseHeaders.add("x-oss-request-id", UUID.randomUUID().toString())
+            exchange.sendResponseHeaders(403, bytes.size.toLong())
+            exchange.responseBody.write(bytes)
+            return
+        }
+        val body = exchange.requestBody.readBytes()
+        ossObjects[path] = body
+        val md5 = MessageDigest.getInstance("MD5").digest(body).joinToString("") { "%02X".format(it) }
+        exchange.responseHeaders.add("ETag", "\"$md5\"")
+        exchange.responseHeaders.add("x-oss-request-id", UUID.randomUUID().toString())
+        exchange.sendResponseHeaders(200, -1)
+    }
+
+    /** Base64 HMAC-SHA1 of the request's verb, Content-MD5, Content-Type, Date, x-oss-* headers and resource. */
+    private fun ossSignature(exchange: HttpExchange, secret: String): String {
+        val headers = exchange.requestHeaders
+        val ossHeaders = headers.keys.map { it.lowercase() }.filter { it.startsWith("x-oss-") }.sorted()
+            .joinToString("") { "$it:${headers.getFirst(it).trim()}\n" }
+        val text = listOf(exchange.requestMethod, headers.getFirst("Content-MD5").orEmpty(),
+            headers.getFirst("Content-Type").orEmpty(), headers.getFirst("Date").orEmpty()).joinToString("\n") +
+            "\n" + ossHeaders + exchange.requestURI.rawPath
+        val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(secret.toByteArray(), "HmacSHA1")) }
+        return Base64.getEncoder().encodeToString(mac.doFinal(text.toByteArray()))
+    }
+
+    /** What the recharge page offers: the balance, the amounts (from [least] up when one is asked) and the statement. */
+    private fun rechargeInfo(member: JsonObject, least: String?): JsonObject {
+        val recharge = data.getAsJsonObject("recharge")
+        val amounts = recharge.getAsJsonArray("amounts").map { it.asString }
+        val floor = least?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 }
+        val offered = if (floor == null) amounts else listOf(floor.toPlainString()) + amounts.filter { BigDecimal(it) > floor }
+        return ok(JsonObject().apply {
+            addProperty("balance", balance(member))
+            add("amounts", JsonArray().apply { offered.forEach { add(JsonObject().apply { addProperty("amount", it) }) } })
+            add("statementText", recharge.get("statementText"))
+            add("statementKeywords", recharge.get("statementKeywords"))
+        })
+    }
+
+    private fun balance(member: JsonObject) = member.get("balance")?.asBigDecimal ?: BigDecimal.ZERO
+
+    /** A recharge order for the asked amount, unpaid, with the Alipay order string the app hands to the SDK. */
+    private fun recharge(member: JsonObject, req: JsonObject): JsonObject {
+        val amount = req.get("amount")?.takeIf { !it.isJsonNull }?.asString?.toBigDecimalOrNull()
+        if (amount == null || amount.signum() <= 0) return error(400, "Choose an amount to recharge")
+        val orderNo = "R" + System.currentTimeMillis() + rechargeOrders.size
+        rechargeOrders[orderNo] = JsonObject().apply {
+            addProperty("orderNo", orderNo)
+            addProperty("amount", amount)
+            addProperty("paid", false)
+            add("member", member)
+        }
+        val bizContent = gson.toJson(JsonObject().apply {
+            addProperty("out_trade_no", orderNo)
+            addProperty("total_amount", amount.setScale(2).toPlainString())
+            addProperty("subject", "Balance recharge")
+            addProperty("product_code", "QUICK_MSECURITY_PAY")
+        })
+        return ok(JsonObject().apply {
+            addProperty("orderInfo", "app_id=stand-in&method=alipay.trade.app.pay&charset=utf-8&biz_content=" +
+                java.net.URLEncoder.encode(bizContent, "UTF-8"))
+            addProperty("orderNo", orderNo)
+        })
+    }
+
+    /** The recharge orders created so far, by order number: each unpaid until a test marks it paid. */
+    fun rechargeOrders(): Map<String, JsonObject> = synchronized(this) { rechargeOrders.toMap() }
+
+    /** For a test only, as Alipay's notice of payment would: marks the recharge [orderNo] paid and credits the member. */
+    fun markRechargePaid(orderNo: String): Unit = synchronized(this) {
+        val order = rechargeOrders.getValue(orderNo)
+        if (order.get("paid").asBoolean) return
+        order.addProperty("paid", true)
+        val member = order.getAsJsonObject("member")
+        member.addProperty("balance", balance(member) + order.get("amount").asBigDecimal)
+    }
+
+    /** The objects uploaded to the OSS stand-in, by path (/bucket/key). */
+    fun ossObject(path: String): ByteArray? = synchronized(this) { ossObjects[path] }
 
     companion object {
         const val SUCCESS = 200
