@@ -10,6 +10,7 @@ import com.melnorel.dxrepository.data.model.Order
 import com.melnorel.dxrepository.data.model.PayOrder
 import com.melnorel.dxrepository.data.network.request.PayReq
 import com.melnorel.dxrepository.data.network.request.ReceiptReq
+import com.melnorel.dxrepository.data.network.request.RechargeReq
 import com.melnorel.dxrepository.data.network.request.UserOrderReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.melnorel.dxrepository.data.network.response.ApiResp
@@ -43,6 +44,18 @@ class OrderViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
         val liveData: MutableLiveData<ApiResp<PayOrder>> = MutableLiveData()
         viewModelScope.launch {
             liveData.value = configRepo.payRecharge(payReq)
+        }
+        return liveData
+    }
+
+    /**
+     * The recharge of [amount] that opening a box asks for. [payMethod] 1 is Alipay, the one method
+     * the recharge order is paid with, so the request carries the amount alone.
+     */
+    fun createPayOrder(payMethod: Int, amount: String): LiveData<ApiResp<PayOrder>> {
+        val liveData: MutableLiveData<ApiResp<PayOrder>> = MutableLiveData()
+        viewModelScope.launch {
+            liveData.value = configRepo.createRecharge(RechargeReq(amount))
         }
         return liveData
     }

@@ -1,9 +1,9 @@
 package app.imagepicker
 
 import android.net.Uri
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.UriUtils
-import contract.ResultContracts
 import java.io.File
 
 abstract class BaseImagePicker(protected val fragment: Fragment) {
@@ -15,14 +15,14 @@ abstract class BaseImagePicker(protected val fragment: Fragment) {
      */
     private val permissionLauncher =
         fragment.registerForActivityResult(
-            ResultContracts.PermissionsRequest()
+            ActivityResultContracts.RequestMultiplePermissions()
         ) {
             handlePermissionResult(it)
         }
 
     private val cameraLauncher =
         fragment.registerForActivityResult(
-            ResultContracts.PictureCapture()
+            ActivityResultContracts.TakePicture()
         ) { success ->
             if (success && currentTakePicture != null) {
                 val fromFile = Uri.fromFile(File(currentTakePicture!!))
@@ -35,7 +35,7 @@ abstract class BaseImagePicker(protected val fragment: Fragment) {
 
     private val galleryLauncher =
         fragment.registerForActivityResult(
-            ResultContracts.ContentPick()
+            ActivityResultContracts.GetContent()
         ) { picture ->
             if (picture == null) {
                 onTakePictureCancelled()

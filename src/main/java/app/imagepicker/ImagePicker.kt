@@ -30,7 +30,7 @@ object ImagePicker {
         val destinationUri = Uri.fromFile(file)
 
         val options = UCrop.Options()
-        options.q(true)
+        options.setCircleDimmedLayer(true)
 
         UCrop.of(sourceUri, destinationUri)
             .withAspectRatio(ratioX, ratioY)
@@ -56,12 +56,12 @@ object ImagePicker {
                 picture
 
             } ?: run {
-                ToastUtils.T(R.string.prompt_get_picture_error)
+                ToastUtils.showShort(R.string.prompt_get_picture_error)
                 null
             }
 
         } else {
-             ToastUtils.T(R.string.prompt_get_picture_error)
+             ToastUtils.showShort(R.string.prompt_get_picture_error)
              null
         }
     }

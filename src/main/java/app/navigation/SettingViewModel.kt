@@ -21,6 +21,7 @@ import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.network.request.UserReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import compress.ImageCompressor
+import config.OssConfig
 import kotlinx.coroutines.launch
 import androidx.navigation.NavController
 
@@ -77,7 +78,7 @@ class SettingViewModel(
             //取得本地AvatarImage的Uri
             val uri: Uri = pictureUri
             //填写Bucket所在地域对应的Endpoint。以华东1（杭州）为例，Endpoint填写为https://oss-cn-hangzhou.aliyuncs.com。
-            val endpoint = "https://oss-cn-beijing.aliyuncs.com"
+            val endpoint = OssConfig.endpoint()
             val conf = ClientConfiguration()
             conf.connectionTimeout = 15 * 1000 // 连接超时，15秒。
             conf.socketTimeout = 15 * 1000 // socket超时，15秒。
@@ -100,14 +101,14 @@ class SettingViewModel(
             val data = EncryptUtils.encryptMD5ToString(bitmapName)
             val url = "img/headUrl/$data"
             //构造上传请求。
-            val put = PutObjectRequest("saas2prod", url, compressAvatar.readBytes())
+            val put = PutObjectRequest(OssConfig.bucket(), url, compressAvatar.readBytes())
             try {
                 val putResult = client.putObject(put)
                 val code = putResult.statusCode
                 // Only status 200 stores the new headUrl and updates the user. Other codes, and
                 // the caught exceptions below, post nothing to the returned LiveData.
                 if (code == 200) {
-                    val imageUrl = "https://oss-bucket.example/$url"
+                    val imageUrl = OssConfig.objectUrl(url)
                     getUserReq().headUrl = imageUrl
                     postValue(authState.updateUser(getUserReq()))
                 }

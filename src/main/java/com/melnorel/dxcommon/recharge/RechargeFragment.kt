@@ -1,6 +1,5 @@
 package com.melnorel.dxcommon.recharge
 
-import agreement.PurchaseNoticeDialog
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -14,11 +13,14 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
+import api.URLS
+import app.box.dialog.BoxNoticeDialog
 import app.ui.base.ActivityFragment
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.ToastUtils
@@ -29,12 +31,10 @@ import com.melnorel.dxrepository.data.model.PayOrder
 import com.melnorel.dxrepository.data.model.RechargeInfo
 import com.melnorel.dxrepository.data.network.request.RechargeReq
 import com.melnorel.dxui.label.LabelView
-import config.ApiConfig
 import app.databinding2.RechargeBinding
 import app.ui.ext.createDataFactory
 import app.dialog2.ErrorDialogFragment
 import app.dialog2.LoadingDialogFragment
-import extension.setFragmentResult
 import format.PriceFormatter
 import kotlinx.coroutines.launch
 import order.OrderViewModel
@@ -71,10 +71,10 @@ class RechargeFragment : ActivityFragment() {
     private var selectedAmount: RechargeInfo.Amount? = null
 
     private val labelChangedListener = object : LabelView.OnLabelChangedListener<RechargeInfo.Amount> {
-        override fun onLabelsChanged(labels: MutableList<RechargeInfo.Amount>) {
+        override fun onSelectionChanged(labels: List<RechargeInfo.Amount>) {
             // Only the first selected label drives the prompt, so the list must not be empty.
             val amount = labels[0]
-            binding.prompt.text = PriceFormatter.formatAmount(amount.amount)
+            binding.txtRechargeAmount.text = PriceFormatter.format(amount.amount)
         }
     }
 
@@ -82,11 +82,11 @@ class RechargeFragment : ActivityFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
         _binding = RechargeBinding.inflate(inflater, container, false)
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
-        binding.txtStatement.isVisible = args.forWallet
-        binding.moneyNumbers.labelChangedListener = labelChangedListener
-        binding.btnRecharge.setOnClickListener(this::onRechargeClick)
-        binding.toolbar.setNavigationOnClickListener(this::onBackClick)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolBar)
+        binding.txtStatement.isVisible = args.isOpenBox
+        binding.labelAmount.setLabelChangedListener(labelChangedListener)
+        binding.buttonRecharge.setOnClickListener(this::onRechargeClick)
+        binding.toolBar.setNavigationOnClickListener(this::onBackClick)
         setupAgreementText()
         return binding.root
     }
@@ -114,10 +114,10 @@ class RechargeFragment : ActivityFragment() {
             // SDK's memo text.
             if (payResult.resultStatus == "9000") {
                 // 支付成功, 检查支付结果
-                payOrder.orderId?.let(this@RechargeFragment::pollPayCheck)
+                payOrder.orderNo?.let(this@RechargeFragment::pollPayCheck)
             } else {
                 // 支付失败
-                ToastUtils.W(payResult.memo)
+                ToastUtils.showShort(payResult.memo)
             }
         }
     }
@@ -139,7 +139,7 @@ class RechargeFragment : ActivityFragment() {
                 if (it.data == true) {
                     // For wallet recharge, the message carries the URL to open. A null message
                     // leaves the user on this screen.
-                    if (args.forWallet) {
+                    if (args.isOpenBox) {
                         it.message?.let(this::navigateToUrl)
                     } else {
                         // 返回支付成功
@@ -163,15 +163,15 @@ class RechargeFragment : ActivityFragment() {
     }
 
     private fun onRechargeClick(view: View) {
-        if (binding.agreement.isChecked) {
-            if (args.forWallet) {
+        if (binding.checkboxAgreement.isChecked) {
+            if (args.isOpenBox) {
                 // 钱包充值
                 createWalletOrder(view)
             } else {
                 createRechargeOrder(view)
             }
         } else {
-            ToastUtils.T(R.string.prompt_recharge_unselected_agreement)
+            ToastUtils.showShort(R.string.prompt_recharge_unselected_agreement)
         }
     }
 
@@ -181,14 +181,14 @@ class RechargeFragment : ActivityFragment() {
     private fun createWalletOrder(view: View) {
         // The non-null cast throws if no label is selected. loadRechargeInfo preselects the first
         // amount to cover this.
-        val selectedLabel = binding.moneyNumbers.selectedLabel as RechargeInfo.Amount
+        val selectedLabel = binding.labelAmount.selectedLabel as RechargeInfo.Amount
         // The button stays disabled until the order response arrives, and it is re-enabled
         // whatever the outcome.
         view.isEnabled = false
         orderViewModel.createPayOrder(1, selectedLabel.amount).observe(viewLifecycleOwner) { it ->
             (it.data as PayOrder?)?.let { aliPay(it) }
             if (it.data == null)
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             view.isEnabled = true
         }
     }
@@ -197,7 +197,7 @@ class RechargeFragment : ActivityFragment() {
      * 创建充值订单
      */
     private fun createRechargeOrder(view: View) {
-        val selectedLabel = binding.moneyNumbers.selectedLabel as RechargeInfo.Amount
+        val selectedLabel = binding.labelAmount.selectedLabel as RechargeInfo.Amount
         // 防止重复提交
         view.isEnabled = false
         rechargeViewModel.recharge(RechargeReq(selectedLabel.amount)).observe(viewLifecycleOwner) {
@@ -221,7 +221,7 @@ class RechargeFragment : ActivityFragment() {
         val i2 = text.indexOf("《隐私条款》")
         ssb.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                PurchaseNoticeDialog.show(childFragmentManager)
+                BoxNoticeDialog.show(childFragmentManager)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -239,9 +239,9 @@ class RechargeFragment : ActivityFragment() {
                 ds.isUnderlineText = false
             }
         }, i2, i2 + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.agreementText.text = ssb
+        binding.txtAgreement.text = ssb
         // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
-        binding.agreementText.movementMethod = LinkMovementMethod.getInstance()
+        binding.txtAgreement.movementMethod = LinkMovementMethod.getInstance()
     }
 
     /**
@@ -251,7 +251,7 @@ class RechargeFragment : ActivityFragment() {
         findNavController().navigate(
             OrderRouter.helpDetails(
                 getString(R.string.title_setting_privacy_policy),
-                ApiConfig.privacyPolicyUrl()
+                URLS.privacyPolicy()
             )
         )
     }
@@ -318,21 +318,21 @@ class RechargeFragment : ActivityFragment() {
      * 加载充值额度和说明内容信息
      */
     private fun loadRechargeInfo() {
-        rechargeViewModel.getRechargeInfo(args.providerCode).observe(viewLifecycleOwner) {
+        rechargeViewModel.getRechargeInfo(args.unboxingAmount).observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 with(binding) {
-                    txtBalance.text = PriceFormatter.formatBalance(it.data?.balance ?: 0f)
+                    txtBalance.text = PriceFormatter.format(it.data?.balance ?: 0f)
                     // 默认选中第一个额度
                     if (selectedAmount == null && !it.data?.amounts.isNullOrEmpty()) {
                         selectedAmount = it.data?.amounts?.get(0)
                     }
-                    moneyNumbers.setLabels(
+                    labelAmount.setData(
                         it.data?.amounts,
                         selectedAmount?.let { amount -> listOf(amount) }
                     ) { label: RechargeInfo.Amount, holder: BaseViewHolder ->
                         holder.setText(R.id.txt_amount, label.amount)
                         // In wallet mode, the minimum-amount hint shows only on the first item.
-                        if (args.forWallet) {
+                        if (args.isOpenBox) {
                             holder.getView<View>(R.id.prompt_least).visibility =
                                 if (holder.adapterPosition == 0) View.VISIBLE else View.GONE
                         }
@@ -342,7 +342,7 @@ class RechargeFragment : ActivityFragment() {
 
                     // The statement is filled only for wallet recharge, which is also the only
                     // case where txtStatement is visible.
-                    if (args.forWallet && statementText != null) {
+                    if (args.isOpenBox && statementText != null) {
                         setColorClickSpan(statementText, it.data?.statementKeywords)
                     }
                 }

@@ -6,15 +6,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import app.dialog2.BottomDialogFragment as BaseDialog
-import base.GetPictureDialogArgs
-import com.welbevel.acetribe.databinding.DialogGetPictureBinding
-import picture.TakePictureCallback
-import util.setFragmentResult
+import app.databinding3.DialogGetPictureBinding
+import app.dialog2.GetPictureDialogArgs
+import app.dialog2.PictureDialogKeys
+import app.imagepicker.BaseImagePicker
 
 class GetPictureDialog : BaseDialog() {
-    private lateinit var takePicture: TakePictureCallback
+    private lateinit var takePicture: BaseImagePicker
     private val args: GetPictureDialogArgs by navArgs()
     private var binding: DialogGetPictureBinding? = null
     /**
@@ -23,11 +24,11 @@ class GetPictureDialog : BaseDialog() {
     private fun getBinding() = binding!!
 
     private fun openCamera() {
-        takePicture.launchCamera()
+        takePicture.requestCameraPermission()
     }
 
     private fun openGallery() {
-        takePicture.launchGallery()
+        takePicture.requestStoragePermission()
     }
 
     /**
@@ -37,13 +38,13 @@ class GetPictureDialog : BaseDialog() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Hands the chosen picture back under the caller's request key, then closes the dialog
-        takePicture = object : TakePictureCallback(this) {
-            override fun onPictureTaken(uri: Uri, picture: String) {
+        takePicture = object : BaseImagePicker(this) {
+            override fun onImageReady(uri: Uri, picture: String) {
                 setFragmentResult(args.requestKey, Bundle().apply {
                     // The receiver must read these two exact keys from the bundle posted under
                     // args.requestKey.
-                    putString("com.welbevel.acetribe.dialog.Picture_key_picture_path", picture)
-                    putParcelable("com.welbevel.acetribe.dialog.Picture_key_picture_uri", uri)
+                    putString(PictureDialogKeys.PICTURE_PATH_KEY, picture)
+                    putParcelable(PictureDialogKeys.PICTURE_URI_KEY, uri)
                 })
                 dismiss()
             }
@@ -54,13 +55,13 @@ class GetPictureDialog : BaseDialog() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = DialogGetPictureBinding.inflate(inflater, container, false)
-        getBinding().cancelButton.setOnClickListener {
+        getBinding().butCancel.setOnClickListener {
             dismiss()
         }
-        getBinding().cameraButton.setOnClickListener {
+        getBinding().butTakePic.setOnClickListener {
             openCamera()
         }
-        getBinding().galleryButton.setOnClickListener {
+        getBinding().butTakeFile.setOnClickListener {
             openGallery()
         }
         return getBinding().root

@@ -28,6 +28,6 @@ class MobileBindFragment : ColorFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyColor()
+        setSystemUIColor()
     }
 }

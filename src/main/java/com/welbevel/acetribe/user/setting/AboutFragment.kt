@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.WebUrls
+import api.URLS
 import app.databinding.AboutFragmentBinding
 import app.navigation.AppEntryAdapter
 import app.nav2.NavigationDirections
@@ -63,12 +63,12 @@ class AboutFragment : ColorFragment() {
 
     private fun openPrivacyPolicy() {
         NavigationHelper.from(this)
-            .navigate(NavigationDirections.webAction(getString(R.string.title_setting_privacy_policy), WebUrls.URLS.privacyPolicyUrl()))
+            .navigate(NavigationDirections.webAction(getString(R.string.title_setting_privacy_policy), URLS.privacyPolicy()))
     }
 
     private fun openUserPolicy() {
         NavigationHelper.from(this)
-            .navigate(NavigationDirections.webAction(getString(R.string.title_setting_user_policy), WebUrls.URLS.userPolicyUrl()))
+            .navigate(NavigationDirections.webAction(getString(R.string.title_setting_user_policy), URLS.userPolicy()))
     }
 
     override fun onDestroyView() {

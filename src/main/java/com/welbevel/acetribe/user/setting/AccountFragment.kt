@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.setFragmentResultListener
 import app.databinding.FragmentAccountBinding
 import app.imagepicker.ImagePicker
 import com.welbevel.acetribe.main.MainNavDirections
@@ -22,7 +23,6 @@ import com.melnorel.dxrepository.data.db.entity.User
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import com.yalantis.ucrop.UCrop
 import navhost.NavigationHelper
-import result.FragmentResultSender
 
 class AccountFragment : ColorFragment() {
 
@@ -44,7 +44,7 @@ class AccountFragment : ColorFragment() {
                 // lives as long as that graph and is shared by its screens.
                 navControllerLazy.value.viewModelStore
             },
-            {
+            factoryProducer = {
                 // When createDataFactory() gives null, the nav controller's own default factory is
                 // used instead.
                 createDataFactory() ?: navControllerLazy.value.defaultViewModelProviderFactory
@@ -59,8 +59,8 @@ class AccountFragment : ColorFragment() {
 
     private fun showErrorToast(resp: ApiResp<*>) {
         // Only failures show a toast. Successful responses stay silent.
-        if (!resp.isSuccess()) {
-            ToastUtils.W(resp.message)
+        if (!resp.isSuccess) {
+            ToastUtils.showShort(resp.message)
         }
     }
 
@@ -69,11 +69,11 @@ class AccountFragment : ColorFragment() {
      * references.
      */
     private fun openProfileEdit(v: View) {
-        NavigationHelper.from(this).navigate(SettingNavActions.actionProfileEdit())
+        NavigationHelper.from(this).navigate(SettingNavActions.defaultAction())
     }
 
     private fun openAccountSettings(v: View) {
-        NavigationHelper.from(this).navigate(AccountNavActions.actionAccountSettings())
+        NavigationHelper.from(this).navigate(AccountNavActions.settingNicknameAction())
     }
 
     private fun onAvatarClick(v: View) {
@@ -81,7 +81,7 @@ class AccountFragment : ColorFragment() {
     }
 
     fun openLogin() {
-        NavigationHelper.from(this).navigate(AccountNavActions.actionLogin())
+        NavigationHelper.from(this).navigate(AccountNavActions.deleteAccountAction())
     }
 
     private fun onLogoutClick(v: View) {
@@ -105,13 +105,13 @@ class AccountFragment : ColorFragment() {
 
     private fun bindUser(user: User?) {
         binding.user = user
-        viewModel.userReq.value = user?.nickname
-        viewModel.userReq.postValue(user?.avatar)
+        viewModel.getUserReq().nickname = user?.nickname
+        viewModel.getUserReq().headUrl = user?.avatar
     }
 
     private fun observeUser() {
         // Tied to viewLifecycleOwner, so bindUser only runs while the binding exists.
-        viewModel.user.observe(viewLifecycleOwner) {
+        viewModel.getUser().observe(viewLifecycleOwner) {
             bindUser(it)
         }
     }
@@ -137,7 +137,7 @@ class AccountFragment : ColorFragment() {
         NavigationHelper.from(this).navigate(MainNavDirections.actionPictureDialog(AccountFragment::class.java.name))
 
         // The picked picture comes back as a fragment result and is then cropped.
-        FragmentResultSender.setResultListener(this, AccountFragment::class.java.name) { requestKey, bundle ->
+        setFragmentResultListener(AccountFragment::class.java.name) { requestKey, bundle ->
             if (requestKey == javaClass.name) {
                 // These keys must match the ones the picture dialog writes into the result bundle.
                 val picturePath = bundle.getString("com.melnorel.douxiang.dialog.Picture_key_picture_path")

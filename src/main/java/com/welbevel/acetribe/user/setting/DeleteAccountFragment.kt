@@ -32,7 +32,7 @@ class DeleteAccountFragment : ColorFragment() {
      */
     private val viewModel: SettingViewModel by createViewModelLazy(SettingViewModel::class,
         { navBackStackEntry.viewModelStore },
-        { createDataFactory() ?: navBackStackEntry.defaultViewModelProviderFactory })
+        factoryProducer = { createDataFactory() ?: navBackStackEntry.defaultViewModelProviderFactory })
 
     private val requireBinding get() = binding!!
 
@@ -60,7 +60,7 @@ class DeleteAccountFragment : ColorFragment() {
         viewModel.deleteAccount().observe(viewLifecycleOwner) { resp ->
             it.isEnabled = true
             if (resp.isSuccess) {
-                MainFragment.state.selectTab(0)
+                MainFragment.setPendingTabIndex(0)
                 findNavController().popBackStack(R.id.mainFragment, false)
             } else {
                 ErrorDialogFragment.show(childFragmentManager, resp.message)

@@ -31,7 +31,7 @@ class SettingFragment : ColorFragment() {
 
     private val viewModel: SettingViewModel by createViewModelLazy(SettingViewModel::class,
         { navBackStackEntry.viewModelStore },
-        { createDataFactory() ?: navBackStackEntry.defaultViewModelProviderFactory })
+        factoryProducer = { createDataFactory() ?: navBackStackEntry.defaultViewModelProviderFactory })
 
     private val requireBinding get() = binding!!
 
@@ -45,7 +45,7 @@ class SettingFragment : ColorFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter.submitList(items)
+        adapter.setList(items)
         adapter.setOnItemClickListener { _, _, position ->
             when (position) {
                 0 -> {
@@ -86,7 +86,7 @@ class SettingFragment : ColorFragment() {
     private fun logout() {
         viewModel.signOut().observe(viewLifecycleOwner) { resp ->
             if (resp.isSuccess) {
-                MainFragment.state.selectTab(0)
+                MainFragment.setPendingTabIndex(0)
                 // Keeps mainFragment and removes every setting screen above it.
                 findNavController().popBackStack(R.id.mainFragment, false)
             } else {

@@ -27,7 +27,7 @@ class SettingNicknameFragment : ColorFragment() {
      */
     private val viewModel: SettingViewModel by createViewModelLazy(SettingViewModel::class,
         { navBackStackEntry.viewModelStore },
-        { createDataFactory() ?: navBackStackEntry.defaultViewModelProviderFactory })
+        factoryProducer = { createDataFactory() ?: navBackStackEntry.defaultViewModelProviderFactory })
 
     private val requireBinding get() = binding!!
 
@@ -36,10 +36,10 @@ class SettingNicknameFragment : ColorFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = BaseFormBinding.inflate(inflater, container, false)
-        requireBinding.btnClear.setOnClickListener {
+        requireBinding.butClear.setOnClickListener {
             requireBinding.etNickname.text = null
         }
-        requireBinding.btnSave.setOnClickListener {
+        requireBinding.butSave.setOnClickListener {
             saveNickname()
         }
         return requireBinding.root
@@ -50,7 +50,7 @@ class SettingNicknameFragment : ColorFragment() {
      */
     private fun saveNickname() {
         // Nickname must be 2 to 12 characters long
-        if (viewModel.getUserReq().value.orEmpty().length !in 2..12) {
+        if (viewModel.getUserReq().nickname.orEmpty().length !in 2..12) {
             // The bounds are inclusive. A null value counts as length 0 and fails, 2 and 12
             // characters pass, and 13 fails.
             requireBinding.etNickname.error =
@@ -64,7 +64,7 @@ class SettingNicknameFragment : ColorFragment() {
                 // Pops only this screen.
                 findNavController().popBackStack()
             } else {
-                ToastUtils.W(resp.message)
+                ToastUtils.showShort(resp.message)
             }
         }
     }
@@ -82,6 +82,6 @@ class SettingNicknameFragment : ColorFragment() {
     }
 
     private fun bindViewModel() {
-        requireBinding.setNickname(viewModel.getUserReq())
+        requireBinding.setUserReq(viewModel.getUserReq())
     }
 }
