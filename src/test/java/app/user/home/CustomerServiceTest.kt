@@ -1,0 +1,80 @@
+package app.user.home
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.databinding.FragmentBoxBinding
+import app.databinding.FragmentUserBinding
+import backend.StandInBackend
+import com.welbevel.acetribe.App
+import com.welbevel.acetribe.Host
+import com.welbevel.acetribe.Launcher.idle
+import com.welbevel.acetribe.Launcher.idleUntil
+import com.welbevel.acetribe.Launcher.launch
+import com.welbevel.acetribe.Launcher.pages
+import com.welbevel.acetribe.Launcher.signIn
+import com.welbevel.acetribe.Launcher.texts
+import com.welbevel.acetribe.R
+import intent.UserIntentBuilder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J37: the customer-service entries in the build go to the one UserDialogs / UserCardLauncher: the user centre's
+ * customer-service function shows the service dialog, and the Box tab's card button sends the member's card to the
+ * chat, a host that is not rebuilt here (its intent goes out, nothing handles it).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CustomerServiceTest {
+    private lateinit var backend: StandInBackend
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun startHost() {
+        backend = Host.start()
+    }
+
+    @After
+    fun stopHost() = Host.stop(backend)
+
+    @Test
+    fun theUserCentreShowsTheServiceDialogAndTheBoxTabSendsTheMembersCard() {
+        app.dataManager.localStore.markPolicyAccepted()
+        val activity = launch()
+        signIn(activity, backend)
+        activity.findViewById<View>(R.id.navigation_user).performClick()
+        idle()
+        val userTab = activity.pages().getValue("UserFragment").requireView()
+        val functions = DataBindingUtil.getBinding<FragmentUserBinding>(userTab)!!.postList
+        idleUntil { functions.findViewHolderForAdapterPosition(2) != null }
+        functions.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(app.getString(R.string.action_user_custom_service), dialog.findViewById<TextView>(R.id.alertTitle)!!.text.toString())
+        dialog.dismiss()
+
+        activity.findViewById<View>(R.id.navigation_box).performClick()
+        idle()
+        val boxTab = activity.pages().getValue("BoxFragment").requireView()
+        DataBindingUtil.getBinding<FragmentBoxBinding>(boxTab)!!.butShare.performClick()
+        idle()
+        val card = shadowOf(app).nextStartedActivity
+        assertEquals(UserIntentBuilder.ACTION_USER_CARD, card.action)
+        assertEquals("u1", card.getStringExtra(UserIntentBuilder.EXTRA_USER_ID))
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        val info = card.getSerializableExtra(UserIntentBuilder.EXTRA_USER_INFO) as HashMap<String, String?>
+        assertEquals("Demo", info["name"])
+        assertEquals("13800000000", info["tel"])
+    }
+}
