@@ -370,6 +370,8 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         val paid = order.get("paid").asBoolean
         return envelope(SUCCESS, if (paid) "Paid" else "This order has not been paid")
             .apply { addProperty("data", paid) }
+    }
+
     /** The dwell tags the app posted (POST /member/action), each with the member's userId (null when signed out). */
     val memberActions = mutableListOf<JsonObject>()
 
@@ -628,8 +630,6 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         })
         return ok(JsonPrimitive(ticket))
     }
-
-    private fun json(body: String): JsonObject = JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject
 
     /** Profile changes: a nickname of 2 to 12 characters, and the avatar's URL (the request's headUrl). */
     private fun updateMember(member: JsonObject, req: JsonObject): JsonObject {

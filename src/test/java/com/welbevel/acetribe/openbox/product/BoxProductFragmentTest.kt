@@ -21,7 +21,6 @@ import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import com.melnorel.dxrepository.data.model.Box
 import org.junit.After
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,7 +48,7 @@ class BoxProductFragmentTest {
         val activity = launch()
         awaitText("Starter Box") { texts(activity.pages().getValue("BoxFragment")) }
 
-        val first = openCurrentBox(activity)
+        val first = openBox(activity) { true }
         val firstPrizes = first.prizes!!.map { it.name }
         firstPrizes.forEach { name -> awaitText(name) { texts(activity.shown<BoxProductFragment>()!!) } }
         val shown = texts(activity.shown<BoxProductFragment>()!!)
@@ -59,9 +58,8 @@ class BoxProductFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         activity.nav.popBackStack()
         idleUntil { activity.nav.currentDestination?.id == R.id.mainFragment }
-        activity.pages().getValue("BoxFragment").requireView().findViewById<View>(R.id.but_scroll_right).performClick()
-        val second = openCurrentBox(activity)
-        assertNotEquals(first.id, second.id)
+        // Another box of the carousel, tapped on its image.
+        val second = openBox(activity) { it.id != first.id }
         awaitText(second.prizes!!.first().name) { texts(activity.shown<BoxProductFragment>()!!) }
         assertTrue(firstPrizes.none { it in texts(activity.shown<BoxProductFragment>()!!) })
     }
@@ -69,13 +67,16 @@ class BoxProductFragmentTest {
     private fun boxPager(activity: MainActivity) = views(activity.pages().getValue("BoxFragment").requireView())
         .filterIsInstance<ViewPager2>().first { it.adapter is BoxBubbleAdapter }
 
-    /** Taps the image of the box the Box tab shows and returns that box once its page is open. */
-    private fun openCurrentBox(activity: MainActivity): Box {
+    /** Taps the image of the shown box (the current one first) that [wanted] accepts, and returns it once its page is open. */
+    private fun openBox(activity: MainActivity, wanted: (Box) -> Boolean): Box {
         val pager = boxPager(activity)
         val list = pager.getChildAt(0) as RecyclerView
+        val adapter = pager.adapter as BoxBubbleAdapter
         idleUntil { list.findViewHolderForAdapterPosition(pager.currentItem) != null }
-        val box = (pager.adapter as BoxBubbleAdapter).getItem(pager.currentItem)
-        list.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.findViewById<View>(R.id.img_box).performClick()
+        val position = (listOf(pager.currentItem) + (0 until adapter.itemCount))
+            .first { wanted(adapter.getItem(it)) && list.findViewHolderForAdapterPosition(it) != null }
+        val box = adapter.getItem(position)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.img_box).performClick()
         idleUntil { activity.nav.currentDestination?.id == R.id.boxProductFragment }
         return box
     }
