@@ -24,6 +24,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.net.URLEncoder
 import java.security.SecureRandom
+import java.time.LocalDate
 import java.util.UUID
 
 class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
@@ -124,6 +125,13 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                 openLuckyBag(it, JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject)
             } ?: signInFirst()
             "GET /order/orderMain/getOrderStatusById" -> member?.let { orderStatus(it, q["id"]) } ?: signInFirst()
+            "GET /marketing/marketingCardDef/list" -> page(items("welfareCoupons"), q)
+            "POST /marketing/marketingCardDef/create" -> member?.let {
+                claimCoupon(it, JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject)
+            } ?: signInFirst()
+            "GET /marketing/marketingCardDef/listMy" -> member?.let { m ->
+                page(memberCoupons(m).filter { isAvailable(it) == (q["category"] == "0") }, q)
+            } ?: signInFirst()
             else -> error(404, "No such endpoint: $method $path")
         }
     }
@@ -248,6 +256,32 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         val paid = order.get("paid").asBoolean
         return envelope(SUCCESS, if (paid) "Paid" else "This order has not been paid")
             .apply { addProperty("data", paid) }
+    }
+
+    /** The member's coupons ("coupons", Coupon objects as the app reads them); made on first use. */
+    private fun memberCoupons(member: JsonObject): List<JsonObject> =
+        (member.getAsJsonArray("coupons") ?: JsonArray().also { member.add("coupons", it) }).map { it.asJsonObject }
+
+    /** Usable: not used up and not past its last day (validEnd, yyyy-MM-dd). */
+    private fun isAvailable(coupon: JsonObject) = coupon.get("isUsable")?.asBoolean == true &&
+        coupon.get("validEnd")?.takeIf { !it.isJsonNull }?.asString?.let { it >= LocalDate.now().toString() } != false
+
+    /**
+     * The welfare coupon of [req]'s id (seed "welfareCoupons") becomes the member's, under the same id, unused; a member
+     * owns each one once.
+     */
+    private fun claimCoupon(member: JsonObject, req: JsonObject): JsonObject {
+        val id = req.get("id")?.takeIf { !it.isJsonNull }?.asString
+        val offer = items("welfareCoupons").firstOrNull { it.get("id").asString == id }
+            ?: return error(404, "No such coupon")
+        if (memberCoupons(member).any { it.get("id").asString == id }) {
+            return error(400, "You have already received this coupon")
+        }
+        member.getAsJsonArray("coupons").add(offer.deepCopy().apply {
+            addProperty("isUsable", true)
+            addProperty("statusStr", "Unused")
+        })
+        return ok(null)
     }
 
     private fun sendSms(phone: String?): JsonObject {
