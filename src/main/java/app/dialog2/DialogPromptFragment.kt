@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import app.databinding3.DialogPromptBinding
-import app.ext.FragmentResultSender
+import app.result.FragmentResultSender
 
 /**
  * Asks yes or no, posts a Boolean under REQUEST_KEY, then closes. It stays cancelable, so back or
@@ -54,7 +54,7 @@ class DialogPromptFragment : BaseDialogFragment() {
 
     private fun sendResult(result: Boolean) {
         // REQUEST_KEY names both the request and the Boolean inside the bundle.
-        FragmentResultSender.setFragmentResult(
+        FragmentResultSender.sendResult(
             this, REQUEST_KEY, bundleOf(
                 REQUEST_KEY to result
             )

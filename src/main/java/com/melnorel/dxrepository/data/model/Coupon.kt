@@ -2,7 +2,8 @@ package com.melnorel.dxrepository.data.model
 
 /**
  * A member's coupon. A discount coupon's [amount] is in tenths (8 takes 20% off); any other
- * coupon subtracts [amount]. [isChecked] is the choice made in a coupon list.
+ * coupon subtracts [amount]. [isChecked] is the choice made in a coupon list. [productId] is what
+ * the coupon is for: a box's id for a box coupon ([isLuckyBag]), else a mall product's id.
  */
 data class Coupon(
     val id: String = "",
@@ -29,4 +30,5 @@ data class Coupon(
     val deadline: String = "",
     val unfoldStatus: Boolean = false,
     var isChecked: Boolean = false,
+    val productId: String? = null,
 )

@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import paging.applyPageResultSmartRefresh
-import paging.replacePageResultSmartRefresh
+import app.coupon.applyPageResultSmartRefresh
+import app.coupon.replacePageResultSmartRefresh
 import app.coupon3.CouponAdapter
 import app.databinding.WelfareBinding
 import app.dialog2.DialogPromptFragment
@@ -21,8 +22,7 @@ import com.welbevel.acetribe.main.MainFragment
 import com.melnorel.dxrepository.data.model.Coupon
 import com.melnorel.dxrepository.data.network.request.CouponGetReq
 import com.melnorel.dxrepository.data.network.request.PageReq
-import result.setResultListener
-import empty.showState
+import app.emptyview.bind as showState
 import decoration.LinearSpacingDecoration as SpaceItemDecoration
 
 class WelfareFragment : ColorFragment() {
@@ -46,7 +46,7 @@ class WelfareFragment : ColorFragment() {
         super.onCreate(savedInstanceState)
         // The adapter is a fragment field that outlives view recreation, so its listeners are set
         // once here.
-        adapter.loadMoreModule.setOnRetryListener { refreshPages() }
+        adapter.loadMoreModule.setOnLoadMoreListener { refreshPages() }
         adapter.setOnItemClickListener { _, _, position -> receiveCoupon(adapter.getItem(position)) }
     }
 
@@ -76,19 +76,19 @@ class WelfareFragment : ColorFragment() {
     }
 
     private fun refreshPages() {
-        pageReq.reset()
+        pageReq.nextPage()
         // LiveData updates are tied to the view lifecycle, so binding is never touched after
         // onDestroyView.
-        viewModel.getWelfareCoupons(pageReq).observe(viewLifecycleOwner) { pageResp ->
+        viewModel.getWelfareCouponList(pageReq).observe(viewLifecycleOwner) { pageResp ->
             adapter.applyPageResultSmartRefresh(pageResp, pageReq, binding.refreshLayout)
         }
     }
 
     private fun loadMorePages() {
-        // The same pageReq is advanced here and reset in refreshPages, so both paths change one
+        // The same pageReq is reset here and advanced in refreshPages, so both paths change one
         // shared paging state.
-        pageReq.nextPage()
-        viewModel.getWelfareCoupons(pageReq).observe(viewLifecycleOwner) { pageResp ->
+        pageReq.resetPage()
+        viewModel.getWelfareCouponList(pageReq).observe(viewLifecycleOwner) { pageResp ->
             adapter.replacePageResultSmartRefresh(pageResp, binding.refreshLayout)
             binding.emptyView.showState(pageResp)
         }
@@ -97,7 +97,7 @@ class WelfareFragment : ColorFragment() {
     private fun receiveCoupon(coupon: Coupon) {
         val loadingDialog = LoadingDialogFragment.show(parentFragmentManager)
         // The loading dialog is dismissed on both success and failure before the prompt is shown.
-        viewModel.claimCoupon(CouponGetReq(coupon.id)).observe(viewLifecycleOwner) { resp ->
+        viewModel.getCoupon(CouponGetReq(coupon.id)).observe(viewLifecycleOwner) { resp ->
             loadingDialog.dismiss()
             val msg = if (resp.isSuccess) {
                 getString(R.string.prompt_welfare_coupon_receive_success)
@@ -106,22 +106,22 @@ class WelfareFragment : ColorFragment() {
             }
             // The listener is registered before the prompt opens. Only a positive answer, stored
             // as true under the request key, switches tab and leaves.
-            setResultListener("com.melnorel.dxui.dialog.DialogPrompt_key_request") { requestKey, bundle ->
+            setFragmentResultListener("com.melnorel.dxui.dialog.DialogPrompt_key_request") { requestKey, bundle ->
                 val confirmed = requestKey == "com.melnorel.dxui.dialog.DialogPrompt_key_request" && bundle.getBoolean(requestKey)
                 if (confirmed) {
                     // Pick the main tab to show from the coupon type, then leave this screen
                     if (coupon.type != 0 && coupon.type != 2) {
-                        MainFragment.selectTab(1)
+                        MainFragment.setPendingTabIndex(1)
                     } else {
-                        MainFragment.selectTab(0)
+                        MainFragment.setPendingTabIndex(0)
                     }
                     findNavController().popBackStack()
                 }
             }
             DialogPromptFragment.show(
                 parentFragmentManager,
-                message = msg,
-                positive = getString(R.string.action_welfare_coupon_receive_success)
+                prompt = msg,
+                positiveText = getString(R.string.action_welfare_coupon_receive_success)
             )
         }
     }
