@@ -6,7 +6,7 @@ import com.melnorel.dxrepository.data.model.Coupon
 
 import app.databinding.CouponBaseBinding
 
-import app.module.DraggableModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 import app.section.BaseLabelAdapter
 
@@ -14,12 +14,12 @@ import app.section.BaseLabelAdapter
  * Rows inflate R.layout.item_coupon and are bound through CouponBaseBinding.
  */
 class CouponAdapter() :
-    BaseLabelAdapter<Coupon, BaseDataBindingHolder<CouponBaseBinding>>(R.layout.item_coupon), DraggableModuleProvider {
+    BaseLabelAdapter<Coupon, BaseDataBindingHolder<CouponBaseBinding>>(R.layout.item_coupon), LoadMoreModule {
 
     override fun convert(holder: BaseDataBindingHolder<CouponBaseBinding>, item: Coupon) {
         // When dataBinding is null, the row keeps whatever it showed before.
         holder.dataBinding?.apply {
-            this.item = item
+            setCoupon(item)
         }
     }
 }

@@ -26,7 +26,7 @@ import decoration.LinearSpacingDecoration
 
 import app.nav2.NavigationDirections
 
-import app.navigation.navigator
+import navigation.nav as navigator
 
 import app.ui.base.StatusBarFragment
 
@@ -56,25 +56,25 @@ class CouponListFragment(val category: String) :
         // Created in onCreate so it outlives the view; onCreateView reattaches it to each new
         // RecyclerView.
         adapter = CouponAdapter()
-        adapter.S0(itemDecoration)
-        adapter.h0().a {
+        adapter.setDiffCallback(itemDecoration)
+        adapter.loadMoreModule.setOnLoadMoreListener {
             loadNextPage()
         }
-        adapter.x1 { _, _, position ->
-            val coupon = adapter.e0(position)
-            // coupon.C() becomes either the pending path or the productId. If it is null in this
-            // branch, a toast is shown instead of navigating.
-            if (coupon.L()) {
-                MainFragment.state.run {
+        adapter.setOnItemClickListener { _, _, position ->
+            val coupon = adapter.getItem(position)
+            // coupon.productId becomes either the pending path or the mall's productId. If it is null
+            // in the mall branch, a toast is shown instead of navigating.
+            if (coupon.isLuckyBag) {
+                MainFragment.run {
                     // Set before the navigator call below.
                     setPendingTabIndex(0)
-                    setPendingPath(coupon.C())
+                    setPendingPath(coupon.productId)
                 }
-                navigator().u0(R.id.mainFragment, false)
+                navigator().popBackStack(R.id.mainFragment, false)
             } else {
-                coupon.C()?.run {
-                    navigator().h0(NavigationDirections.factory.mallAction(null, null, this, false, null))
-                } ?: ToastUtils.W("暂无可用商品")
+                coupon.productId?.run {
+                    navigator().navigate(NavigationDirections.factory.mallAction(null, null, this, false, null))
+                } ?: ToastUtils.showShort("暂无可用商品")
             }
         }
     }
@@ -82,8 +82,8 @@ class CouponListFragment(val category: String) :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = CouponListBinding.inflate(inflater, container, false)
         binding.run {
-            refreshLayout.f0()
-            refreshLayout.k {
+            refreshLayout.autoRefreshAnimationOnly()
+            refreshLayout.setOnRefreshListener {
                 refreshCoupons()
             }
             recyclerView.run {
@@ -101,7 +101,7 @@ class CouponListFragment(val category: String) :
     }
 
     private fun loadNextPage() {
-        couponReq.d()
+        couponReq.nextPage()
         // Each call observes a fresh LiveData tied to viewLifecycleOwner, so observers end with
         // the view.
         viewMode.fetchCoupons(couponReq).observe(viewLifecycleOwner) { resp ->
@@ -110,13 +110,13 @@ class CouponListFragment(val category: String) :
     }
 
     private fun refreshCoupons() {
-        couponReq.e()
+        couponReq.resetPage()
         viewMode.fetchCoupons(couponReq)
             .observe(viewLifecycleOwner) { resp: ApiPageResp<Coupon> ->
-                adapter.replacePageResultSmartRefresh(resp, binding.refreshLayout, setState = true)
-                if (resp.h()) {
-                    // Published only when resp.h() holds; a missing b() publishes 0.
-                    val total = resp.b()?.i() ?: 0
+                adapter.replacePageResultSmartRefresh(resp, binding.refreshLayout, isRefresh = true)
+                if (resp.isSuccess) {
+                    // Published only on success; missing data publishes 0.
+                    val total = resp.data?.total?.toInt() ?: 0
                     // Publish the count to the tab that matches this list
                     when (category) {
                         "0" -> viewMode.unusedCount.setValue(total)
@@ -130,7 +130,7 @@ class CouponListFragment(val category: String) :
         // viewMode is assigned only here. The refresh and load callbacks must not fire before
         // onViewCreated.
         viewMode =
-            AppViewModel.provide(this, createDataFactory(), CouponViewModel::class.java)
+            AppViewModel.createViewModel(requireParentFragment(), createDataFactory(), CouponViewModel::class.java)
         // The first page loads as soon as the view exists.
         refreshCoupons()
     }
