@@ -30,6 +30,7 @@ import java.util.Base64
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.time.LocalDate
 import java.util.UUID
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
@@ -154,6 +155,13 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             "PUT /member/sysMember/updateMemberDetail" -> member?.let { updateMember(it, json(body)) } ?: signInFirst()
             "GET /member/sysMemberBalance/balanceRechargeBefore" -> member?.let { rechargeInfo(it, q["amount"]) } ?: signInFirst()
             "POST /member/sysMemberBalance/balanceRecharge" -> member?.let { recharge(it, json(body)) } ?: signInFirst()
+            "GET /marketing/marketingCardDef/list" -> page(items("welfareCoupons"), q)
+            "POST /marketing/marketingCardDef/create" -> member?.let {
+                claimCoupon(it, JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject)
+            } ?: signInFirst()
+            "GET /marketing/marketingCardDef/listMy" -> member?.let { m ->
+                page(memberCoupons(m).filter { isAvailable(it) == (q["category"] == "0") }, q)
+            } ?: signInFirst()
             else -> error(404, "No such endpoint: $method $path")
         }
     }
@@ -478,6 +486,32 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         val needed = product.get("points")?.asInt ?: 0
         return if ((member.get("points")?.asInt ?: 0) >= needed) ok(JsonPrimitive(true))
         else error(400, "Not enough points: this product needs $needed")
+    }
+
+    /** The member's coupons ("coupons", Coupon objects as the app reads them); made on first use. */
+    private fun memberCoupons(member: JsonObject): List<JsonObject> =
+        (member.getAsJsonArray("coupons") ?: JsonArray().also { member.add("coupons", it) }).map { it.asJsonObject }
+
+    /** Usable: not used up and not past its last day (validEnd, yyyy-MM-dd). */
+    private fun isAvailable(coupon: JsonObject) = coupon.get("isUsable")?.asBoolean == true &&
+        coupon.get("validEnd")?.takeIf { !it.isJsonNull }?.asString?.let { it >= LocalDate.now().toString() } != false
+
+    /**
+     * The welfare coupon of [req]'s id (seed "welfareCoupons") becomes the member's, under the same id, unused; a member
+     * owns each one once.
+     */
+    private fun claimCoupon(member: JsonObject, req: JsonObject): JsonObject {
+        val id = req.get("id")?.takeIf { !it.isJsonNull }?.asString
+        val offer = items("welfareCoupons").firstOrNull { it.get("id").asString == id }
+            ?: return error(404, "No such coupon")
+        if (memberCoupons(member).any { it.get("id").asString == id }) {
+            return error(400, "You have already received this coupon")
+        }
+        member.getAsJsonArray("coupons").add(offer.deepCopy().apply {
+            addProperty("isUsable", true)
+            addProperty("statusStr", "Unused")
+        })
+        return ok(null)
     }
 
     private fun sendSms(phone: String?): JsonObject {
