@@ -111,10 +111,10 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             "POST /security/resetPwd" -> resetPassword(JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject)
             "GET /member/sysMember/getMemberDetail" -> member?.let { ok(memberView(it)) } ?: signInFirst()
             "GET /order/orderRecord/list" -> member?.let { m ->
-                page(m.getAsJsonArray("products").map { it.asJsonObject }.filter { group ->
-                    q["status"] == null || group.getAsJsonArray("products").any { matches(it.asJsonObject, "status", q["status"]) }
-                }, q)
+                if (q["status"] != null) page(listOf(warehouseByStatus(m, q["status"]!!)), q)
+                else page(warehouse(m).map { it.asJsonObject }, q)
             } ?: signInFirst()
+            "POST /order/orderRecord/saveBagBefore" -> member?.let { saveItemSpec(it, json(body)) } ?: signInFirst()
             "GET /order/orderRecord/listByRecord" -> member?.let { m ->
                 page(unboxingRecords(m).filter { matches(it, "orderId", q["orderId"]) }, q)
             } ?: signInFirst()
@@ -255,6 +255,35 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
     /** The member's warehouse: groups of won products, as /order/orderRecord/list pages them. */
     private fun warehouse(member: JsonObject): JsonArray =
         member.getAsJsonArray("products") ?: JsonArray().also { member.add("products", it) }
+
+    /** The member's warehouse items of [status] (0 pending, 1 collected, 2 resold, 3 swapped) as one group with their total value. */
+    private fun warehouseByStatus(member: JsonObject, status: String): JsonObject {
+        val items = warehouse(member).flatMap { it.asJsonObject.getAsJsonArray("products").map { p -> p.asJsonObject } }
+            .filter { matches(it, "status", status) }
+        return JsonObject().apply {
+            addProperty("amount", "%.2f".format(items.sumOf { it.get("price").asString.toDouble() * (it.get("quantity")?.asInt ?: 1) }))
+            add("products", JsonArray().apply { items.forEach(::add) })
+        }
+    }
+
+    private fun warehouseItem(member: JsonObject, id: String?): JsonObject? =
+        warehouse(member).flatMap { it.asJsonObject.getAsJsonArray("products").map { p -> p.asJsonObject } }
+            .firstOrNull { it.get("id")?.asString == id }
+
+    /** Saves the SKU chosen for a pending item (SaveSpecReq: id, specId = the SKU's id, sku = the mall product). */
+    private fun saveItemSpec(member: JsonObject, req: JsonObject): JsonObject {
+        val item = warehouseItem(member, req.get("id")?.takeIf { !it.isJsonNull }?.asString)
+            ?.takeIf { matches(it, "status", "0") } ?: return error(404, "This item is not in your warehouse")
+        val product = mallProduct(item.get("sku")?.asString) ?: return noSuchProduct()
+        val sku = skus(product).firstOrNull { it.get("id").asString == req.get("specId")?.takeIf { !it.isJsonNull }?.asString }
+            ?: return error(400, "This specification is not available")
+        val names = specs(product).flatMap { it.getAsJsonArray("attributes").map { a -> a.asJsonObject } }
+            .associate { it.get("id").asInt to it.get("name").asString }
+        item.addProperty("specId", sku.get("id").asString)
+        item.addProperty("specName", skuAttributes(sku).mapNotNull { names[it] }.joinToString(" / "))
+        item.addProperty("needsSpec", false)
+        return ok(null)
+    }
 
     private fun unboxingRecord(order: JsonObject, box: JsonObject, drawn: List<JsonObject>) = JsonObject().apply {
         val products = JsonArray().apply {
@@ -445,6 +474,8 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             addProperty("isInStock", stock > 0)
             addProperty("buttonText", if (stock > 0) "Buy now" else "Sold out")
             addProperty("hint", skuAttributes(sku).mapNotNull { names[it] }.joinToString(" / "))
+            addProperty("specId", sku.get("id").asString)
+            addProperty("specName", skuAttributes(sku).mapNotNull { names[it] }.joinToString(" / "))
             add("defaultSpecs", JsonArray().apply {
                 specs(product).forEach { spec ->
                     val ids = spec.getAsJsonArray("attributes").map { it.asJsonObject.get("id").asInt }

@@ -28,4 +28,14 @@ object BaseUrlConfig {
     /** Whether a member is signed in on this device (the app's session). */
     fun isLoggedIn(): Boolean =
         (Utils.getApp() as BaseApplication).dataManager.authRepository.userLiveData.value != null
+
+    /** Whether the signed-in member is a VIP (the session's flag); false until it is known. */
+    fun isVip(): Boolean =
+        (Utils.getApp() as BaseApplication).dataManager.authRepository.vipLiveData.value ?: false
+
+    /** The build's distribution channel; this build is no "hibox" build. */
+    val channel: String get() = "acetribe"
+
+    /** This build offers the batch dialog (breakdown, swap, resell) in the warehouse. */
+    val isBatchProcessingEnabled: Boolean get() = true
 }

@@ -52,7 +52,7 @@ class NumCharAdapter(
         // once per holder rather than on every bind.
         if (viewType == 1) {
             viewHolder.setTextColor(
-                    R.id.txt_separate,
+                    R.id.separator_text,
                     ResourcesCompat.getColor(
                             context.resources,
                             if (isMelnoVik) R.color.color_white else R.color.black_text,
@@ -75,22 +75,22 @@ class NumCharAdapter(
             0 -> {
                 // Each digit maps to icons[digit + 1], so '7' uses icons[8] and '￥' uses icons[0].
                 when (item.char) {
-                    '￥' -> holder.setImageResource(R.id.img_num, icons[0])
-                    '0' -> holder.setImageResource(R.id.img_num, icons[1])
-                    '1' -> holder.setImageResource(R.id.img_num, icons[2])
-                    '2' -> holder.setImageResource(R.id.img_num, icons[3])
-                    '3' -> holder.setImageResource(R.id.img_num, icons[4])
-                    '4' -> holder.setImageResource(R.id.img_num, icons[5])
-                    '5' -> holder.setImageResource(R.id.img_num, icons[6])
-                    '6' -> holder.setImageResource(R.id.img_num, icons[7])
-                    '7' -> holder.setImageResource(R.id.img_num, icons[8])
-                    '8' -> holder.setImageResource(R.id.img_num, icons[9])
-                    '9' -> holder.setImageResource(R.id.img_num, icons[10])
+                    '￥' -> holder.setImageResource(R.id.image_view, icons[0])
+                    '0' -> holder.setImageResource(R.id.image_view, icons[1])
+                    '1' -> holder.setImageResource(R.id.image_view, icons[2])
+                    '2' -> holder.setImageResource(R.id.image_view, icons[3])
+                    '3' -> holder.setImageResource(R.id.image_view, icons[4])
+                    '4' -> holder.setImageResource(R.id.image_view, icons[5])
+                    '5' -> holder.setImageResource(R.id.image_view, icons[6])
+                    '6' -> holder.setImageResource(R.id.image_view, icons[7])
+                    '7' -> holder.setImageResource(R.id.image_view, icons[8])
+                    '8' -> holder.setImageResource(R.id.image_view, icons[9])
+                    '9' -> holder.setImageResource(R.id.image_view, icons[10])
                 }
             }
             else -> {
                 // The separator character is shown as plain text.
-                holder.setText(R.id.txt_separate, item.char.toString())
+                holder.setText(R.id.separator_text, item.char.toString())
             }
         }
     }

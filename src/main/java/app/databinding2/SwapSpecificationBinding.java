@@ -39,10 +39,12 @@ public abstract class SwapSpecificationBinding extends ViewDataBinding {
     public final TextView countText;
     @NonNull
     public final View divider;
+    @NonNull
+    public final TextView txtDiffPrice;
     @Bindable
     public ProductStock productStock;
 
-    public SwapSpecificationBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton confirmButton, ImageView productImage, RecyclerView specList, TextView nameText, TextView priceText, TextView quantityText, TextView countText, View divider) {
+    public SwapSpecificationBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton confirmButton, ImageView productImage, RecyclerView specList, TextView nameText, TextView priceText, TextView quantityText, TextView countText, View divider, TextView txtDiffPrice) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
         this.productImage = productImage;
@@ -52,6 +54,7 @@ public abstract class SwapSpecificationBinding extends ViewDataBinding {
         this.quantityText = quantityText;
         this.countText = countText;
         this.divider = divider;
+        this.txtDiffPrice = txtDiffPrice;
     }
 
     @NonNull

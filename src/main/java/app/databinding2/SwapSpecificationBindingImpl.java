@@ -30,12 +30,13 @@ public class SwapSpecificationBindingImpl extends SwapSpecificationBinding {
         sViewsWithIds.put(R.id.quantity_text, 6);
         sViewsWithIds.put(R.id.count_text, 7);
         sViewsWithIds.put(R.id.divider, 8);
+        sViewsWithIds.put(R.id.txt_diff_price, 9);
     }
 
     public long mDirtyFlags = -1L;
 
     public SwapSpecificationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     public SwapSpecificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +49,7 @@ public class SwapSpecificationBindingImpl extends SwapSpecificationBinding {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.view.View) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -85,8 +87,16 @@ public class SwapSpecificationBindingImpl extends SwapSpecificationBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.melnorel.dxrepository.data.model.ProductStock stock = this.productStock;
+        if ((dirtyFlags & 0x3L) != 0 && stock != null) {
+            // The chosen SKU's name and price.
+            this.nameText.setText(stock.getName());
+            this.priceText.setText(stock.getPrice());
         }
     }
 

@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +25,18 @@ public class UserBoxCollectedProductBinding extends ViewDataBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.txt_name, 1);
+        sViewsWithIds.put(R.id.txt_price, 2);
+    }
+
+    @NonNull
+    public final TextView txtName;
+
+    @NonNull
+    public final TextView txtPrice;
 
     @Bindable
     protected UserProduct.Product product;
@@ -32,11 +44,13 @@ public class UserBoxCollectedProductBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public UserBoxCollectedProductBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private UserBoxCollectedProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.txtName = (TextView) bindings[1];
+        this.txtPrice = (TextView) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -73,8 +87,15 @@ public class UserBoxCollectedProductBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        UserProduct.Product product = this.product;
+        if ((dirtyFlags & 0x3L) != 0 && product != null) {
+            this.txtName.setText(product.getName());
+            this.txtPrice.setText(product.getPrice());
         }
     }
 

@@ -34,6 +34,9 @@ public class UserBoxPendingProductBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tag_open, 3);
         sViewsWithIds.put(R.id.tag_pending, 4);
         sViewsWithIds.put(R.id.tag_sell, 5);
+        sViewsWithIds.put(R.id.txt_name, 6);
+        sViewsWithIds.put(R.id.txt_price, 7);
+        sViewsWithIds.put(R.id.txt_spec, 8);
     }
 
     @NonNull
@@ -51,13 +54,22 @@ public class UserBoxPendingProductBinding extends ViewDataBinding {
     @NonNull
     public final TextView tagSell;
 
+    @NonNull
+    public final TextView txtName;
+
+    @NonNull
+    public final TextView txtPrice;
+
+    @NonNull
+    public final TextView txtSpec;
+
     @Bindable
     protected UserProduct.Product product;
 
     public long mDirtyFlags = -1L;
 
     public UserBoxPendingProductBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private UserBoxPendingProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,6 +79,9 @@ public class UserBoxPendingProductBinding extends ViewDataBinding {
         this.tagOpen = (TextView) bindings[3];
         this.tagPending = (TextView) bindings[4];
         this.tagSell = (TextView) bindings[5];
+        this.txtName = (TextView) bindings[6];
+        this.txtPrice = (TextView) bindings[7];
+        this.txtSpec = (TextView) bindings[8];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -103,8 +118,19 @@ public class UserBoxPendingProductBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        UserProduct.Product product = this.product;
+        if ((dirtyFlags & 0x3L) != 0 && product != null) {
+            // The item's name, its price and the spec chosen for it (none yet: empty).
+            this.txtName.setText(product.getName());
+            this.txtPrice.setText(product.getPrice());
+            this.txtSpec.setText(product.getSpecName() == null ? "" : getRoot().getResources()
+                    .getString(R.string.user_box_spec_name, product.getSpecName()));
+            binding.BindingAdapters.bindBoxSelectStatus(this.selectStatus, product);
         }
     }
 

@@ -15,7 +15,7 @@ import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.UserProduct
 import com.melnorel.dxrepository.data.network.request.PageReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
-import common.bindEmptyState
+import emptyview.showResponse
 import decoration.LinearSpacingDecoration
 
 class BreakdownFragment : StatusBarFragment() {
@@ -49,7 +49,7 @@ class BreakdownFragment : StatusBarFragment() {
         savedInstanceState: Bundle?,
     ): View {
         _binding = FragmentListBinding.inflate(inflater, container, false)
-        binding.refreshLayout.f0()
+        binding.refreshLayout.autoRefreshAnimationOnly()
         binding.refreshLayout.setOnRefreshListener {
             loadData()
         }
@@ -76,7 +76,7 @@ class BreakdownFragment : StatusBarFragment() {
         // Reset before every fetch, including pull-to-refresh; results are observed only while the
         // view exists.
         viewModel.getUserBoxBreakdownProducts(request.apply {
-            reset()
+            resetPage()
         }).observe(viewLifecycleOwner) {
             showPage(it)
         }
@@ -88,9 +88,9 @@ class BreakdownFragment : StatusBarFragment() {
 
     private fun showPage(resp: ApiPageResp<UserProduct.Product>) {
         val b = binding.emptyView
-        bindEmptyState(b, resp)
+        b.showResponse(resp)
 
-        applyPageFinishSmart(adapter, resp, binding.refreshLayout)
+        adapter.applyPageFinishSmart(resp, binding.refreshLayout)
     }
 
 }

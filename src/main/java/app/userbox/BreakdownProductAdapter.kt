@@ -12,7 +12,7 @@ class BreakdownProductAdapter : BaseLabelAdapter<UserProduct.Product, BaseDataBi
 
     override fun convert(holder: BaseDataBindingHolder<GeneratedUserProductBinding>, item: UserProduct.Product) {
         // When the holder yields no binding, the row is left unbound rather than throwing.
-        val binding = holder.a() ?: return
+        val binding = holder.dataBinding ?: return
         binding.setProduct(item)
     }
 }

@@ -10,15 +10,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.StatusBarFragment
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.PageReq
+import com.melnorel.dxrepository.data.model.ResellRecord
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import common.OrderRouter
-import common.bind
+import app.emptyview.bind
 import databinding.ResellListBinding
 import decoration.LinearSpacingDecoration
 import app.dialog2.DialogPromptFragment
 import app.ui.ext.createDataFactory as viewModelFactory
-import paging.applyPageFinishSmart
-import paging.applyPageResult
+import app.paging.applyPageFinishSmart
+import app.paging.applyPageResult
 import resell.ResellAdapter
 import app.swap.SwapViewModel
 
@@ -63,7 +64,7 @@ class ResellListFragment : StatusBarFragment() {
         refreshPage()
     }
 
-    private fun appendPage(resp: ApiPageResp) {
+    private fun appendPage(resp: ApiPageResp<ResellRecord>) {
         adapter.applyPageResult(resp, pageReq)
     }
 
@@ -79,7 +80,7 @@ class ResellListFragment : StatusBarFragment() {
 
     private fun openResellDetail(position: Int) {
         // Rows without a detailId ignore the tap.
-        adapter.getItem(position).detailId?.let {
+        adapter.getItem(position).id?.let {
             findNavController().navigate(OrderRouter.resellDetail(it))
         }
     }
@@ -92,7 +93,7 @@ class ResellListFragment : StatusBarFragment() {
                 DialogPromptFragment.show(
                     childFragmentManager, getString(
                         R.string.fast_resell_list_explain,
-                        item.product?.name, item.price, item.price
+                        item.product?.name, item.resellPrice, item.resellPrice
                     )
                 )
             }
@@ -113,7 +114,7 @@ class ResellListFragment : StatusBarFragment() {
         resellViewModel.getResellRecords(pageReq.apply { resetPage() }).observe(viewLifecycleOwner, ::showRefreshResult)
     }
 
-    private fun showRefreshResult(resp: ApiPageResp) {
+    private fun showRefreshResult(resp: ApiPageResp<ResellRecord>) {
         adapter.applyPageFinishSmart(resp, binding!!.refreshLayout)
         binding!!.emptyView.bind(resp)
     }

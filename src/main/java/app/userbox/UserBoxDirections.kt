@@ -52,12 +52,11 @@ class UserBoxDirections {
      * As a data class, two actions with equal req compare equal.
      */
     data class ReceiveProductAction(val req: ReceiveProductReq) : NavDirections {
-        override fun k(): Int {
-            return R.id.action_userBoxFragment_to_userReceiveProductFragment
-        }
+        override val actionId: Int
+            get() = R.id.action_userBoxFragment_to_userReceiveProductFragment
 
         /** @suppress */
-        override fun j(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tried first, so a type that is both goes in as Parcelable. If it is
             // neither, the exception is thrown when the bundle is built, not when the action is

@@ -55,7 +55,7 @@ class UserBoxFragment : StatusBarFragment() {
     /**
      * One request object is reused. resetPage() returns it to the first page before each refresh.
      */
-    private val request by lazy { UserProductReq(0, 0) }
+    private val request by lazy { UserProductReq(status = 0) }
     private var actionPopup: PopupWindow? = null
     private var suppressCheckEvent = false
 
@@ -66,22 +66,22 @@ class UserBoxFragment : StatusBarFragment() {
     }
 
     fun observeViewModel() {
-        viewModel.selectedCountLiveData.observe(viewLifecycleOwner) {
+        viewModel.getSelectedCountLiveData().observe(viewLifecycleOwner) {
             // The plain label is used only when the count is exactly 0. Any other value, null
             // included, uses the format with the count.
-            binding.receiveButton.text = if (it == null || it != 0) {
+            binding.butReceive.text = if (it == null || it != 0) {
                 getString(R.string.action_user_box_receive_box_selected, it)
             } else {
                 getString(R.string.action_user_box_receive_box)
             }
         }
-        viewModel.totalCountLiveData.observe(viewLifecycleOwner) {
+        viewModel.getTotalCountLiveData().observe(viewLifecycleOwner) {
             binding.txtUnselectedNum.isVisible = it > 0
             binding.promptUnselected.isVisible = it > 0
             binding.butSelectSpec.isVisible = it > 0
             binding.txtUnselectedNum.text = getString(R.string.user_box_unselect_num, it)
         }
-        viewModel.charListLiveData.observe(viewLifecycleOwner) { unselectedAdapter.setNewData(it) }
+        viewModel.getCharListLiveData().observe(viewLifecycleOwner) { unselectedAdapter.setList(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -112,7 +112,7 @@ class UserBoxFragment : StatusBarFragment() {
                                 R.id.but_break_down -> openBreakdown(position)
                             }
                         }
-                        popup.show(view, item.productName, item.productPrice)
+                        popup.show(view, item.name, item.price)
                         actionPopup = popup
                     } else {
                         dismissActionPopup()
@@ -172,13 +172,13 @@ class UserBoxFragment : StatusBarFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = UserBoxListBinding.inflate(inflater, container, false)
-        binding.refreshLayout.setOnRefreshListener { refreshPage() }
-        binding.listView.layoutManager = LinearLayoutManager(binding.listView.context)
-        binding.listView.addItemDecoration(SpaceItemDecoration())
-        binding.listView.adapter = adapter
-        binding.totalValueList.layoutManager =
+        binding.parentRefresh.setOnRefreshListener { refreshPage() }
+        binding.rvList.layoutManager = LinearLayoutManager(binding.rvList.context)
+        binding.rvList.addItemDecoration(SpaceItemDecoration())
+        binding.rvList.adapter = adapter
+        binding.rvTotalValue.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.totalValueList.adapter = unselectedAdapter
+        binding.rvTotalValue.adapter = unselectedAdapter
         // Setting isChecked from code also fires this listener. suppressCheckEvent makes the
         // listener skip exactly one such event and then clears itself, so a checkbox that only
         // mirrors item state does not start a select-all or deselect-all.
@@ -190,7 +190,7 @@ class UserBoxFragment : StatusBarFragment() {
             // The checkbox stays disabled until the view model answers, so taps cannot start
             // overlapping selection requests.
             button.isEnabled = false
-            viewModel.selectProductsAsLiveData(adapter.data, isChecked).observe(viewLifecycleOwner) {
+            viewModel.selectProductsLiveData(adapter.data, isChecked).observe(viewLifecycleOwner) {
                 adapter.notifyItemRangeChanged(0, adapter.data.size)
                 // A false result while the box is still checked means the select-all did not go
                 // through, so the box is unchecked quietly. The toast appears only when nothing at
@@ -198,21 +198,21 @@ class UserBoxFragment : StatusBarFragment() {
                 if (!it && binding.checkboxAll.isChecked) {
                     suppressCheckEvent = true
                     binding.checkboxAll.isChecked = it
-                    if ((viewModel.selectedCountLiveData.value ?: 0) == 0) {
-                        ToastUtils.T(R.string.prompt_user_box_all_empty_spec)
+                    if ((viewModel.getSelectedCountLiveData().value ?: 0) == 0) {
+                        ToastUtils.showShort(R.string.prompt_user_box_all_empty_spec)
                     }
                 }
                 button.isEnabled = true
             }
         }
-        binding.receiveButton.setOnClickListener {
+        binding.butReceive.setOnClickListener {
             receiveProducts()
         }
         binding.butSelectSpec.setOnClickListener { onSpecClick(it) }
         binding.promptUnselected.setOnClickListener { onSpecClick(it) }
         binding.txtUnselectedNum.setOnClickListener { onSpecClick(it) }
 
-        binding.batchProcessingButton.setOnClickListener {
+        binding.butBatchProcessing.setOnClickListener {
             BatchProcessingDialog.show(parentFragmentManager)
         }
         binding.butBatchProcessing2.setOnClickListener {
@@ -243,7 +243,7 @@ class UserBoxFragment : StatusBarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.refreshLayout.autoRefresh()
+        binding.parentRefresh.autoRefresh()
         observeViewModel()
         refreshPage()
     }
@@ -263,11 +263,11 @@ class UserBoxFragment : StatusBarFragment() {
         // With no argument, the checked items are received. If that list is empty, nothing
         // happens.
         val products = if (product == null) {
-            adapter.data.filter { it.isChecked }.map {
-                ReceiveProductReq.Product(it.id, it.count)
+            adapter.data.filter { it.isSelected }.map {
+                ReceiveProductReq.Product(it.id, it.quantity)
             }
         } else {
-            listOf(ReceiveProductReq.Product(product.id, product.count))
+            listOf(ReceiveProductReq.Product(product.id, product.quantity))
         }
         if (products.isNotEmpty()) {
             findNavController().navigate(
@@ -282,7 +282,7 @@ class UserBoxFragment : StatusBarFragment() {
      */
     fun refreshPage() {
         viewModel.getUserProducts(request.apply { resetPage() }).observe(viewLifecycleOwner) {
-            adapter.applyPageFinishSmart(it, binding.refreshLayout)
+            adapter.applyPageFinishSmart(it, binding.parentRefresh)
         }
     }
 
@@ -293,8 +293,8 @@ class UserBoxFragment : StatusBarFragment() {
             // choosing a spec checks the item.
             showBelroVik(view, position, false)
         } else {
-            item.isChecked = !item.isChecked
-            adapter.notifyItemChanged(position, item.isChecked)
+            item.isSelected = !item.isSelected
+            adapter.notifyItemChanged(position, item.isSelected)
             viewModel.isAllSelectedLiveData(adapter.data).observe(viewLifecycleOwner) {
                 setSelectAll(it)
             }
@@ -359,13 +359,13 @@ class UserBoxFragment : StatusBarFragment() {
                     if (requestKey == "com.melnorel.douxiang.spec_SpecKey_request") {
                         // If no stock was chosen, the item is left unchanged and nothing is saved
                         // or received.
-                        viewModel.getStock()?.let {
+                        viewModel.stock?.let {
                             item.specId = it.specId
                             item.specName = it.specName
                             item.specPrice = it.specPrice
                             item.stockCount = it.stockCount.toString()
                             item.specImage = it.specImage
-                            item.isChecked = true
+                            item.isSelected = true
                             adapter.notifyItemChanged(position)
                             viewModel.isAllSelectedLiveData(adapter.data).observe(
                                 viewLifecycleOwner
@@ -382,7 +382,7 @@ class UserBoxFragment : StatusBarFragment() {
                     }
                 }
             } else {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             }
             view.isEnabled = true
         }

@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import common.OrderRouter
-import app.common.showPageState
+import emptyview.showResponse
 import app.databinding2.UserBoxFragment2Binding
-import app.paging.submitPage
+import app.paging.applyPageFinishSmart
+import com.melnorel.dxrepository.data.model.UserProduct
 import app.swap.SwapViewModel
 import app.ui.base.StatusBarFragment
 import app.ui.ext.createDataFactory
@@ -23,10 +24,10 @@ import androidx.navigation.fragment.NavHostFragment
 class UserBoxFragment2 : StatusBarFragment() {
 
     // Scoped to the swap navigation graph, so it is shared with the other screens of that graph.
-    private val viewModel: SwapViewModel by createViewModelLazy(SwapViewModel::class, { navEntry.value.m() }) {
+    private val viewModel: SwapViewModel by createViewModelLazy(SwapViewModel::class, { navEntry.value.viewModelStore }) {
         // When createDataFactory() returns null, the factory falls back to the one taken from the
         // navigation entry.
-        createDataFactory() ?: navEntry.value.i()
+        createDataFactory() ?: navEntry.value.defaultViewModelProviderFactory
     }
     /**
      * The view model lambdas read this only when viewModel is first used, and by then this field
@@ -43,7 +44,7 @@ class UserBoxFragment2 : StatusBarFragment() {
      * One request object is reused for every load, so loadData() resets it first.
      */
     private val request by lazy {
-        UserProductReq(1, 1)
+        UserProductReq(status = 3)
     }
 
     var binding: UserBoxFragment2Binding? = null
@@ -56,20 +57,20 @@ class UserBoxFragment2 : StatusBarFragment() {
         super.onCreate(savedInstanceState)
         // This is done in onCreate, not onCreateView, so it runs once per fragment even when the
         // view is recreated.
-        adapter.h(R.id.but_check_swap, R.id.but_check_order, R.id.content)
-        adapter.t1 { bpu, v, i ->
+        adapter.addChildClickViewIds(R.id.but_check_swap, R.id.but_check_order, R.id.content)
+        adapter.setOnItemChildClickListener { bpu, v, i ->
             when (v.id) {
                 // Items with a null id are ignored. Tapping the content opens the same swap screen
                 // as the check-swap button.
-                R.id.but_check_swap -> adapter.e0(i).id?.let {
+                R.id.but_check_swap -> adapter.getItem(i).id?.let {
                     val directions = OrderRouter.checkSwap(it)
                     NavHostFragment.findNavController(this).navigate(directions)
                 }
-                R.id.but_check_order -> adapter.e0(i).id?.let {
+                R.id.but_check_order -> adapter.getItem(i).id?.let {
                     val directions = OrderRouter.checkOrder(it)
                     NavHostFragment.findNavController(this).navigate(directions)
                 }
-                R.id.content -> adapter.e0(i).id?.let {
+                R.id.content -> adapter.getItem(i).id?.let {
                     val directions = OrderRouter.checkSwap(it)
                     NavHostFragment.findNavController(this).navigate(directions)
                 }
@@ -80,8 +81,8 @@ class UserBoxFragment2 : StatusBarFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = UserBoxFragment2Binding.inflate(inflater, container, false)
-        binder.refreshLayout.f0()
-        binder.refreshLayout.k {
+        binder.refreshLayout.autoRefreshAnimationOnly()
+        binder.refreshLayout.setOnRefreshListener {
             loadData()
         }
         binder.recyclerView.layoutManager = LinearLayoutManager(binder.recyclerView.context)
@@ -93,14 +94,14 @@ class UserBoxFragment2 : StatusBarFragment() {
 
     fun loadData() {
         request.also {
-            it.reset()
-            viewModel.getUserProducts(it).j(i0(), ::onPageLoaded)
+            it.resetPage()
+            viewModel.getUserProducts(it).observe(viewLifecycleOwner, ::onPageLoaded)
         }
     }
 
-    private fun onPageLoaded(value: ApiPageResp) {
-        binder.emptyView.showPageState(value)
-        adapter.submitPage(value, binder.refreshLayout)
+    private fun onPageLoaded(value: ApiPageResp<UserProduct.Product>) {
+        binder.emptyView.showResponse(value)
+        adapter.applyPageFinishSmart(value, binder.refreshLayout)
     }
 
 

@@ -9,7 +9,7 @@ import config.BaseUrlConfig
 import app.databinding2.UserBoxCollectedProductBinding
 import app.databinding2.UserBoxPendingProductBinding
 import app.section.BaseLabelAdapter
-import binding.bindBoxSelectStatus
+import binding.BindingAdapters.bindBoxSelectStatus
 
 /**
  * isPending picks both the row layout and the generated binding type used later; the two must stay

@@ -19,7 +19,7 @@ import com.melnorel.dxrepository.data.model.UserProduct
 import com.melnorel.dxrepository.data.network.request.UserProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import common.OrderRouter
-import common.bindEmptyState
+import emptyview.showResponse
 import decoration.LinearSpacingDecoration
 
 class UserProductFragment : StatusBarFragment() {
@@ -42,7 +42,7 @@ class UserProductFragment : StatusBarFragment() {
      */
     private val adapter by lazy { UserBoxProductAdapter(false) }
 
-    private val request by lazy { UserProductReq(1, 0) }
+    private val request by lazy { UserProductReq(status = 1) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +53,7 @@ class UserProductFragment : StatusBarFragment() {
             when (view.id) {
                 R.id.but_check_order -> {
                     // Rows without an order number or box id ignore the tap.
-                    adapter.getItem(i).orderNo?.let {
+                    adapter.getItem(i).orderId?.let {
                         findNavController().navigate(OrderRouter.toOrderDetail(it))
                     }
                 }
@@ -64,8 +64,8 @@ class UserProductFragment : StatusBarFragment() {
                 }
                 R.id.content -> {
                     // Opening the product list from a row happens only on the "hibox" channel.
-                    if(BaseUrlConfig.channel() == "hibox") {
-                        openList(this, adapter.getItem(i).productId)
+                    if(BaseUrlConfig.channel == "hibox") {
+                        openList(adapter.getItem(i).productId)
                     }
                 }
             }
@@ -86,7 +86,7 @@ class UserProductFragment : StatusBarFragment() {
         savedInstanceState: Bundle?,
     ): View {
         _binding = FragmentListBinding.inflate(inflater, container, false)
-        binding.refreshLayout.f0()
+        binding.refreshLayout.autoRefreshAnimationOnly()
         binding.refreshLayout.setOnRefreshListener {
             loadData()
         }
@@ -113,7 +113,7 @@ class UserProductFragment : StatusBarFragment() {
         // The shared request is reset before every fetch, including pull-to-refresh. Observation
         // is bound to viewLifecycleOwner, so updates stop when the view is destroyed.
         viewModel.getUserProducts(request.apply {
-            reset()
+            resetPage()
         }).observe(viewLifecycleOwner) {
             showPage(it)
         }
@@ -125,9 +125,9 @@ class UserProductFragment : StatusBarFragment() {
 
     private fun showPage(resp: ApiPageResp<UserProduct.Product>) {
         val b = binding.emptyView
-        bindEmptyState(b, resp)
+        b.showResponse(resp)
 
-        applyPageFinishSmart(adapter, resp, binding.refreshLayout)
+        adapter.applyPageFinishSmart(resp, binding.refreshLayout)
     }
 
     private fun openWebPage(purchaseUrl: String) {

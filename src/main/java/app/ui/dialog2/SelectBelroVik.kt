@@ -45,7 +45,7 @@ class SelectBelroVik : BaseDialogFragment() {
   private fun sendResult() {
     // requestKey is both the result key and the bundle key, and its value is always true.
     // Listeners must register under this same key.
-    FragmentResultSender.put(
+    FragmentResultSender.sendResult(
       this,
       requestKey,
       Bundle().apply { putBoolean(requestKey, true) }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import extension.setFragmentResult
+import androidx.fragment.app.setFragmentResult
 import app.base.SpecViewModel
 import app.databinding2.SwapSpecificationBinding
 import app.dialog2.BottomDialogFragment
@@ -35,7 +35,7 @@ abstract class SwapSpecificationDialog : BottomDialogFragment() {
         adapter = SpecificationAdapter()
     }
 
-    private val labelListener = object : LabelView.OnLabelChangedListener {
+    private val labelListener = object : LabelView.OnLabelChangedListener<Specification.Attribute> {
         override fun onSelectionChanged(labels: List<Specification.Attribute>) {
             // Only the first selected attribute is checked. An empty selection is ignored.
             if (labels.isNotEmpty())
@@ -133,7 +133,7 @@ abstract class SwapSpecificationDialog : BottomDialogFragment() {
 
     private fun onStockChanged(stock: ProductStock?) {
         adapter.setDefSpecs(stock?.defaultSpecs)
-        adapter.setSelectedSpecifications(viewModel.specifications)
+        adapter.setList(viewModel.specifications)
         binding!!.productStock = stock
         // A null or out-of-stock item disables confirm and shows the empty prompt.
         val empty = stock == null || !stock.isInStock

@@ -11,12 +11,15 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.databinding.FragmentUserBoxBinding
-import com.welbevel.acetribe.swap.SwapViewModel
+import app.swap.SwapViewModel
+import app.ui.dialog.UserDialogs
+import app.ui.ext.createDataFactory
+import app.userbox.UserBoxDirections
+import app.userbox.UserBoxFragmentArgs
+import app.userbox.UserRenraVexAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import h4.BaseScreenFragment
-import k3.FragmentUtils
-import m3.ContactHelper
+import app.ui.base.StatusBarFragment as BaseScreenFragment
 import tabs.TabConfigurator as BaseTabConfigurationStrategy
 
 class UserBoxFragment : BaseScreenFragment() {
@@ -27,7 +30,7 @@ class UserBoxFragment : BaseScreenFragment() {
      * that graph and selectedUser can be set elsewhere.
      */
     private val swapViewModel: SwapViewModel by navGraphViewModels(R.id.swap_navigation) {
-        FragmentUtils.viewModelFactory(this)
+        createDataFactory(this)
     }
 
     private var binding: FragmentUserBoxBinding? = null
@@ -35,15 +38,12 @@ class UserBoxFragment : BaseScreenFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Both ids given: go straight to the detail screen
-        if (navArgs.userId != null && navArgs.boxId != null) {
+        // Asked for the swap list or the swap records: go straight there
+        if (navArgs.toSwapList || navArgs.toSwapRecord) {
             // popUpTo mainFragment (not inclusive) clears every entry above mainFragment, so Back
             // from the detail screen returns to mainFragment, not here.
             this.findNavController().navigate(
-                UserBoxDirections.toDetail(
-                    navArgs.boxId,
-                    navArgs.userId
-                ),
+                if (navArgs.toSwapList) UserBoxDirections.swapListAction() else UserBoxDirections.swapRecordAction(),
                 NavOptions.Builder()
                     .setPopUpTo(R.id.mainFragment, false)
                     .build()
@@ -73,7 +73,7 @@ class UserBoxFragment : BaseScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupSystemBars()
+        setStatusBarColor()
     }
 
     override fun onDestroyView() {
@@ -85,8 +85,8 @@ class UserBoxFragment : BaseScreenFragment() {
 
     private fun submitSelectedUser() {
         // With no selected user, tapping the action button does nothing.
-        swapViewModel.selectedUser.value?.apply {
-            ContactHelper.contact(this)
+        swapViewModel.getUser().value?.apply {
+            UserDialogs.showContactDialog(this)
         }
     }
 

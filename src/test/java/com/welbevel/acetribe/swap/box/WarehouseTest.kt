@@ -1,0 +1,79 @@
+package com.welbevel.acetribe.swap.box
+
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import backend.StandInBackend
+import com.welbevel.acetribe.App
+import com.welbevel.acetribe.Host
+import com.welbevel.acetribe.Launcher.awaitText
+import com.welbevel.acetribe.Launcher.idleUntil
+import com.welbevel.acetribe.Launcher.launch
+import com.welbevel.acetribe.Launcher.nav
+import com.welbevel.acetribe.Launcher.signIn
+import com.welbevel.acetribe.Launcher.texts
+import com.welbevel.acetribe.MainActivity
+import com.welbevel.acetribe.R
+import com.welbevel.acetribe.swap.box.WarehouseScreens.claimButtonText
+import com.welbevel.acetribe.swap.box.WarehouseScreens.dialog
+import com.welbevel.acetribe.swap.box.WarehouseScreens.names
+import com.welbevel.acetribe.swap.box.WarehouseScreens.openWarehouse
+import com.welbevel.acetribe.swap.box.WarehouseScreens.row
+import com.welbevel.acetribe.swap.box.WarehouseScreens.tap
+import com.welbevel.acetribe.swap.box.WarehouseScreens.tapText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The warehouse of won items (J20) from tab 3's storehouse button: the pending items of the seed member's two boxes,
+ * select all and then two, an item's specification chosen and saved by the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WarehouseTest {
+    private lateinit var backend: StandInBackend
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun startHost() {
+        backend = Host.start()
+    }
+
+    @After
+    fun stopHost() = Host.stop(backend)
+
+    private fun signedIn(): MainActivity {
+        app.dataManager.localStore.markPolicyAccepted()
+        return launch().also { signIn(it, backend) }
+    }
+
+    @Test
+    fun pendingItemsAreSelectedAndOneTakesItsSpecification() {
+        val activity = signedIn()
+        val pending = openWarehouse(activity)
+        assertEquals(setOf("Starter prize 1", "Starter prize 3", "Sneaker prize 1", "Sneaker prize 2"), names(pending))
+
+        pending.requireView().findViewById<View>(R.id.checkbox_all).performClick()
+        awaitText("Claim items (4)") { listOf(claimButtonText(pending)) }
+        tap(row(pending, "Sneaker prize 1"), R.id.img_check)
+        tap(row(pending, "Sneaker prize 2"), R.id.img_check)
+        awaitText("Claim items (2)") { listOf(claimButtonText(pending)) }
+
+        tap(row(pending, "Starter prize 1"), R.id.but_specification)
+        val spec = dialog(activity, "BelroVik")
+        awaitText("Black") { texts(spec.requireView()) }
+        tapText(spec.requireView(), "Black")
+        tapText(spec.requireView(), "42")
+        idleUntil { spec.requireView().findViewById<View>(R.id.confirm_button).isEnabled }
+        spec.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        awaitText("Spec: Black / 42") { texts(row(pending, "Starter prize 1")) }
+        assertEquals("Claim items (2)", claimButtonText(pending))
+
+        activity.nav.popBackStack()
+        idleUntil { activity.findViewById<View>(R.id.navigation_swap) != null }
+        val again = openWarehouse(activity)
+        awaitText("Spec: Black / 42") { texts(row(again, "Starter prize 1")) }
+    }
+}
