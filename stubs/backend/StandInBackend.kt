@@ -111,10 +111,13 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             "POST /security/resetPwd" -> resetPassword(JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject)
             "GET /member/sysMember/getMemberDetail" -> member?.let { ok(memberView(it)) } ?: signInFirst()
             "GET /order/orderRecord/list" -> member?.let { m ->
+                settleShipping(m)
                 if (q["status"] != null) page(listOf(warehouseByStatus(m, q["status"]!!)), q)
                 else page(warehouse(m).map { it.asJsonObject }, q)
             } ?: signInFirst()
             "POST /order/orderRecord/saveBagBefore" -> member?.let { saveItemSpec(it, json(body)) } ?: signInFirst()
+            "POST /order/orderRecord/createBagBefore" -> member?.let { shippingPreview(it, json(body)) } ?: signInFirst()
+            "POST /order/orderRecord/receiveCreate" -> member?.let { createShipping(it, json(body)) } ?: signInFirst()
             "GET /order/orderRecord/listByRecord" -> member?.let { m ->
                 page(unboxingRecords(m).filter { matches(it, "orderId", q["orderId"]) }, q)
             } ?: signInFirst()
@@ -198,7 +201,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         checkNotNull(order) { "No such order: $orderId" }
         order.addProperty("paid", true)
         order.addProperty("status", ORDER_PAID)
-        val box = box(order.get("boxId").asString) ?: return@synchronized
+        val box = box(order.get("boxId")?.asString) ?: return@synchronized
         box.addProperty("stock", box.get("stock").asInt - order.get("quantity").asInt)
     }
 
@@ -283,6 +286,107 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         item.addProperty("specName", skuAttributes(sku).mapNotNull { names[it] }.joinToString(" / "))
         item.addProperty("needsSpec", false)
         return ok(null)
+    }
+
+    /** The pending items a shipping request (ReceiveProductReq: products of id and count) names, or the error the app shows. */
+    private fun itemsToShip(member: JsonObject, req: JsonObject): Pair<List<JsonObject>, JsonObject?> {
+        val ids = req.getAsJsonArray("products")?.map { it.asJsonObject.get("id")?.asString }.orEmpty()
+        if (ids.isEmpty()) return emptyList<JsonObject>() to error(400, "Choose the items to ship")
+        val items = ids.map { id ->
+            warehouseItem(member, id)?.takeIf { matches(it, "status", "0") }
+                ?: return emptyList<JsonObject>() to error(404, "This item is not in your warehouse")
+        }
+        items.firstOrNull { it.get("needsSpec")?.asBoolean == true }
+            ?.let { return emptyList<JsonObject>() to error(400, "Choose a specification for ${it.get("name").asString} first") }
+        return items to null
+    }
+
+    /** Freight of one shipment: 8.00 for the first item and 2.00 for each further one. */
+    private fun freight(count: Int) = BigDecimal("8.00") + BigDecimal("2.00") * BigDecimal(count - 1)
+
+    /** The member's address with [id], or their default one (the first when none is default); null when they have none. */
+    private fun shippingAddress(member: JsonObject, id: String?): JsonObject? {
+        val addresses = member.getAsJsonArray("addresses")?.map { it.asJsonObject }.orEmpty()
+        return if (id.isNullOrEmpty()) addresses.firstOrNull { it.get("isDefault")?.asBoolean == true } ?: addresses.firstOrNull()
+        else addresses.firstOrNull { it.get("id")?.asString == id }
+    }
+
+    /** The preview of shipping items (ReceiveProductOrder): the goods, their count and value, the freight to pay, the address. */
+    private fun shippingPreview(member: JsonObject, req: JsonObject): JsonObject {
+        val (items, failure) = itemsToShip(member, req)
+        failure?.let { return it }
+        val fare = freight(items.size)
+        val address = shippingAddress(member, req.get("addressId")?.takeIf { !it.isJsonNull }?.asString)
+        return ok(JsonObject().apply {
+            addProperty("displayNo", "")
+            add("orders", JsonArray().apply {
+                items.forEach { item ->
+                    add(JsonObject().apply {
+                        addProperty("goodsPicture", item.get("imageUrl")?.asString ?: "")
+                        addProperty("goodsPrice", item.get("price").asString)
+                        addProperty("goodsQuantity", item.get("quantity")?.asInt ?: 1)
+                        addProperty("goodsStatus", "To ship")
+                        addProperty("spec", item.get("specName")?.asString ?: "")
+                        addProperty("isNoSpec", item.get("specName") == null)
+                    })
+                }
+            })
+            addProperty("totalCount", items.sumOf { it.get("quantity")?.asInt ?: 1 })
+            addProperty("totalAmount", "%.2f".format(items.sumOf { it.get("price").asString.toDouble() }))
+            addProperty("shipFare", fare.toPlainString())
+            addProperty("actualAmount", fare.toPlainString())
+            addProperty("previewDiscount", "0.00")
+            address?.let {
+                addProperty("addressId", it.get("id").asString)
+                addProperty("addressName", it.get("trueName")?.asString ?: "")
+                addProperty("addressPhone", it.get("number")?.asString ?: "")
+                addProperty("addressDetail", listOfNotNull(it.get("region")?.asString, it.get("detail")?.asString).joinToString(" "))
+            }
+        })
+    }
+
+    /** Creates the unpaid shipping order of the items (kept among the member's orders) and its Alipay order string. */
+    private fun createShipping(member: JsonObject, req: JsonObject): JsonObject {
+        val (items, failure) = itemsToShip(member, req)
+        failure?.let { return it }
+        val address = shippingAddress(member, req.get("addressId")?.takeIf { !it.isJsonNull }?.asString)
+            ?: return error(400, "Please choose an address")
+        val orderNo = "SH" + System.currentTimeMillis() + random.nextInt(1000)
+        val fare = freight(items.size)
+        orders(member).add(JsonObject().apply {
+            addProperty("id", orderNo)
+            addProperty("orderNo", orderNo)
+            addProperty("orderType", "shipping")
+            add("itemIds", JsonArray().apply { items.forEach { add(it.get("id").asString) } })
+            addProperty("addressId", address.get("id").asString)
+            addProperty("quantity", items.size)
+            addProperty("price", fare)
+            addProperty("paid", false)
+            addProperty("status", ORDER_UNPAID)
+            addProperty("createTime", System.currentTimeMillis())
+        })
+        val bizContent = JsonObject().apply {
+            addProperty("out_trade_no", orderNo)
+            addProperty("total_amount", fare.toPlainString())
+            addProperty("subject", "Freight")
+            addProperty("product_code", "QUICK_MSECURITY_PAY")
+        }
+        val orderInfo = listOf(
+            "biz_content" to bizContent.toString(), "charset" to "utf-8", "method" to "alipay.trade.app.pay",
+            "version" to "1.0",
+        ).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
+        return ok(JsonObject().apply {
+            addProperty("orderInfo", orderInfo)
+            addProperty("orderNo", orderNo)
+        })
+    }
+
+    /** The items of the member's paid shipping orders leave the pending ones: they are collected (status 1). */
+    private fun settleShipping(member: JsonObject) {
+        orders(member).map { it.asJsonObject }
+            .filter { it.get("orderType")?.asString == "shipping" && it.get("paid").asBoolean }
+            .flatMap { it.getAsJsonArray("itemIds").map { id -> id.asString } }
+            .forEach { id -> warehouseItem(member, id)?.addProperty("status", "1") }
     }
 
     private fun unboxingRecord(order: JsonObject, box: JsonObject, drawn: List<JsonObject>) = JsonObject().apply {

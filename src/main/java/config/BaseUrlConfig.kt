@@ -38,4 +38,7 @@ object BaseUrlConfig {
 
     /** This build offers the batch dialog (breakdown, swap, resell) in the warehouse. */
     val isBatchProcessingEnabled: Boolean get() = true
+
+    /** This build charges freight for shipping won items, so the fare rows show. */
+    fun isShipFareEnabled(): Boolean = true
 }

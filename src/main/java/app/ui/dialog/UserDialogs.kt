@@ -15,6 +15,11 @@ object UserDialogs {
         showServiceDialog()
     }
 
+    /** Asked from a shipping order's coupon row about order [orderNo]: the service handles its ship coupons. */
+    fun show(orderNo: String) {
+        showServiceDialog()
+    }
+
     /** Asked from the pay and recharge entries; [channel] and [actualPrice] are for the chat. */
     fun showPay(user: User, channel: String?, actualPrice: String?) {
         showServiceDialog()

@@ -17,12 +17,12 @@ import com.melnorel.dxrepository.data.model.Address
 import com.melnorel.dxrepository.data.model.PayOrder
 import com.melnorel.dxrepository.data.model.ReceiveProductOrder
 import common.OrderRouter
-import common.showResp
+import emptyview.showResponse
+import app.result.setResultListener
 import config.BaseUrlConfig
 import app.databinding2.FragmentUserReceiveProductBinding
 import decoration.LinearSpacingDecoration
-import dialog.UserDialogs
-import ext.loadOrFinishManually
+import app.ui.dialog.UserDialogs
 import app.ui.ext.createDataFactory
 import kotlinx.coroutines.launch
 import pay.PayResult
@@ -42,8 +42,8 @@ class UserReceiveProductFragment : ColorFragment() {
     private var receiveOrders: List<ReceiveProductOrder.Order>? = null
     private var orderNo: String? = null
 
-    override fun O0() {
-        super.O0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
@@ -75,11 +75,11 @@ class UserReceiveProductFragment : ColorFragment() {
     }
 
     private fun updateShipFeeVisibility() {
-        binding!!.parentShipAmount.visibility = if (BaseUrlConfig.isShipFareEnabled()) View.VISIBLE else View.GONE
-        binding!!.titleShipFare.visibility = if (BaseUrlConfig.isShipFareEnabled()) View.VISIBLE else View.GONE
-        binding!!.txtShipFare.visibility = if (BaseUrlConfig.isShipFareEnabled()) View.VISIBLE else View.GONE
+        binding!!.footerLayout.visibility = if (BaseUrlConfig.isShipFareEnabled()) View.VISIBLE else View.GONE
+        binding!!.statusText.visibility = if (BaseUrlConfig.isShipFareEnabled()) View.VISIBLE else View.GONE
+        binding!!.payText.visibility = if (BaseUrlConfig.isShipFareEnabled()) View.VISIBLE else View.GONE
         // The ship coupon row is always hidden. The other fare rows follow the config flag.
-        binding!!.parentShipCoupon.visibility = View.GONE
+        binding!!.footerRow.visibility = View.GONE
     }
 
     private fun toggleFold(folded: Boolean) {
@@ -89,10 +89,10 @@ class UserReceiveProductFragment : ColorFragment() {
             if (it.size > 2) {
                 if (folded) {
                     productAdapter.setItems(it)
-                    binding!!.selectAllCheck.setText(f0(R.string.action_user_receive_product_fold))
+                    binding!!.selectAllCheck.setText(getString(R.string.action_user_receive_product_fold))
                 } else {
                     productAdapter.setItems(it.subList(0, 2))
-                    binding!!.selectAllCheck.setText(f0(R.string.action_user_receive_product_unfold))
+                    binding!!.selectAllCheck.setText(getString(R.string.action_user_receive_product_unfold))
                 }
             }
         }
@@ -101,12 +101,12 @@ class UserReceiveProductFragment : ColorFragment() {
     private fun openAddressPicker() {
         // The result listener is registered under the class name before navigating. The same key
         // is passed to the picker, so only its result is applied.
-        loadOrFinishManually(this, javaClass.name) { requestKey, bundle ->
+        setResultListener(javaClass.name) { requestKey, bundle ->
             if (requestKey == javaClass.name) {
                 bundle.getParcelable<Address>(requestKey)?.let {
-                    requestViewModel.request.addressId = it.id
-                    binding!!.phoneText.text = it.phone
-                    binding!!.remarkText.text = it.name
+                    requestViewModel.req.addressId = it.id
+                    binding!!.phoneText.text = it.number
+                    binding!!.remarkText.text = it.trueName
                     binding!!.amountText.text = it.detail
                     // Reloads with the new addressId so every figure reflects the chosen address.
                     loadOrder()
@@ -114,28 +114,28 @@ class UserReceiveProductFragment : ColorFragment() {
             }
         }
         findNavController()
-            .h0(OrderRouter.toAddressPicker(requestViewModel.request.addressId, javaClass.name))
+            .navigate(OrderRouter.toAddressPicker(requestViewModel.req.addressId, javaClass.name))
     }
 
     private fun loadOrder() {
-        binding!!.emptyView.showLoading()
+        binding!!.emptyState.showLoading()
         receiveViewModel
-            .getReceiveProductOrders(requestViewModel.request)
-            .j(i0()) { resp ->
-                binding!!.emptyView.showResp(resp)
+            .getReceiveProductOrders(requestViewModel.req)
+            .observe(viewLifecycleOwner) { resp ->
+                binding!!.emptyState.showResponse(resp)
                 if (resp.isSuccess) {
                     binding!!.noteText.text = resp.data?.totalCount?.toString()
-                    binding!!.txtShipFare.text = resp.data?.shipFare
+                    binding!!.payText.text = resp.data?.shipFare
                     binding!!.totalText.text = resp.data?.totalAmount
                     binding!!.headerText.text = resp.data?.displayNo
                     binding!!.taxText.text = getString(R.string.user_receive_product_quantity, resp.data?.orders?.size ?: 0)
-                    binding!!.txtPreviewDiscount.text = PriceFormatter.format(resp.data?.previewDiscount)
+                    binding!!.shippingText.text = PriceFormatter.format(resp.data?.previewDiscount)
                     // A null previewDiscount counts as "0", so the discount rows stay hidden. For
                     // example "0.00" hides them and "5.5" shows them. A non-numeric string makes
                     // toFloat throw.
                     val hasFreight = ((resp.data?.previewDiscount ?: "0").toFloat() > 0f)
-                    binding!!.titlePreviewDiscount.visibility = if (hasFreight) View.VISIBLE else View.GONE
-                    binding!!.txtPreviewDiscount.visibility = if (hasFreight) View.VISIBLE else View.GONE
+                    binding!!.dateText.visibility = if (hasFreight) View.VISIBLE else View.GONE
+                    binding!!.shippingText.visibility = if (hasFreight) View.VISIBLE else View.GONE
                     binding!!.discountText.text = PriceFormatter.format(resp.data?.actualAmount)
                     orderNo = resp.data?.orderNo
                     receiveOrders = resp.data?.orders
@@ -154,8 +154,8 @@ class UserReceiveProductFragment : ColorFragment() {
                     if (!addressId.isNullOrEmpty()) {
                         // The server's address fills the request only when none is chosen yet, so
                         // an address picked by the user survives reloads.
-                        if (requestViewModel.request.addressId.isNullOrEmpty()) {
-                            requestViewModel.request.addressId = resp.data?.addressId
+                        if (requestViewModel.req.addressId.isNullOrEmpty()) {
+                            requestViewModel.req.addressId = resp.data?.addressId
                         }
                         binding!!.remarkText.text = resp.data?.addressName
                         binding!!.phoneText.text = resp.data?.addressPhone
@@ -168,32 +168,32 @@ class UserReceiveProductFragment : ColorFragment() {
 
     private fun submitReceive() {
         // An addressId is required before any payment request is made.
-        if (requestViewModel.request.addressId.isNullOrEmpty()) {
-            ToastUtils.T(R.string.prompt_address_select)
+        if (requestViewModel.req.addressId.isNullOrEmpty()) {
+            ToastUtils.showShort(R.string.prompt_address_select)
             return
         }
 
         receiveViewModel
-            .payReceiveProduct(requestViewModel.request)
-            .j(i0()) { resp ->
+            .payReceiveProduct(requestViewModel.req)
+            .observe(viewLifecycleOwner) { resp ->
                 if (resp.isSuccess) {
                     // No pay order in a successful response means nothing is due, so the claim is
                     // already complete.
                     if (resp.data == null) {
-                        ToastUtils.W("领取成功")
+                        ToastUtils.showShort("领取成功")
                         findNavController().popBackStack()
                     } else {
                         startAlipay(resp.data!!)
                     }
                 } else {
-                    ToastUtils.W(resp.message)
+                    ToastUtils.showShort(resp.message)
                 }
             }
     }
 
     private fun startAlipay(order: PayOrder) {
         Thread {
-            val activity = M1()
+            val activity = requireActivity()
             val aliPayTask = PayTask(activity)
 
             // payV2 blocks until the Alipay flow ends, so it runs on a plain Thread rather than
@@ -206,7 +206,7 @@ class UserReceiveProductFragment : ColorFragment() {
                 when (aliResult.resultStatus) {
                     // 支付成功
                     "9000" -> order.orderNo?.let { requestReceive(it) }
-                    else -> ToastUtils.W(aliResult.memo)
+                    else -> ToastUtils.showShort(aliResult.memo)
                 }
             }
         }.start()
@@ -215,16 +215,16 @@ class UserReceiveProductFragment : ColorFragment() {
     private fun requestReceive(orderNo: String) {
         receiveViewModel
             .cancelSwapOrder(orderNo)
-            .j(i0()) { resp ->
+            .observe(viewLifecycleOwner) { resp ->
                 if (resp.isSuccess) {
                     // A successful response whose data is not true shows nothing and stays on this
                     // screen.
                     if (resp.data == true) {
-                        ToastUtils.W("领取成功")
+                        ToastUtils.showShort("领取成功")
                         findNavController().popBackStack()
                     }
                 } else {
-                    ToastUtils.W(resp.message)
+                    ToastUtils.showShort(resp.message)
                 }
             }
     }
