@@ -71,6 +71,7 @@ class ShippingTest {
         val activity = signedIn()
         val pending = openWarehouse(activity)
         tap(row(pending, "Starter prize 3"), R.id.img_check)
+        awaitText("Claim items (1)") { listOf(claimButtonText(pending)) }
         tap(row(pending, "Sneaker prize 1"), R.id.img_check)
         awaitText("Claim items (2)") { listOf(claimButtonText(pending)) }
 

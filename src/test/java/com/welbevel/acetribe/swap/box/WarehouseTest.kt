@@ -58,16 +58,20 @@ class WarehouseTest {
         pending.requireView().findViewById<View>(R.id.checkbox_all).performClick()
         awaitText("Claim items (4)") { listOf(claimButtonText(pending)) }
         tap(row(pending, "Sneaker prize 1"), R.id.img_check)
+        awaitText("Claim items (3)") { listOf(claimButtonText(pending)) }
         tap(row(pending, "Sneaker prize 2"), R.id.img_check)
         awaitText("Claim items (2)") { listOf(claimButtonText(pending)) }
 
         tap(row(pending, "Starter prize 1"), R.id.but_specification)
         val spec = dialog(activity, "BelroVik")
         awaitText("Black") { texts(spec.requireView()) }
+        val confirm = spec.requireView().findViewById<View>(R.id.confirm_button)
+        idleUntil { confirm.isEnabled }
         tapText(spec.requireView(), "Black")
+        idleUntil { !confirm.isEnabled }
         tapText(spec.requireView(), "42")
-        idleUntil { spec.requireView().findViewById<View>(R.id.confirm_button).isEnabled }
-        spec.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        idleUntil { confirm.isEnabled }
+        confirm.performClick()
         awaitText("Spec: Black / 42") { texts(row(pending, "Starter prize 1")) }
         assertEquals("Claim items (2)", claimButtonText(pending))
 
