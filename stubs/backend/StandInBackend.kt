@@ -154,6 +154,11 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             "PUT /member/sysMember/updateMemberDetail" -> member?.let { updateMember(it, json(body)) } ?: signInFirst()
             "GET /member/sysMemberBalance/balanceRechargeBefore" -> member?.let { rechargeInfo(it, q["amount"]) } ?: signInFirst()
             "POST /member/sysMemberBalance/balanceRecharge" -> member?.let { recharge(it, json(body)) } ?: signInFirst()
+            "GET /order/orderMain/list" -> member?.let { m -> page(memberOrders(m, q), q) } ?: signInFirst()
+            "POST /order/orderMain/pay" -> member?.let { payMallOrder(it, json(body)) } ?: signInFirst()
+            "POST /order/orderMain/confirmReceiving" -> member?.let { confirmReceiving(it, json(body)) } ?: signInFirst()
+            "GET /order/orderMain/getOrderMainLogisticsById" -> member?.let { parcelsOf(it, q["id"]) } ?: signInFirst()
+            "GET /order/orderMain/getLogisticsDetail" -> member?.let { tracking(it, q["id"]) } ?: signInFirst()
             else -> error(404, "No such endpoint: $method $path")
         }
     }
@@ -288,7 +293,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         member.getAsJsonArray("orders") ?: JsonArray().also { member.add("orders", it) }
 
     private fun isOrder(order: JsonObject, id: String?) =
-        order.get("id")?.asString == id || order.get("orderNo")?.asString == id
+        order.get("id")?.asString == id || order.get("orderNo")?.asString == id || order.get("orderId")?.asString == id
 
     /** The member's unused box coupons that apply to [boxId] and to [amount] (by default the price of one draw). */
     private fun boxCoupons(member: JsonObject, boxId: String, amount: Double? = null): List<JsonObject> {
@@ -540,6 +545,143 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         return ok(null)
     }
 
+    /**
+     * The member's orders as the order screens read them (Order), newest first, filtered by the request's status,
+     * type and orderId. A box order (made by openLuckyBag, with its boxId) is shown as a mystery-box order from its
+     * own fields, which stay as they are. A seed order's "minutesAgo" fixes its creation time at its first listing;
+     * an unpaid mall order closes (status 6) once its 30 minutes to pay have passed.
+     */
+    private fun memberOrders(member: JsonObject, q: Map<String, String>): List<JsonObject> {
+        val now = System.currentTimeMillis()
+        return orders(member).map { it.asJsonObject }.map { order ->
+            order.get("minutesAgo")?.let { if (order.get("createTime") == null) order.addProperty("createTime", now - it.asLong * 60_000) }
+            if (order.get("boxId") == null && order.get("status").asInt == MALL_UNPAID && !order.get("paid").asBoolean &&
+                now >= order.get("createTime").asLong + PAY_WINDOW) order.addProperty("status", MALL_CLOSED)
+            orderView(order, now)
+        }.filter {
+            matches(it, "status", q["status"]) && matches(it, "orderType", q["type"]) && matches(it, "orderId", q["orderId"])
+        }.sortedByDescending { it.get("createMillis").asLong }
+    }
+
+    private fun orderView(order: JsonObject, now: Long): JsonObject {
+        val created = order.get("createTime").asLong
+        val status = order.get("status").asInt
+        val view = if (order.get("boxId") != null) JsonObject().apply {
+            addProperty("orderId", order.get("id").asString)
+            addProperty("orderNumber", order.get("orderNo").asString)
+            addProperty("status", status)
+            addProperty("isMysteryBox", true)
+            addProperty("title", order.get("boxTitle")?.asString)
+            addProperty("amount", order.get("price").asString)
+            add("product", JsonObject().apply {
+                addProperty("id", order.get("boxId").asString)
+                addProperty("name", order.get("boxTitle")?.asString)
+                addProperty("quantity", order.get("quantity").asInt)
+            })
+        } else order.deepCopy().apply {
+            listOf("paid", "minutesAgo", "parcels").forEach(::remove)
+            val products = getAsJsonArray("products")
+            add("product", products.firstOrNull())
+            addProperty("title", products.first().asJsonObject.get("name").asString)
+            addProperty("productCountStr", "${products.sumOf { it.asJsonObject.get("quantity").asInt }} items")
+            addProperty("totalAmount", get("amount").asString)
+            addProperty("realAmount", (BigDecimal(get("amount").asString) + BigDecimal(get("transportAmount").asString)).toString())
+        }
+        return view.apply {
+            addProperty("statusText", MALL_STATUS_TEXT[status] ?: "")
+            addProperty("orderStatusStr", MALL_STATUS_TEXT[status] ?: "")
+            addProperty("createTime", orderTimeFormat().format(Date(created)))
+            addProperty("orderTime", orderTimeFormat().format(Date(created)))
+            addProperty("createMillis", created)
+            if (status == MALL_UNPAID) {
+                addProperty("payExpireTime", (created + PAY_WINDOW).toString())
+                addProperty("isCountingDown", created + PAY_WINDOW > now)
+                addProperty("isHighlighted", true)
+            }
+        }
+    }
+
+    private fun orderTimeFormat() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+
+    private fun mallOrder(member: JsonObject, id: String?): JsonObject? =
+        orders(member).map { it.asJsonObject }.firstOrNull { isOrder(it, id) }
+
+    /** Pays a pending order again: the Alipay order string for it; the order stays unpaid until the provider says so. */
+    private fun payMallOrder(member: JsonObject, req: JsonObject): JsonObject {
+        val order = mallOrder(member, req.get("orderId")?.takeIf { !it.isJsonNull }?.asString)
+            ?: return error(404, "No such order")
+        if (order.get("status").asInt != MALL_UNPAID || order.get("paid").asBoolean) return error(400, "This order can't be paid")
+        val orderNo = order.get("orderNumber")?.asString ?: order.get("orderNo").asString
+        val amount = order.get("amount")?.asString ?: order.get("price").asString
+        return ok(JsonObject().apply {
+            addProperty("orderInfo", "app_id=stand-in&biz_content=" + URLEncoder.encode(
+                "{\"out_trade_no\":\"$orderNo\",\"total_amount\":\"$amount\"}", "UTF-8") + "&method=alipay.trade.app.pay")
+            addProperty("orderNo", order.get("orderId")?.asString ?: orderNo)
+        })
+    }
+
+    /** Confirms receipt: only a shipped order (status 3), which then is completed (status 5). */
+    private fun confirmReceiving(member: JsonObject, req: JsonObject): JsonObject {
+        val order = mallOrder(member, req.get("orderId")?.takeIf { !it.isJsonNull }?.asString)
+            ?: return error(404, "No such order")
+        if (order.get("boxId") != null || order.get("status").asInt != MALL_SHIPPED) return error(400, "This order has not been shipped")
+        order.addProperty("status", MALL_COMPLETED)
+        return ok(null)
+    }
+
+    /** The parcels of a shipped order (LogisticPack: the parcel's id and its express number). */
+    private fun parcelsOf(member: JsonObject, id: String?): JsonObject {
+        val order = mallOrder(member, id) ?: return error(404, "No such order")
+        return ok(JsonArray().apply {
+            order.getAsJsonArray("parcels")?.forEach { parcel ->
+                add(JsonObject().apply {
+                    addProperty("orderId", parcel.asJsonObject.get("orderId").asString)
+                    addProperty("expressNumber", parcel.asJsonObject.get("expressNumber").asString)
+                })
+            }
+        })
+    }
+
+    /**
+     * The tracking of a parcel (by the parcel's id) or of an order's first parcel (by the order's id): its steps, the
+     * newest first and marked done, the address and the products it carries.
+     */
+    private fun tracking(member: JsonObject, id: String?): JsonObject {
+        val (order, parcel) = orders(member).map { it.asJsonObject }.flatMap { o ->
+            o.getAsJsonArray("parcels")?.map { o to it.asJsonObject }.orEmpty()
+        }.firstOrNull { (o, p) -> p.get("orderId").asString == id || o.get("orderId")?.asString == id }
+            ?: return error(404, "This order has no parcel")
+        val address = order.getAsJsonObject("address")
+        val ids = parcel.getAsJsonArray("productIds").map { it.asString }
+        return ok(JsonObject().apply {
+            addProperty("address", "${address.get("name").asString} ${order.get("addressPhone").asString} " +
+                "${address.get("area").asString} ${address.get("detail").asString}")
+            addProperty("logisticsNumber", parcel.get("expressNumber").asString)
+            addProperty("trackingNumber", parcel.get("expressNumber").asString)
+            add("info", JsonObject().apply {
+                add("dataList", JsonArray().apply {
+                    parcel.getAsJsonArray("steps").reversed().forEachIndexed { i, step ->
+                        add(step.asJsonObject.deepCopy().apply {
+                            addProperty("isSuccess", i == 0)
+                            addProperty("status", if (i == 0) 1 else 0)
+                        })
+                    }
+                })
+            })
+            add("products", JsonArray().apply {
+                order.getAsJsonArray("products").map { it.asJsonObject }.filter { it.get("id").asString in ids }.forEach { p ->
+                    add(JsonObject().apply {
+                        addProperty("name", p.get("name").asString)
+                        addProperty("imageUrl", p.get("imageUrl").asString)
+                        addProperty("spec", p.get("spec").asString)
+                        addProperty("amount", "¥" + p.get("price").asString)
+                        addProperty("quantity", p.get("quantity").asInt)
+                    })
+                }
+            })
+        })
+    }
+
     /** The member as getMemberDetail shows it: everything but the products list and the password. */
     private fun memberView(member: JsonObject) = member.deepCopy().apply { remove("products"); remove("password") }
 
@@ -783,5 +925,12 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         private const val FILES = "/files/"
         private const val ORDER_UNPAID = 0
         private const val ORDER_PAID = 1
+        private const val MALL_UNPAID = 0
+        private const val MALL_SHIPPED = 3
+        private const val MALL_COMPLETED = 5
+        private const val MALL_CLOSED = 6
+        private const val PAY_WINDOW = 30 * 60_000L
+        private val MALL_STATUS_TEXT = mapOf(0 to "Awaiting payment", 1 to "Awaiting shipment", 3 to "Shipped",
+            5 to "Completed", 6 to "Closed", 7 to "Closed")
     }
 }

@@ -25,6 +25,9 @@ object BaseUrlConfig {
     /** This build shows recommended products under a product's detail. */
     fun isShowRecommend(): Boolean = true
 
+    /** This build's order detail shows the status block or, once shipped, the logistics block. */
+    fun isNewOrderFlow(): Boolean = true
+
     /** Whether a member is signed in on this device (the app's session). */
     fun isLoggedIn(): Boolean =
         (Utils.getApp() as BaseApplication).dataManager.authRepository.userLiveData.value != null

@@ -41,12 +41,18 @@ public class OrderItemBinding extends ItemOrderBinding2  {
   @NonNull
   public final ConstraintLayout rootLayout;
 
+  @NonNull
+  public final android.widget.TextView butStart;
+
+  @NonNull
+  public final android.widget.TextView butEnd;
+
   public long dirtyFlags = -1L;
 
   public OrderItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // The count 13 must cover slot 0 (the root) through slot 12. mapBindings fills the array from
+    // The count 15 must cover slot 0 (the root) through slot 14. mapBindings fills the array from
     // view tags and from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15,
         sIncludes, sViewsWithIds));
   }
 
@@ -78,6 +84,10 @@ public class OrderItemBinding extends ItemOrderBinding2  {
     this.statusText.setTag(null);
     this.dateText.setTag(null);
     this.countText.setTag(null);
+    this.butStart = (android.widget.TextView) bindings[13];
+    this.butStart.setTag(null);
+    this.butEnd = (android.widget.TextView) bindings[14];
+    this.butEnd.setTag(null);
     // Tags the root with this binding, then schedules a first full bind.
     setRootTag(root);
     invalidateAll();
@@ -249,6 +259,8 @@ public class OrderItemBinding extends ItemOrderBinding2  {
       TextViewBindingAdapter.setText(this.statusText, orderStatusText);
       this.dateText.setTextColor(statusColor);
       BindingAdapters.bindUserOrderTime(this.dateText, order);
+      BindingAdapters.bindUserOrderStartAction(this.butStart, order);
+      BindingAdapters.bindUserOrderEndAction(this.butEnd, order);
     }
     if ((dirtyFlags & 0x9L) != 0) {
       BindingAdapters.bindUrl(this.iconImage, productImageUrl);

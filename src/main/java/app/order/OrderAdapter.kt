@@ -2,7 +2,7 @@ package app.order
 
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Order
-import app.delegate.BaseMultiTypeDelegate
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 
 object OrderAdapter: BaseMultiTypeDelegate<Order>() {
 
@@ -13,7 +13,7 @@ object OrderAdapter: BaseMultiTypeDelegate<Order>() {
         addItemType(1, R.layout.item_points_order)
     }
 
-    override fun getDefItemViewType(data: List<Order>, position: Int) =
+    override fun getItemType(data: List<Order>, position: Int) =
         if (data[position].isPointsOrder) {
             1
         } else {

@@ -4,11 +4,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding2.ItemOrderBinding2
 import app.databinding2.ItemPointsOrderBinding
-import app.section.BaseSectionAdapter
-import binding.bindUserOrderTime
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter as BaseSectionAdapter
+import binding.BindingAdapters.bindUserOrderTime
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.Order
-import app.module.LoadMoreAware
+import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreAware
 
 class OrderListAdapter : BaseSectionAdapter<Order, BaseViewHolder>(), LoadMoreAware {
 

@@ -20,7 +20,7 @@ import com.melnorel.dxrepository.data.network.request.PayReq
 import com.melnorel.dxrepository.data.network.request.ReceiptReq
 import com.melnorel.dxrepository.data.network.request.UserOrderReq
 import common.OrderRouter
-import common.bind
+import app.emptyview.bind
 import databinding.OrderListBinding
 import decoration.LinearSpacingDecoration
 import app.dialog2.ErrorDialogFragment
@@ -29,8 +29,8 @@ import ext.navigateToMysteryBox
 import ext.navigateToProduct
 import app.ui.ext.createDataFactory as viewModelFactory
 import kotlinx.coroutines.launch
-import paging.applyPageFinishSmart
-import paging.applyPageResultSmart
+import app.paging.applyPageFinishSmart
+import app.paging.applyPageResultSmart
 import pay.PayResult
 
 class OrderListFragment : StatusBarFragment() {
@@ -78,13 +78,13 @@ class OrderListFragment : StatusBarFragment() {
         // whatever status it sees then. A missing argument leaves status null.
         status = arguments?.getString(STATUS_KEY)
         orderListAdapter = OrderListAdapter().apply {
-            h0().a { loadNextPage() }
-            h(R.id.but_start, R.id.but_end, R.id.but_buy_age)
-            t1 { _, view, position ->
-                val order = orderListAdapter.e0(position)
+            loadMoreModule.setOnLoadMoreListener { loadNextPage() }
+            addChildClickViewIds(R.id.but_start, R.id.but_end, R.id.but_buy_age)
+            setOnItemChildClickListener { _, view, position ->
+                val order = orderListAdapter.getItem(position)
                 when (view.id) {
                     R.id.but_start -> {
-                        when (order.state) {
+                        when (order.status) {
                             3 -> openLogistics(order)
                             4 -> openProductDetail(order)
                             else -> openOrderDetail(order)
@@ -93,7 +93,7 @@ class OrderListFragment : StatusBarFragment() {
                     // Order states with no branch here, such as 5, do nothing when this button is
                     // pressed.
                     R.id.but_end -> {
-                        when (order.state) {
+                        when (order.status) {
                             0 -> payOrder(order)
                             1, 2 -> openProductDetail(order)
                             3 -> confirmReceipt(order, position)
@@ -104,13 +104,13 @@ class OrderListFragment : StatusBarFragment() {
                     R.id.but_buy_age -> openProductDetail(order)
                 }
             }
-            x1 { _, _, position -> openOrderDetail(orderListAdapter.e0(position)) }
+            setOnItemClickListener { _, _, position -> openOrderDetail(orderListAdapter.getItem(position)) }
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = OrderListBinding.inflate(inflater, container, false)
-        binding.refreshLayout.k { reloadOrders() }
+        binding.refreshLayout.setOnRefreshListener { reloadOrders() }
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         binding.recyclerView.addItemDecoration(LinearSpacingDecoration())
         binding.recyclerView.adapter = orderListAdapter
@@ -160,11 +160,11 @@ class OrderListFragment : StatusBarFragment() {
      */
     private fun openOrderDetail(order: Order) {
         if (order.isMysteryBox) {
-            findNavController().navigate(OrderRouter.mysteryBoxOrderDetail(id = order.id))
+            findNavController().navigate(OrderRouter.mysteryBoxOrderDetail(id = order.orderId))
         } else {
             // The detail screen reads the id from the view model scoped to order_navigation, so
             // the id is set before navigating.
-            viewModel.userOrderReq.s(order.id)
+            viewModel.getUserOrderReq().orderId = order.orderId
             findNavController().navigate(OrderNavDirections.toOrderDetail())
         }
     }
@@ -174,7 +174,7 @@ class OrderListFragment : StatusBarFragment() {
      */
     private fun openLogistics(order: Order) {
         // Nothing happens when the order has no id.
-        order.id?.let {
+        order.orderId?.let {
             findNavController().navigate(OrderRouter.logisticsDetailInfo(it, order.trackingNumber))
         }
     }
@@ -183,8 +183,8 @@ class OrderListFragment : StatusBarFragment() {
      * 验证PayId
      */
     private fun verifyPayId(payId: String) {
-        viewModel.checkPayId(payId).j(i0()) { result ->
-            progressDialog?.E2()
+        viewModel.checkPayResult(payId).observe(viewLifecycleOwner) { result ->
+            progressDialog?.dismiss()
             // Only a successful call whose data is true reloads the list. A failed call or a false
             // result shows the server message, falling back to prompt_box_pay_failure.
             if (result.isSuccess) {
@@ -205,12 +205,12 @@ class OrderListFragment : StatusBarFragment() {
      */
     private fun confirmReceipt(order: Order, position: Int) {
         val dialog = LoadingDialogFragment.show(childFragmentManager)
-        viewModel.confirmReceipt(ReceiptReq(order.id))
-            .j(i0()) {
-                dialog.E2()
+        viewModel.confirmReceipt(ReceiptReq(order.orderId))
+            .observe(viewLifecycleOwner) {
+                dialog.dismiss()
                 if (it.isSuccess) {
-                    orderListAdapter.H0(position)
-                    ToastUtils.W("收货成功")
+                    orderListAdapter.removeAt(position)
+                    ToastUtils.showShort("收货成功")
                 } else {
                     ErrorDialogFragment.show(childFragmentManager, it.message)
                 }
@@ -224,8 +224,8 @@ class OrderListFragment : StatusBarFragment() {
         // The dialog is kept in a field so the later Alipay and payId steps, which run in other
         // callbacks, can reach it.
         progressDialog = LoadingDialogFragment.show(parentFragmentManager)
-        viewModel.createPayOrder(PayReq(order.id))
-            .j(i0()) {
+        viewModel.mallPay(PayReq(order.orderId))
+            .observe(viewLifecycleOwner) {
                 if (it.isSuccess) {
                     //如果后台给我返回订单的话我才能打开AliPay
                     it.data?.let { payOrder ->
@@ -233,10 +233,10 @@ class OrderListFragment : StatusBarFragment() {
                     }
                     //如果返回订单为空，需要将该弹窗关闭
                     if (it.data == null) {
-                        progressDialog?.E2()
+                        progressDialog?.dismiss()
                     }
                 } else {
-                    progressDialog?.E2()
+                    progressDialog?.dismiss()
                     ErrorDialogFragment.show(parentFragmentManager, it.message)
                 }
             }
@@ -261,16 +261,16 @@ class OrderListFragment : StatusBarFragment() {
                 // the flow here with the SDK's result message.
                 if (payResult.resultStatus == "9000") {
                     //拿到PayId后进行校验，PayId为空时手动给他提示
-                    order.payId?.let { verifyPayId(it) }
+                    order.orderNo?.let { verifyPayId(it) }
                     //无PayId时关闭弹窗并提示
-                    if (order.payId.isNullOrEmpty()) {
-                        progressDialog?.E2()
+                    if (order.orderNo.isNullOrEmpty()) {
+                        progressDialog?.dismiss()
                         ErrorDialogFragment.show(parentFragmentManager, getString(R.string.prompt_box_check_pay_id_empty))
                     }
                 } else {
                     // 关闭弹窗并提示支付结果
-                    progressDialog?.E2()
-                    ToastUtils.W(payResult.resultMessage)
+                    progressDialog?.dismiss()
+                    ToastUtils.showShort(payResult.memo)
                 }
             }
         }.start()
@@ -281,16 +281,16 @@ class OrderListFragment : StatusBarFragment() {
     }
 
     private fun reloadOrders() {
-        viewModel.orderList(defaultRequest.apply { tryRenewal() })
-            .j(i0()) { pageResp ->
+        viewModel.getUserOrder(defaultRequest.apply { resetPage() })
+            .observe(viewLifecycleOwner) { pageResp ->
                 orderListAdapter.applyPageFinishSmart(pageResp, binding.refreshLayout)
                 binding.emptyView.bind(pageResp)
             }
     }
 
     private fun loadNextPage() {
-        viewModel.orderList(defaultRequest.apply { nextPage() })
-            .j(i0()) { pageResp ->
+        viewModel.getUserOrder(defaultRequest.apply { nextPage() })
+            .observe(viewLifecycleOwner) { pageResp ->
                 orderListAdapter.applyPageResultSmart(pageResp, defaultRequest, binding.refreshLayout)
             }
     }
@@ -302,7 +302,7 @@ class OrderListFragment : StatusBarFragment() {
         // With no status filter, only rows whose order isCountingDown are notified. Otherwise the
         // timer only runs for status "0", and every row is notified.
         if (status.isNullOrEmpty()) {
-            orderListAdapter.M().forEachIndexed { index, order ->
+            orderListAdapter.data.forEachIndexed { index, order ->
                 if (order.isCountingDown) {
                     orderListAdapter.notifyItemChanged(index, true)
                 }

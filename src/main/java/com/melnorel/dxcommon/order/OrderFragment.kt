@@ -14,7 +14,7 @@ import androidx.navigation.navGraphViewModels
 import com.melnorel.dxcommon.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import app.order.OrderDetailFragmentArgs
+import app.order.OrderFragmentArgs
 import app.order.OrderNavDirections
 import app.order.OrderPagerAdapter
 import app.order.OrderViewModel
@@ -28,14 +28,14 @@ class OrderFragment : ColorFragment() {
     private val viewModel by navGraphViewModels<OrderViewModel>(R.id.order_navigation) {
         createDataFactory()
     }
-    private val args by navArgs<OrderDetailFragmentArgs>()
+    private val args by navArgs<OrderFragmentArgs>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // When a detail id is passed, it is stored in the graph-scoped view model before
         // navigating, so the detail screen can read the request from the same instance.
         args.detailId?.let { detailId ->
-            viewModel.userOrderReq.setValue(detailId)
+            viewModel.getUserOrderReq().orderId = detailId
             findNavController()
                 .navigate(OrderNavDirections.toOrderDetail())
         }

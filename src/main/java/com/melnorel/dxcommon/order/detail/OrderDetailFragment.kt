@@ -28,9 +28,9 @@ import app.ui.ext.createDataFactory
 import ext.openAfterSalesPage
 import kotlinx.coroutines.launch
 import pay.PayResult
-import util.EmptyLayoutBinder
+import app.emptyview.bind
 import common.OrderRouter
-import viewmodel.OrderViewModel
+import app.order.OrderViewModel
 
 class OrderDetailFragment : StatusBarFragment() {
 
@@ -59,14 +59,14 @@ class OrderDetailFragment : StatusBarFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_detail, container, false)
-        binding.productList.run {
+        binding.rvProduct.run {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(LinearSpacingDecoration())
             adapter = productAdapter
         }
-        binding.actionButton.setOnClickListener { onActionClick(it) }
-        binding.logisticsButton.setOnClickListener { onLogisticsClick(it) }
-        binding.refundButton.setOnClickListener { onRefundClick(it) }
+        binding.butAction.setOnClickListener { onActionClick(it) }
+        binding.parentLogistics.setOnClickListener { onLogisticsClick(it) }
+        binding.titleAfterSale.setOnClickListener { onRefundClick(it) }
 
         updateStatusViews()
 
@@ -79,7 +79,7 @@ class OrderDetailFragment : StatusBarFragment() {
         // the dialogs and toasts run on the main thread.
         Thread {
             val alipay = PayTask(requireActivity())
-            val result = alipay.payV2(order.payInfo, true)
+            val result = alipay.payV2(order.orderInfo, true)
             val payResult = PayResult(result)
             lifecycleScope.launch {
                 // Only this result status goes on to a server-side payment check. Any other status
@@ -113,13 +113,13 @@ class OrderDetailFragment : StatusBarFragment() {
                 } else {
                     ErrorDialogFragment.show(
                         parentFragmentManager,
-                        resp.msg ?: getString(R.string.prompt_box_pay_failure)
+                        resp.message ?: getString(R.string.prompt_box_pay_failure)
                     )
                 }
             } else {
                 ErrorDialogFragment.show(
                     parentFragmentManager,
-                    resp.msg ?: getString(R.string.prompt_box_pay_failure)
+                    resp.message ?: getString(R.string.prompt_box_pay_failure)
                 )
             }
         }
@@ -128,7 +128,7 @@ class OrderDetailFragment : StatusBarFragment() {
     private fun openLogistics(order: Order) {
         order.orderId?.apply {
             this@OrderDetailFragment.findNavController().navigate(
-                OrderRouter.navigateToLogistics(this, order.productType)
+                OrderRouter.navigateToLogistics(this, order.orderType)
             )
         }
     }
@@ -142,7 +142,7 @@ class OrderDetailFragment : StatusBarFragment() {
                 ToastUtils.showShort("收货成功")
                 fetchOrderDetail()
             } else {
-                ErrorDialogFragment.show(childFragmentManager, resp.msg)
+                ErrorDialogFragment.show(childFragmentManager, resp.message)
             }
         }
     }
@@ -192,7 +192,7 @@ class OrderDetailFragment : StatusBarFragment() {
                 if (resp.data == null) progressDialog?.dismiss()
             } else {
                 progressDialog?.dismiss()
-                ErrorDialogFragment.show(parentFragmentManager, resp.msg)
+                ErrorDialogFragment.show(parentFragmentManager, resp.message)
             }
         }
     }
@@ -220,7 +220,7 @@ class OrderDetailFragment : StatusBarFragment() {
     }
 
     private fun fetchOrderDetail() {
-        binding.emptyView.showLoading()
+        binding.emptyLayout.showLoading()
         viewModel.getUserOrder(viewModel.getUserOrderReq())
             .observe(viewLifecycleOwner, ::onOrderLoaded)
     }
@@ -245,8 +245,8 @@ class OrderDetailFragment : StatusBarFragment() {
             binding.parentStatus.visibility = if (!isLogistics) View.VISIBLE else View.GONE
         }
         binding.order = data
-        productAdapter.setData(data?.products)
-        EmptyLayoutBinder.bind(binding.emptyView, resp)
+        productAdapter.setList(data?.products)
+        binding.emptyLayout.bind(resp)
     }
 
     private fun onActionClick(order: Order) {
