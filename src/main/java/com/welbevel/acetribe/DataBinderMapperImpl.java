@@ -121,6 +121,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final int LAYOUT_ITEMLOGISTICSSTATE = 29;
 
+    public static final int LAYOUT_ITEMLOGISTICS = 60;
+
     public static final int LAYOUT_ITEMOPENBOXBANNERPRODUCT = 30;
 
     public static final int LAYOUT_ITEMOPENBOXBOX = 31;
@@ -174,6 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put(R.layout.item_district, LAYOUT_ITEMDISTRICT);
         LAYOUT_IDS.put(R.layout.item_logistics_product, LAYOUT_ITEMLOGISTICSPRODUCT);
         LAYOUT_IDS.put(R.layout.item_logistics_state, LAYOUT_ITEMLOGISTICSSTATE);
+        LAYOUT_IDS.put(R.layout.item_logistics, LAYOUT_ITEMLOGISTICS);
         LAYOUT_IDS.put(R.layout.item_open_box_banner_product, LAYOUT_ITEMOPENBOXBANNERPRODUCT);
         LAYOUT_IDS.put(R.layout.item_open_box_box, LAYOUT_ITEMOPENBOXBOX);
         LAYOUT_IDS.put(R.layout.item_open_box_product, LAYOUT_ITEMOPENBOXPRODUCT);
@@ -379,6 +382,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_logistics_state is invalid. Received: " + tag);
                 }
+                case LAYOUT_ITEMLOGISTICS: {
+                    if ("layout/item_logistics_0".equals(tag)) {
+                        return new app.databinding.ItemLogisticsBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_logistics is invalid. Received: " + tag);
+                }
                 case LAYOUT_ITEMOPENBOXBANNERPRODUCT: {
                     if ("layout/item_open_box_banner_product_0".equals(tag)) {
                         return new PrizeItemBinding2(bindingComponent, view);
@@ -547,6 +556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_district_0", R.layout.item_district);
             sKeys.put("layout/item_logistics_product_0", R.layout.item_logistics_product);
             sKeys.put("layout/item_logistics_state_0", R.layout.item_logistics_state);
+            sKeys.put("layout/item_logistics_0", R.layout.item_logistics);
             sKeys.put("layout/item_open_box_banner_product_0", R.layout.item_open_box_banner_product);
             sKeys.put("layout/item_open_box_box_0", R.layout.item_open_box_box);
             sKeys.put("layout/item_open_box_product_0", R.layout.item_open_box_product);

@@ -51,16 +51,16 @@ class LogisticsDetailFragment : ColorFragment() {
      * both paths, so a failed load does not leave it spinning.
      */
     private fun onLogisticsLoaded(resp: ApiResp<Logistics>) {
-        val empty = binding.emptyView
+        val empty = binding.emptyLayout
         empty.bindApiResp(resp)
-        if (resp.isSuccess()) {
-            binding.addressText.text = resp.respData?.address
-            binding.logisticsNumberText.text = resp.respData?.logisticsNumber
-            trackingNumber = resp.respData?.trackingNumber
-            stepAdapter.setList(resp.respData?.info?.dataList)
-            infoAdapter.setList(resp.respData?.products)
+        if (resp.isSuccess) {
+            binding.addressText.text = resp.data?.address
+            binding.logisticsNumberText.text = resp.data?.logisticsNumber
+            trackingNumber = resp.data?.trackingNumber
+            stepAdapter.setList(resp.data?.info?.dataList)
+            infoAdapter.setList(resp.data?.products)
         } else {
-            ToastUtils.W(resp.getRespMsg())
+            ToastUtils.showShort(resp.message)
         }
         binding.rootRefresh.finishRefresh()
     }
@@ -78,7 +78,7 @@ class LogisticsDetailFragment : ColorFragment() {
         // With no tracking number yet, the tap does nothing and no toast is shown.
         trackingNumber?.apply {
             ClipboardUtils.copyText(this)
-            ToastUtils.T(R.string.prompt_logistics_detail_copy)
+            ToastUtils.showShort(R.string.prompt_logistics_detail_copy)
         }
     }
 

@@ -20,7 +20,7 @@ import app.ui.ext.createDataFactory
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.welbevel.acetribe.R
-import com.melnorel.dxrepository.data.model.Logistics
+import com.melnorel.dxrepository.data.model.LogisticPack
 import com.melnorel.dxrepository.data.network.response.ApiResp
 
 class LogisticsFragment : ColorFragment() {
@@ -55,7 +55,7 @@ class LogisticsFragment : ColorFragment() {
                     // A pack without an express number copies nothing and shows no toast.
                     adapter.getItem(position).expressNumber?.let {
                         ClipboardUtils.copyText(it)
-                        ToastUtils.T(R.string.prompt_copy_finished)
+                        ToastUtils.showShort(R.string.prompt_copy_finished)
                     }
                 }
             }
@@ -95,12 +95,12 @@ class LogisticsFragment : ColorFragment() {
         }
     }
 
-    private fun handleListResponse(resp: ApiResp<List<Logistics.Pack>?>) {
+    private fun handleListResponse(resp: ApiResp<List<LogisticPack>>) {
         // The status view reflects the response whether or not it succeeded. The list is then
         // replaced with the response data.
-        val status = binding.emptyView
+        val status = binding.emptyLayout
         status.bindApiResp(resp)
-        adapter.setList(resp.respData)
+        adapter.setList(resp.data)
     }
 
     fun refreshList() {
