@@ -159,6 +159,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             "POST /order/orderMain/confirmReceiving" -> member?.let { confirmReceiving(it, json(body)) } ?: signInFirst()
             "GET /order/orderMain/getOrderMainLogisticsById" -> member?.let { parcelsOf(it, q["id"]) } ?: signInFirst()
             "GET /order/orderMain/getLogisticsDetail" -> member?.let { tracking(it, q["id"]) } ?: signInFirst()
+            "GET /order/v1/order/orderRefundApplyMain/list" -> member?.let { m -> page(afterSales(m, q["status"]), q) } ?: signInFirst()
             else -> error(404, "No such endpoint: $method $path")
         }
     }
@@ -681,6 +682,27 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             })
         })
     }
+
+    /**
+     * The member's after-sale applications as the list reads them (AfterSale), newest first: status "0" those in
+     * progress, "1" the finished ones, none given all of them.
+     */
+    private fun afterSales(member: JsonObject, status: String?): List<JsonObject> =
+        member.getAsJsonArray("afterSales")?.map { it.asJsonObject }.orEmpty()
+            .filter { status.isNullOrEmpty() || it.get("finished").asBoolean == (status == "1") }
+            .sortedByDescending { it.get("time").asString }
+            .map { a ->
+                JsonObject().apply {
+                    addProperty("number", a.get("number").asString)
+                    addProperty("status", a.get("status").asString)
+                    add("order", JsonObject().apply {
+                        addProperty("image", a.get("image").asString)
+                        addProperty("specification", a.get("specification").asString)
+                        addProperty("count", a.get("count").asInt)
+                        addProperty("time", a.get("time").asString)
+                    })
+                }
+            }
 
     /** The member as getMemberDetail shows it: everything but the products list and the password. */
     private fun memberView(member: JsonObject) = member.deepCopy().apply { remove("products"); remove("password") }
