@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.section.r_2
+import app.section.BaseLabelAdapter
 import app.databinding3.ItemPictureViewBinding
-import app.databinding3.UploadPictureBinding
+import app.databinding.UploadPictureViewBinding
 import decoration.GridSpacingDecoration
 
 /**
@@ -22,7 +22,7 @@ import decoration.GridSpacingDecoration
 class PictureView(context: Context, attrs: AttributeSet?): RecyclerView(context, attrs) {
 
     private var maxCount: Int = 0
-    private var uploadBinding: UploadPictureBinding? = null
+    private var uploadBinding: UploadPictureViewBinding? = null
     /**
      * Non-null only in edit mode, so reading it in display mode throws.
      */
@@ -32,20 +32,20 @@ class PictureView(context: Context, attrs: AttributeSet?): RecyclerView(context,
     private var pictureChangeListener: OnPictureChangeListener? = null
 
     var pictures: List<String>
-        get() = pictureAdapter.M()
+        get() = pictureAdapter.data
         set(value) {
-            pictureAdapter.o1(value)
+            pictureAdapter.setList(value)
             updateUploadView()
         }
 
 // Function Declaration =====================================================================
 
     private fun onDeleteClicked(v: View, position: Int) {
-        // Only the delete button reacts. The picture is read before H0 so the listener receives
+        // Only the delete button reacts. The picture is read before removeAt so the listener receives
         // the entry at position as it was before the change.
         if (v.id == R.id.but_delete) {
-            val picture = pictureAdapter.e0(position)
-            pictureAdapter.H0(position)
+            val picture = pictureAdapter.getItem(position)
+            pictureAdapter.removeAt(position)
             updateUploadView()
 
             pictureChangeListener?.onPictureRemoved(position, picture)
@@ -53,7 +53,7 @@ class PictureView(context: Context, attrs: AttributeSet?): RecyclerView(context,
     }
 
     private fun onItemClicked(position: Int) {
-        pictureChangeListener?.onPictureClick(position, pictureAdapter.e0(position))
+        pictureChangeListener?.onPictureClick(position, pictureAdapter.getItem(position))
     }
 
 // Public API ===============================================================================
@@ -66,15 +66,15 @@ class PictureView(context: Context, attrs: AttributeSet?): RecyclerView(context,
      */
     fun addOrReplacePicture(position: Int, picture: String): Boolean {
         // A duplicate picture returns false and changes nothing. A position past the last index (3
-        // or more with three pictures) takes the l branch. Otherwise the entry at position is
-        // replaced with H0 then j.
-        if (pictureAdapter.M().contains(picture))
+        // or more with three pictures) appends it. Otherwise the entry at position is replaced
+        // (removeAt, then addData at that position).
+        if (pictureAdapter.data.contains(picture))
             return false
-        if (position > pictureAdapter.M().size - 1) {
-            pictureAdapter.l(picture)
+        if (position > pictureAdapter.data.size - 1) {
+            pictureAdapter.addData(picture)
         } else {
-            pictureAdapter.H0(position)
-            pictureAdapter.j(position, picture)
+            pictureAdapter.removeAt(position)
+            pictureAdapter.addData(position, picture)
         }
         updateUploadView()
         return true
@@ -84,13 +84,13 @@ class PictureView(context: Context, attrs: AttributeSet?): RecyclerView(context,
      * 更新上传界面
      */
     fun updateUploadView() {
-        // Display mode never gets an upload tile. Below maxCount the tile goes to q only when s0()
-        // is false, and J0 receives it only when the count equals maxCount exactly.
+        // Display mode never gets an upload tile. Below maxCount the tile is added as the footer
+        // only when there is none, and it is removed only when the count equals maxCount exactly.
         if (maxCount > 0) {
-            if (pictureAdapter.M().size < maxCount && !pictureAdapter.s0()) {
-                pictureAdapter.q(uploadView.root)
-            } else if (pictureAdapter.M().size == maxCount) {
-                pictureAdapter.J0(uploadView.root)
+            if (pictureAdapter.data.size < maxCount && !pictureAdapter.hasFooterLayout()) {
+                pictureAdapter.addFooterView(uploadView.root)
+            } else if (pictureAdapter.data.size == maxCount) {
+                pictureAdapter.removeFooterView(uploadView.root)
             }
         }
     }
@@ -120,14 +120,14 @@ class PictureView(context: Context, attrs: AttributeSet?): RecyclerView(context,
         // nothing to the listener.
         if (!showPicture) {
             // Upload View configuration
-            pictureAdapter.h(R.id.but_delete)
-            pictureAdapter.t1 { _, v, position -> onDeleteClicked(v, position) }
-            pictureAdapter.x1 { _, _, position -> onItemClicked(position) }
+            pictureAdapter.addChildClickViewIds(R.id.but_delete)
+            pictureAdapter.setOnItemChildClickListener { _, v, position -> onDeleteClicked(v, position) }
+            pictureAdapter.setOnItemClickListener { _, _, position -> onItemClicked(position) }
 
-            uploadBinding = UploadPictureBinding.inflate(LayoutInflater.from(context))
-            uploadView.imgUpload.setImageResource(uploadIcon)
-            uploadView.textPrompt.text = uploadPrompt
-            pictureAdapter.d1(uploadView.root)
+            uploadBinding = UploadPictureViewBinding.inflate(LayoutInflater.from(context))
+            uploadView.imgUploadIcon.setImageResource(uploadIcon)
+            uploadView.txtUpload.text = uploadPrompt
+            pictureAdapter.setFooterView(uploadView.root)
         }
         adapter = pictureAdapter
     }
@@ -137,10 +137,10 @@ class PictureView(context: Context, attrs: AttributeSet?): RecyclerView(context,
     private class PictureAdapter(
             val isShowPicture: Boolean,
             @DrawableRes val removeIconRes: Int
-    ) : r_2<String, BaseViewHolder>(R.layout.item_picture_view) {
+    ) : BaseLabelAdapter<String, BaseViewHolder>(R.layout.item_picture_view) {
 
-        override fun B0(viewHolder: BaseViewHolder, position: Int) {
-            super.B0(viewHolder, position)
+        override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+            super.onItemViewHolderCreated(viewHolder, viewType)
             val binding = ItemPictureViewBinding.bind(viewHolder.itemView)
             // Display mode drops the image padding. Edit mode applies the configured remove icon
             // instead.
@@ -151,7 +151,7 @@ class PictureView(context: Context, attrs: AttributeSet?): RecyclerView(context,
             }
         }
 
-        override fun C(holder: BaseViewHolder, item: String) {}
+        override fun convert(holder: BaseViewHolder, item: String) {}
     }
 
 // Changes listeners -------------------------------------------------------------------------------------------
