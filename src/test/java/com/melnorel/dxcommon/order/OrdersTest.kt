@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.FragmentUserBinding
+import app.databinding2.OrderDetailBindingBase
 import app.order.OrderListFragment
 import backend.StandInBackend
 import com.google.android.material.tabs.TabLayout
@@ -112,10 +113,33 @@ class OrdersTest {
         assertTrue(texts(detail).contains("Shipped"))
     }
 
-    private fun openOrders(): Pair<MainActivity, OrderFragment> {
+    @Test
+    fun confirmingReceiptOnTheDetailShowsTheOrderCompleted() {
+        val (activity, orders) = openOrders()
+        rows(tab(orders, 3)).single().view.performClick()
+        idleUntil { activity.nav.currentDestination?.id == R.id.orderDetailFragment }
+        val detail = activity.shown<OrderDetailFragment>()!!
+        awaitText("Shipped") { texts(detail) }
+
+        DataBindingUtil.getBinding<OrderDetailBindingBase>(detail.requireView())!!.butAction.performClick()
+        awaitText("Completed") { texts(detail) }
+        assertFalse(texts(detail).contains("Shipped"))
+        assertEquals(5, backend.ordersOf("13800000000").single { it.get("orderId")?.asString == "mo3" }.get("status").asInt)
+    }
+
+    @Test
+    fun aNewMemberHasNoOrders() {
+        val (_, orders) = openOrders("13900000001")
+        orders.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(0)!!.select()
+        val page = { orders.childFragmentManager.findFragmentByTag("f0") as? OrderListFragment }
+        awaitText(app.getString(R.string.prompt_empty_data)) { page()?.view?.let(::texts).orEmpty() }
+        assertTrue(rows(page()!!).isEmpty())
+    }
+
+    private fun openOrders(phone: String = "13800000000"): Pair<MainActivity, OrderFragment> {
         app.dataManager.localStore.markPolicyAccepted()
         val activity = launch()
-        signIn(activity, backend)
+        signIn(activity, backend, phone)
         activity.findViewById<View>(R.id.navigation_user).performClick()
         idle()
         val userTab = activity.pages().getValue("UserFragment").requireView()
