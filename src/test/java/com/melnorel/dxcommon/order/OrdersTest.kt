@@ -128,6 +128,21 @@ class OrdersTest {
     }
 
     @Test
+    fun theUserCentresToReceiveShortcutOpensTheOrdersOnThatTab() {
+        app.dataManager.localStore.markPolicyAccepted()
+        val activity = launch()
+        signIn(activity, backend)
+        activity.findViewById<View>(R.id.navigation_user).performClick()
+        idle()
+        val userTab = activity.pages().getValue("UserFragment").requireView()
+        DataBindingUtil.getBinding<FragmentUserBinding>(userTab)!!.followText.performClick()
+        idleUntil { activity.nav.currentDestination?.id == R.id.orderFragment }
+        val orders = activity.shown<OrderFragment>()!!
+        assertEquals(3, orders.requireView().findViewById<TabLayout>(R.id.tab_layout).selectedTabPosition)
+        assertEquals(listOf("Shipped"), rows(tab(orders, 3)).map { it.status })
+    }
+
+    @Test
     fun aNewMemberHasNoOrders() {
         val (_, orders) = openOrders("13900000001")
         orders.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(0)!!.select()
