@@ -149,6 +149,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                 page(favoriteIds(m).reversed().mapNotNull(::mallProduct).map(::favorite), q)
             } ?: signInFirst()
             "POST /member/action" -> ok(null).also { memberActions.add(json(body).apply { addProperty("userId", member?.get("userId")?.asString) }) }
+            "GET /member/memberIntegralRecord/pageList" -> member?.let { pointsLogs(it, q) } ?: signInFirst()
             "POST /order/orderMain/integralEnough" -> member?.let { integralEnough(it, json(body)) } ?: signInFirst()
             "GET /member/sysMember/getSecurityToken" -> member?.let(::securityToken) ?: signInFirst()
             "PUT /member/sysMember/updateMemberDetail" -> member?.let { updateMember(it, json(body)) } ?: signInFirst()
@@ -478,6 +479,13 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         val needed = product.get("points")?.asInt ?: 0
         return if ((member.get("points")?.asInt ?: 0) >= needed) ok(JsonPrimitive(true))
         else error(400, "Not enough points: this product needs $needed")
+    }
+
+    /** The member's points entries: earned ones (type 1) and used ones (type 2), newest first, each a page of [q]. */
+    private fun pointsLogs(member: JsonObject, q: Map<String, String>): JsonObject {
+        val logs = member.getAsJsonArray("pointsLogs")?.map { it.asJsonObject }.orEmpty()
+        fun pageOf(type: Int) = page(logs.filter { it.get("type").asInt == type }, q).get("data")
+        return ok(JsonObject().apply { add("incomeLogs", pageOf(1)); add("expenseLogs", pageOf(2)) })
     }
 
     private fun sendSms(phone: String?): JsonObject {

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.UserViewModel
 import app.base2.AppViewModel
 import app.databinding2.FragmentProductBinding
-import app.paging.PagingExtensions
+import app.paging.applyPageData
+import app.paging.applyPageFinish
 import app.ui.base.StatusBarFragment
 import app.ui.ext.createDataFactory
 import com.melnorel.dxrepository.data.model.PointsLog
@@ -68,7 +69,7 @@ class PointsLogFragment : StatusBarFragment() {
      */
     private fun refreshLogs() {
         request.nextPage()
-        viewModel.getPointsLog(request).observe(viewLifecycleOwner, this::onRefreshResult)
+        viewModel.getUserPointsLogList(request).observe(viewLifecycleOwner, this::onRefreshResult)
     }
 
     override fun onDestroyView() {
@@ -83,7 +84,7 @@ class PointsLogFragment : StatusBarFragment() {
      */
     private fun loadMoreLogs() {
         request.resetPage()
-        viewModel.getPointsLog(request).observe(viewLifecycleOwner, this::onLoadMoreResult)
+        viewModel.getUserPointsLogList(request).observe(viewLifecycleOwner, this::onLoadMoreResult)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,17 +93,17 @@ class PointsLogFragment : StatusBarFragment() {
     }
 
     private fun onRefreshResult(resp: ApiResp<PointsLog>) {
-        val pointsLog = resp.data()
+        val pointsLog = resp.data
         // Type 1 reads income logs. Any other type, including the default 0, reads expense logs.
         val page = if (type == 1) pointsLog?.incomeLogs() else pointsLog?.expenseLogs()
 
-        PagingExtensions.applyPageData(adapter, resp.isSuccess(), page, request)
+        adapter.applyPageData(resp.isSuccess, page, request)
     }
 
     private fun onLoadMoreResult(resp: ApiResp<PointsLog>) {
-        val pointsLog = resp.data()
+        val pointsLog = resp.data
         val page = if (type == 1) pointsLog?.incomeLogs() else pointsLog?.expenseLogs()
-        PagingExtensions.applyPageFinish(adapter, page)
+        adapter.applyPageFinish(page)
     }
 
     companion object {

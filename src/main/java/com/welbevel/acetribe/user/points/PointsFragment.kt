@@ -69,7 +69,7 @@ class PointsFragment : ActivityFragment() {
         TabLayoutMediator(binding.tabLayout, binding.viewPager, tabConfigurator).attach()
 
         binding.butUse.setOnClickListener {
-            MainFragment.state.bottomNavItemId = 2
+            MainFragment.setPendingTabIndex(2)
             NavActionsImpl.navigateToMain(NavigationHelper.from(this))
         }
 
@@ -98,10 +98,10 @@ class PointsFragment : ActivityFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setStatusBarColor2(R.color.white)
+        setStatusBarColor(R.color.white)
 
         // Bound to the view lifecycle, so bindUser never runs after the binding is cleared.
-        viewModel.currentUser3.observe(viewLifecycleOwner) {
+        viewModel.getCurrentUser3().observe(viewLifecycleOwner) {
             bindUser(it)
         }
     }

@@ -1,0 +1,83 @@
+package com.welbevel.acetribe.user.points
+
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import app.databinding.FragmentUserBinding
+import backend.StandInBackend
+import com.welbevel.acetribe.App
+import com.welbevel.acetribe.Host
+import com.welbevel.acetribe.Launcher.awaitText
+import com.welbevel.acetribe.Launcher.idle
+import com.welbevel.acetribe.Launcher.idleUntil
+import com.welbevel.acetribe.Launcher.launch
+import com.welbevel.acetribe.Launcher.nav
+import com.welbevel.acetribe.Launcher.pages
+import com.welbevel.acetribe.Launcher.shown
+import com.welbevel.acetribe.Launcher.signIn
+import com.welbevel.acetribe.Launcher.tabTexts
+import com.welbevel.acetribe.Launcher.texts
+import com.welbevel.acetribe.MainActivity
+import com.welbevel.acetribe.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J19: the user centre's header opens the points page, which shows the member's totals and the earned / used entries
+ * the stand-in keeps for them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PointsTest {
+    private lateinit var backend: StandInBackend
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun startHost() {
+        backend = Host.start()
+    }
+
+    @After
+    fun stopHost() = Host.stop(backend)
+
+    @Test
+    fun theHeaderOpensThePointsPageWithTotalsAndEarnedAndUsedEntries() {
+        val (activity, page) = openPoints(backend)
+        val view = page.requireView()
+        assertEquals("1200.0", view.findViewById<TextView>(R.id.txt_points_total).text.toString())
+        assertEquals("1500", view.findViewById<TextView>(R.id.txt_grand_total).text.toString())
+        assertEquals("300", view.findViewById<TextView>(R.id.txt_consumed_total).text.toString())
+        assertEquals(listOf("Earned", "Used"), tabTexts(page))
+
+        awaitText("+1000") { texts(page) }
+        val earned = texts(page)
+        assertEquals(listOf("Points: Box purchase", "Points: Sign-up reward"), earned.filter { it.startsWith("Points: ") })
+        assertFalse("-200" in earned)
+
+        view.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        awaitText("-200") { texts(page) }
+        assertEquals(R.id.pointsFragment, activity.nav.currentDestination?.id)
+    }
+
+    companion object {
+        /** Signs the seed member in and taps the user centre's header, as a person opens their points. */
+        fun openPoints(backend: StandInBackend): Pair<MainActivity, PointsFragment> {
+            ApplicationProvider.getApplicationContext<App>().dataManager.localStore.markPolicyAccepted()
+            val activity = launch()
+            signIn(activity, backend)
+            activity.findViewById<View>(R.id.navigation_user).performClick()
+            idle()
+            val userTab = activity.pages().getValue("UserFragment").requireView()
+            DataBindingUtil.getBinding<FragmentUserBinding>(userTab)!!.headerLayout.performClick()
+            idleUntil { activity.nav.currentDestination?.id == R.id.pointsFragment }
+            idle()
+            return activity to activity.shown<PointsFragment>()!!
+        }
+    }
+}
