@@ -48,6 +48,13 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
     private val ossObjects = mutableMapOf<String, ByteArray>()
     private val rechargeOrders = mutableMapOf<String, JsonObject>()
 
+    init {
+        // The seed's exchange (points) orders join their members' order lists.
+        data.getAsJsonArray("exchangeOrders")?.map { it.asJsonObject }?.forEach { order ->
+            memberByPhone(order.remove("mobile").asString)?.let { orders(it).add(order) }
+        }
+    }
+
     /** The codes handed out so far, by phone number: what the log shows, for a test to read. */
     fun lastSmsCode(phone: String): String? = synchronized(this) { smsCodes[phone] }
 
@@ -150,6 +157,8 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             } ?: signInFirst()
             "POST /member/action" -> ok(null).also { memberActions.add(json(body).apply { addProperty("userId", member?.get("userId")?.asString) }) }
             "GET /member/memberIntegralRecord/pageList" -> member?.let { pointsLogs(it, q) } ?: signInFirst()
+            "GET /order/orderMain/list" -> member?.let { page(memberOrders(it, q), q) } ?: signInFirst()
+            "POST /order/orderMain/confirmReceiving" -> member?.let { confirmReceiving(it, json(body)) } ?: signInFirst()
             "POST /order/orderMain/integralEnough" -> member?.let { integralEnough(it, json(body)) } ?: signInFirst()
             "GET /member/sysMember/getSecurityToken" -> member?.let(::securityToken) ?: signInFirst()
             "PUT /member/sysMember/updateMemberDetail" -> member?.let { updateMember(it, json(body)) } ?: signInFirst()
@@ -479,6 +488,24 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         val needed = product.get("points")?.asInt ?: 0
         return if ((member.get("points")?.asInt ?: 0) >= needed) ok(JsonPrimitive(true))
         else error(400, "Not enough points: this product needs $needed")
+    }
+
+    /** The member's orders of the asked type ("4": points exchanges) and status, or the one orderId names; newest first. */
+    private fun memberOrders(member: JsonObject, q: Map<String, String>): List<JsonObject> =
+        orders(member).map { it.asJsonObject }.filter {
+            matches(it, "orderType", q["type"]) && matches(it, "status", q["status"]) &&
+                (q["orderId"].isNullOrEmpty() || isOrder(it, q["orderId"]))
+        }.reversed()
+
+    /** An order awaiting receipt (status 3) is received: complete (5). Any other gets the error the app shows. */
+    private fun confirmReceiving(member: JsonObject, req: JsonObject): JsonObject {
+        val id = req.get("orderId")?.takeIf { !it.isJsonNull }?.asString
+        val order = orders(member).map { it.asJsonObject }.firstOrNull { isOrder(it, id) }
+            ?: return error(404, "No such order")
+        if (order.get("status")?.asInt != 3) return error(400, "This order is not awaiting receipt")
+        order.addProperty("status", 5)
+        order.addProperty("statusText", "Completed")
+        return ok(null)
     }
 
     /** The member's points entries: earned ones (type 1) and used ones (type 2), newest first, each a page of [q]. */

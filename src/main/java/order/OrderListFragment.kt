@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.StatusBarFragment
 import com.blankj.utilcode.util.ToastUtils
@@ -18,15 +18,15 @@ import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import common.OrderRouter
-import common.bind
+import app.emptyview.bind
 import databinding.FragmentOrderListBinding
 import decoration.LinearSpacingDecoration
 import app.dialog2.ErrorDialogFragment
 import app.dialog2.LoadingDialogFragment
 import app.ui.ext.createDataFactory
-import ext.openList
-import paging.applyPageFinishSmart
-import paging.applyPageResultSmart
+import app.ui.ext.openList
+import app.paging.applyPageFinishSmart
+import app.paging.applyPageResultSmart
 
 class OrderListFragment : StatusBarFragment() {
     private var binding: FragmentOrderListBinding? = null
@@ -94,7 +94,7 @@ class OrderListFragment : StatusBarFragment() {
     }
 
     private fun initLoad() {
-        viewBinding.refreshLayout.f0()
+        viewBinding.refreshLayout.autoRefreshAnimationOnly()
         loadMoreOrders()
     }
 
@@ -112,7 +112,7 @@ class OrderListFragment : StatusBarFragment() {
             R.id.but_start -> {
                 // Statuses 3 and 4 have their own start actions; every other status opens the
                 // detail screen.
-                when (order.orderStatus) {
+                when (order.status) {
                     3 -> navigateToLogistics(order)
                     4 -> navigateToProduct(order)
                     else -> navigateToOrderDetail(order)
@@ -121,7 +121,7 @@ class OrderListFragment : StatusBarFragment() {
 
             R.id.but_end -> {
                 // Statuses not listed here, such as 5, ignore this button.
-                when (order.orderStatus) {
+                when (order.status) {
                     1, 2 -> navigateToProduct(order)
                     3 -> confirmReceipt(order, position)
                     4 -> onDefaultAction(order)
@@ -139,12 +139,12 @@ class OrderListFragment : StatusBarFragment() {
         navigateToOrderDetail(orderAdapter.getItem(position))
     }
 
-    private fun onEmptyStateLoaded(it: ApiPageResp) {
+    private fun onEmptyStateLoaded(it: ApiPageResp<Order>) {
         viewBinding.emptyView.bind(it)
         orderAdapter.applyPageFinishSmart(it, viewBinding.refreshLayout)
     }
 
-    private fun onOrderPageLoaded(it: ApiPageResp) {
+    private fun onOrderPageLoaded(it: ApiPageResp<Order>) {
         orderAdapter.applyPageResultSmart(
             it,
             orderRequest,
@@ -153,14 +153,14 @@ class OrderListFragment : StatusBarFragment() {
     }
 
     private fun navigateToProduct(order: Order) {
-        openList(this, order.product?.id)
+        openList(order.product?.id)
     }
 
     private fun navigateToOrderDetail(order: Order) {
         // The action carries no arguments, so the order number reaches the next screen through the
         // graph-scoped view model. type is set back to "4" on every call.
         orderViewModel.userOrderReq.apply {
-            orderNo = order.orderNo
+            orderId = order.orderNumber
             type = "4"
         }
         findNavController()
@@ -169,7 +169,7 @@ class OrderListFragment : StatusBarFragment() {
 
     private fun navigateToLogistics(order: Order) {
         // Without an order number there is no route, so the click does nothing.
-        val orderNo = order.orderNo ?: return
+        val orderNo = order.orderNumber.ifEmpty { null } ?: return
         findNavController()
             .navigate(OrderRouter.logisticsRoute(orderNo, order.orderType))
     }
@@ -182,34 +182,34 @@ class OrderListFragment : StatusBarFragment() {
         // Dismissed in handleRefundResponse whether the request succeeds or fails.
         val progressDialog = LoadingDialogFragment.show(childFragmentManager)
         // Observed with viewLifecycleOwner, so the callback stops once the view is destroyed.
-        orderViewModel.confirmReceipt(ReceiptReq(order.orderNo))
+        orderViewModel.confirmReceipt(ReceiptReq(order.orderNumber))
             .observe(viewLifecycleOwner) { handleRefundResponse(progressDialog, position, it) }
     }
 
     private fun handleRefundResponse(
         progressDialog: LoadingDialogFragment,
         position: Int,
-        it: ApiResp
+        it: ApiResp<Void>
     ) {
         progressDialog.dismiss()
         if (it.isSuccess) {
             // Uses the position captured when the button was clicked.
             orderAdapter.remove(position)
-            ToastUtils.W("收货成功")
+            ToastUtils.showShort("收货成功")
         } else {
             ErrorDialogFragment.show(childFragmentManager, it.message)
         }
     }
 
     private fun loadMoreOrders() {
-        // nextPage is called on the shared request before the fetch; the result goes to
-        // onEmptyStateLoaded, which also updates the empty view.
-        orderViewModel.getUserOrder(orderRequest.nextPage())
+        // The first page of the shared request; the result goes to onEmptyStateLoaded, which also
+        // updates the empty view.
+        orderViewModel.getUserOrder(orderRequest.apply { resetPage() })
             .observe(viewLifecycleOwner, this::onEmptyStateLoaded)
     }
 
     private fun reloadOrders() {
-        orderViewModel.getUserOrder(orderRequest.resetPage())
+        orderViewModel.getUserOrder(orderRequest.apply { nextPage() })
             .observe(viewLifecycleOwner, this::onOrderPageLoaded)
     }
 
