@@ -22,6 +22,9 @@ object BaseUrlConfig {
     /** This build keeps the default (white) tab bars: no theme of its own. */
     val isCustomTheme: Boolean get() = false
 
+    /** This build talks to the shop's own server, not a payment sandbox. */
+    fun isSandbox(): Boolean = false
+
     /** This build shows recommended products under a product's detail. */
     fun isShowRecommend(): Boolean = true
 

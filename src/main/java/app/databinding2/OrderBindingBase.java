@@ -174,4 +174,9 @@ public abstract class OrderBindingBase extends ViewDataBinding {
     }
 
     public abstract void setOrder(@Nullable Order order);
+
+    @Nullable
+    public Order getOrder() {
+        return order;
+    }
 }

@@ -73,6 +73,23 @@ class PointsOrderTest {
         assertFalse("E1001" in shownPage(screen))
     }
 
+    @Test
+    fun aRowOpensItsDetailWhereReceiptIsConfirmed() {
+        val (activity, screen) = openExchangeOrders(backend)
+        screen.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 2
+        awaitText("E1001") { shownPage(screen) }
+        val list = currentList(screen)
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { activity.nav.currentDestination?.id == R.id.pointsOrderDetailFragment }
+        val detail = activity.shown<com.melnorel.dxcommon.pointsorder.detail.OrderDetailFragment>()!!
+        awaitText("Mug") { texts(detail) }
+        assertTrue("E1001" in texts(detail))
+
+        DataBindingUtil.getBinding<app.databinding2.ItemOrderBinding>(detail.requireView())!!.butPrimary.performClick()
+        idleUntil { backend.ordersOf(com.welbevel.acetribe.Launcher.PHONE).single { it.get("id").asString == "E1001" }.get("status").asInt == 5 }
+    }
+
     private fun currentList(screen: OrderFragment): RecyclerView {
         val pager = screen.requireView().findViewById<ViewPager2>(R.id.view_pager)
         val page = screen.childFragmentManager.findFragmentByTag("f${pager.currentItem}")!!

@@ -15,9 +15,9 @@ import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Order
 import com.melnorel.dxrepository.data.network.request.ReceiptReq
 import common.OrderRouter
-import common.bindResp
+import app.emptyview.bind
 import config.BaseUrlConfig
-import databinding.FragmentPointsOrderDetailBinding
+import app.databinding2.ItemOrderBinding
 import decoration.LinearSpacingDecoration
 import app.dialog2.ErrorDialogFragment
 import app.dialog2.LoadingDialogFragment
@@ -27,7 +27,7 @@ import order.OrderViewModel
 
 class OrderDetailFragment : StatusBarFragment() {
 
-    private var _binding: FragmentPointsOrderDetailBinding? = null
+    private var _binding: ItemOrderBinding? = null
     private val binding get() = _binding!!
     private lateinit var productAdapter: ProductAdapter
     /**
@@ -48,19 +48,19 @@ class OrderDetailFragment : StatusBarFragment() {
 
         binding.run {
             // 配置商品列表
-            listProduct.layoutManager = LinearLayoutManager(listProduct.context)
-            listProduct.addItemDecoration(LinearSpacingDecoration())
-            listProduct.adapter = productAdapter
+            rvProduct.layoutManager = LinearLayoutManager(rvProduct.context)
+            rvProduct.addItemDecoration(LinearSpacingDecoration())
+            rvProduct.adapter = productAdapter
             // 点击处理
-            actionButton.setOnClickListener {
+            butPrimary.setOnClickListener {
                 // 执行按钮动作
                 performOrderAction()
             }
-            viewProduct.setOnClickListener {
+            parentProduct.setOnClickListener {
                 // 查看商品详情
                 binding.order?.let(::openProductDetail)
             }
-            customerService.setOnClickListener {
+            butSecondary.setOnClickListener {
                 startCustomerService(viewModel)
             }
         }
@@ -73,7 +73,7 @@ class OrderDetailFragment : StatusBarFragment() {
 
     // 展开商品详情
     private fun openProductDetail(order: Order) {
-        order.id?.let {
+        order.orderId?.let {
             // Nothing happens when the order has no id.
             findNavController().navigate(OrderRouter.actionProductDetail(it, order.productId))
         }
@@ -120,14 +120,14 @@ class OrderDetailFragment : StatusBarFragment() {
     private fun requestReceipt(order: Order) {
         val progressDialog = LoadingDialogFragment.show(childFragmentManager)
         // On success the order is reloaded so the status and action button reflect the receipt.
-        viewModel.confirmReceipt(ReceiptReq(order.id)).observe(viewLifecycleOwner) {
-            progressDialog.E2()
+        viewModel.confirmReceipt(ReceiptReq(order.orderId)).observe(viewLifecycleOwner) {
+            progressDialog.dismiss()
             when {
-                it.isSuccess() -> {
-                    ToastUtils.W("收货成功")
+                it.isSuccess -> {
+                    ToastUtils.showShort("收货成功")
                     loadOrders()
                 }
-                else -> ErrorDialogFragment.show(childFragmentManager, it.msg)
+                else -> ErrorDialogFragment.show(childFragmentManager, it.message)
             }
         }
     }
@@ -151,17 +151,17 @@ class OrderDetailFragment : StatusBarFragment() {
             binding.parentStatus.visibility = View.GONE
         } else {
             binding.imgHead.visibility = View.GONE
-            binding.txtStatus.visibility = View.GONE
-            binding.promptStatusSlogan.visibility = View.GONE
+            binding.txtOrderStatus.visibility = View.GONE
+            binding.txtUserStatus.visibility = View.GONE
         }
     }
 
     // 加载订单
     private fun loadOrders() {
-        binding.emptyView.showLoading()
+        binding.emptyOrder.showLoading()
         // Observing with viewLifecycleOwner stops callbacks once the view is destroyed.
         viewModel.getUserOrder(viewModel.userOrderReq).observe(viewLifecycleOwner) { pageResp ->
-            binding.emptyView.bindResp(pageResp)
+            binding.emptyOrder.bind(pageResp)
             // 设置数据
             if (!pageResp.data?.list.isNullOrEmpty()) {
                 val order: Order? = pageResp.data?.list?.get(0)
@@ -171,7 +171,7 @@ class OrderDetailFragment : StatusBarFragment() {
                     product.recycleStatus = order.recycleStatus
                 }
                 // 显示商品数据
-                productAdapter.o1(order?.products)
+                productAdapter.setList(order?.products)
             }
         }
     }
