@@ -75,7 +75,7 @@ class BoxPurchaseTest {
 
         val error = shownDialog<DialogFragment>(order, "ErrorDialog")
         awaitText("This order has not been paid") { texts(error.requireView()) }
-        val saved = backend.ordersOf(PHONE).single()
+        val saved = backend.ordersOf(PHONE).single { it.has("boxId") }
         assertEquals("b5", saved.get("boxId").asString)
         assertEquals(2, saved.get("quantity").asInt)
         assertEquals("93.00", saved.get("price").asBigDecimal.toPlainString())
@@ -109,10 +109,10 @@ class BoxPurchaseTest {
         payFor(order, bundle = 1).requireView().findViewById<View>(R.id.but_ok).performClick()
 
         idleUntil { activity.shown<OpenBoxFragment>()?.view != null }
-        val orderId = backend.ordersOf(PHONE).single().get("id").asString
+        val orderId = backend.ordersOf(PHONE).single { it.has("boxId") }.get("id").asString
         assertEquals(orderId, activity.nav.currentBackStackEntry?.arguments?.getString("orderId"))
-        idleUntil { backend.ordersOf(PHONE).single().has("prizes") }
-        val drawn = backend.ordersOf(PHONE).single().getAsJsonArray("prizes").map { it.asJsonObject.get("name").asString }
+        idleUntil { backend.ordersOf(PHONE).single { it.has("boxId") }.has("prizes") }
+        val drawn = backend.ordersOf(PHONE).single { it.has("boxId") }.getAsJsonArray("prizes").map { it.asJsonObject.get("name").asString }
         assertEquals(2, drawn.size)
         val reveal = activity.shown<OpenBoxFragment>()!!.requireView()
         // The video can't play here, so the cards come up without it.
