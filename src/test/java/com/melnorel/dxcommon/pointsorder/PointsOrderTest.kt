@@ -69,7 +69,7 @@ class PointsOrderTest {
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.but_end).performClick()
         idleUntil { list.adapter!!.itemCount == 0 }
-        assertEquals(5, backend.ordersOf(com.welbevel.acetribe.Launcher.PHONE).single { it.get("id").asString == "E1001" }.get("status").asInt)
+        assertEquals(5, backend.ordersOf(com.welbevel.acetribe.Launcher.PHONE).single { it.get("id")?.asString == "E1001" }.get("status").asInt)
         assertFalse("E1001" in shownPage(screen))
     }
 
@@ -83,11 +83,11 @@ class PointsOrderTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idleUntil { activity.nav.currentDestination?.id == R.id.pointsOrderDetailFragment }
         val detail = activity.shown<com.melnorel.dxcommon.pointsorder.detail.OrderDetailFragment>()!!
-        awaitText("Mug") { texts(detail) }
+        awaitText("Spec: White") { texts(detail) }
         assertTrue("E1001" in texts(detail))
 
         DataBindingUtil.getBinding<app.databinding2.ItemOrderBinding>(detail.requireView())!!.butPrimary.performClick()
-        idleUntil { backend.ordersOf(com.welbevel.acetribe.Launcher.PHONE).single { it.get("id").asString == "E1001" }.get("status").asInt == 5 }
+        idleUntil { backend.ordersOf(com.welbevel.acetribe.Launcher.PHONE).single { it.get("id")?.asString == "E1001" }.get("status").asInt == 5 }
     }
 
     private fun currentList(screen: OrderFragment): RecyclerView {
