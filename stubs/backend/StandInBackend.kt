@@ -49,6 +49,13 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
     private val ossObjects = mutableMapOf<String, ByteArray>()
     private val rechargeOrders = mutableMapOf<String, JsonObject>()
 
+    init {
+        // The seed's exchange (points) orders join their members' order lists.
+        data.getAsJsonArray("exchangeOrders")?.map { it.asJsonObject }?.forEach { order ->
+            memberByPhone(order.remove("mobile").asString)?.let { orders(it).add(order) }
+        }
+    }
+
     /** The codes handed out so far, by phone number: what the log shows, for a test to read. */
     fun lastSmsCode(phone: String): String? = synchronized(this) { smsCodes[phone] }
 
@@ -153,6 +160,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                 page(favoriteIds(m).reversed().mapNotNull(::mallProduct).map(::favorite), q)
             } ?: signInFirst()
             "POST /member/action" -> ok(null).also { memberActions.add(json(body).apply { addProperty("userId", member?.get("userId")?.asString) }) }
+            "GET /member/memberIntegralRecord/pageList" -> member?.let { pointsLogs(it, q) } ?: signInFirst()
             "POST /order/orderMain/integralEnough" -> member?.let { integralEnough(it, json(body)) } ?: signInFirst()
             "GET /member/sysMember/getSecurityToken" -> member?.let(::securityToken) ?: signInFirst()
             "PUT /member/sysMember/updateMemberDetail" -> member?.let { updateMember(it, json(body)) } ?: signInFirst()
@@ -165,9 +173,14 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             "GET /marketing/marketingCardDef/listMy" -> member?.let { m ->
                 page(memberCoupons(m).filter { isAvailable(it) == (q["category"] == "0") }, q)
             } ?: signInFirst()
-            "GET /order/orderMain/list" -> member?.let { m -> page(memberOrders(m, q), q) } ?: signInFirst()
+            "GET /order/orderMain/list" -> member?.let { m ->
+                page(if (q["type"] == POINTS_ORDER) pointsOrders(m, q) else memberOrders(m, q), q)
+            } ?: signInFirst()
             "POST /order/orderMain/pay" -> member?.let { payMallOrder(it, json(body)) } ?: signInFirst()
-            "POST /order/orderMain/confirmReceiving" -> member?.let { confirmReceiving(it, json(body)) } ?: signInFirst()
+            "POST /order/orderMain/confirmReceiving" -> member?.let { m ->
+                val req = json(body)
+                if (isPointsOrder(m, req)) confirmPointsReceipt(m, req) else confirmReceiving(m, req)
+            } ?: signInFirst()
             "GET /order/orderMain/getOrderMainLogisticsById" -> member?.let { parcelsOf(it, q["id"]) } ?: signInFirst()
             "GET /order/orderMain/getLogisticsDetail" -> member?.let { tracking(it, q["id"]) } ?: signInFirst()
             "GET /order/v1/order/orderRefundApplyMain/list" -> member?.let { m -> page(afterSales(m, q["status"]), q) } ?: signInFirst()
@@ -655,6 +668,36 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         return ok(null)
     }
 
+    /** The member's orders of the asked type ("4": points exchanges) and status, or the one orderId names; newest first. */
+    private fun pointsOrders(member: JsonObject, q: Map<String, String>): List<JsonObject> =
+        orders(member).map { it.asJsonObject }.filter {
+            matches(it, "orderType", q["type"]) && matches(it, "status", q["status"]) &&
+                (q["orderId"].isNullOrEmpty() || isOrder(it, q["orderId"]))
+        }.reversed()
+
+    /** Whether [req]'s orderId names one of the member's exchange (points) orders, which have their own states. */
+    private fun isPointsOrder(member: JsonObject, req: JsonObject) = orders(member).map { it.asJsonObject }.any {
+        matches(it, "orderType", POINTS_ORDER) && isOrder(it, req.get("orderId")?.takeIf { id -> !id.isJsonNull }?.asString)
+    }
+
+    /** An order awaiting receipt (status 3) is received: complete (5). Any other gets the error the app shows. */
+    private fun confirmPointsReceipt(member: JsonObject, req: JsonObject): JsonObject {
+        val id = req.get("orderId")?.takeIf { !it.isJsonNull }?.asString
+        val order = orders(member).map { it.asJsonObject }.firstOrNull { isOrder(it, id) }
+            ?: return error(404, "No such order")
+        if (order.get("status")?.asInt != 3) return error(400, "This order is not awaiting receipt")
+        order.addProperty("status", 5)
+        order.addProperty("statusText", "Completed")
+        return ok(null)
+    }
+
+    /** The member's points entries: earned ones (type 1) and used ones (type 2), newest first, each a page of [q]. */
+    private fun pointsLogs(member: JsonObject, q: Map<String, String>): JsonObject {
+        val logs = member.getAsJsonArray("pointsLogs")?.map { it.asJsonObject }.orEmpty()
+        fun pageOf(type: Int) = page(logs.filter { it.get("type").asInt == type }, q).get("data")
+        return ok(JsonObject().apply { add("incomeLogs", pageOf(1)); add("expenseLogs", pageOf(2)) })
+    }
+
     private fun sendSms(phone: String?): JsonObject {
         if (phone.isNullOrBlank() || !phone.all { it.isDigit() }) return error(400, "Enter a valid phone number")
         val code = (100000 + random.nextInt(900000)).toString()
@@ -723,7 +766,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
      */
     private fun memberOrders(member: JsonObject, q: Map<String, String>): List<JsonObject> {
         val now = System.currentTimeMillis()
-        return orders(member).map { it.asJsonObject }.map { order ->
+        return orders(member).map { it.asJsonObject }.filter { !matches(it, "orderType", POINTS_ORDER) }.map { order ->
             order.get("minutesAgo")?.let { if (order.get("createTime") == null) order.addProperty("createTime", now - it.asLong * 60_000) }
             if (order.get("boxId") == null && order.get("status").asInt == MALL_UNPAID && !order.get("paid").asBoolean &&
                 now >= order.get("createTime").asLong + PAY_WINDOW) order.addProperty("status", MALL_CLOSED)
@@ -1116,6 +1159,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         private const val FILES = "/files/"
         private const val ORDER_UNPAID = 0
         private const val ORDER_PAID = 1
+        private const val POINTS_ORDER = "4"
         private const val MALL_UNPAID = 0
         private const val MALL_SHIPPED = 3
         private const val MALL_COMPLETED = 5
