@@ -129,8 +129,9 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                 items("boxRules").filter { matches(it, "boxId", q["boxId"]) }.forEach(::add)
             })
             "GET /marketing/marketingCardDef/listMyByOrder" -> member?.let { m ->
-                page(q["productId"].orEmpty().split(',').filter { it.isNotEmpty() }
-                    .flatMap { boxId -> boxCoupons(m, boxId) }.distinct(), q)
+                q["productId"].orEmpty().split(',').filter { it.isNotEmpty() }
+                    .flatMap { id -> if (box(id) != null) boxCoupons(m, id) else mallCoupons(m, id) }.distinct()
+                    .let { if (q["pageSize"] == "0") page(it, 1, it.size) else page(it, q) }
             } ?: signInFirst()
             "POST /order/orderRecord/openLuckyBag" -> member?.let {
                 openLuckyBag(it, JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject)
@@ -154,6 +155,20 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             "PUT /member/sysMember/updateMemberDetail" -> member?.let { updateMember(it, json(body)) } ?: signInFirst()
             "GET /member/sysMemberBalance/balanceRechargeBefore" -> member?.let { rechargeInfo(it, q["amount"]) } ?: signInFirst()
             "POST /member/sysMemberBalance/balanceRecharge" -> member?.let { recharge(it, json(body)) } ?: signInFirst()
+            "GET /member/sysMemberAddr/list" -> member?.let { m -> page(addresses(m).map { it.asJsonObject }, q) } ?: signInFirst()
+            "POST /member/sysMemberAddr/create" -> member?.let { saveAddress(it, json(body), null) } ?: signInFirst()
+            "PUT /member/sysMemberAddr/update" -> member?.let { m ->
+                val id = json(body).get("id")?.takeIf { !it.isJsonNull }?.asString
+                addresses(m).map { it.asJsonObject }.firstOrNull { it.get("id").asString == id }
+                    ?.let { saveAddress(m, json(body), it) } ?: error(404, "No such address")
+            } ?: signInFirst()
+            "GET /sys/sysRegion/list" -> page(items("regions").filter {
+                if (q["parentCode"].isNullOrEmpty()) it.get("level").asInt == 1 else matches(it, "parentCode", q["parentCode"])
+            }, q)
+            "POST /order/orderMain/createBefore" -> member?.let { m ->
+                mallOrder(m, json(body)).let { (info, err) -> err ?: ok(info) }
+            } ?: signInFirst()
+            "POST /order/orderMain/create" -> member?.let { createMallOrder(it, json(body)) } ?: signInFirst()
             else -> error(404, "No such endpoint: $method $path")
         }
     }
@@ -190,7 +205,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         checkNotNull(order) { "No such order: $orderId" }
         order.addProperty("paid", true)
         order.addProperty("status", ORDER_PAID)
-        val box = box(order.get("boxId").asString) ?: return@synchronized
+        val box = box(order.get("boxId")?.asString) ?: return@synchronized
         box.addProperty("stock", box.get("stock").asInt - order.get("quantity").asInt)
     }
 
@@ -370,6 +385,163 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         val paid = order.get("paid").asBoolean
         return envelope(SUCCESS, if (paid) "Paid" else "This order has not been paid")
             .apply { addProperty("data", paid) }
+    }
+
+    /** The member's delivery addresses ("addresses", Address objects as the app reads them); a new member has none. */
+    private fun addresses(member: JsonObject): JsonArray =
+        member.getAsJsonArray("addresses") ?: JsonArray().also { member.add("addresses", it) }
+
+    /**
+     * Creates ([old] null) or changes an address from an AddressReq (name, phone, detail, isDefault, the region's
+     * provinceId/cityId/districtId): a field left empty gets the message the edit screen shows; an update without a
+     * region keeps the old one. One default at a time.
+     */
+    private fun saveAddress(member: JsonObject, req: JsonObject, old: JsonObject?): JsonObject {
+        fun field(name: String) = req.get(name)?.takeIf { !it.isJsonNull }?.asString?.trim().orEmpty()
+        val regionIds = listOf(field("provinceId"), field("cityId"), field("districtId"))
+        val region = regionIds.map { id -> items("regions").firstOrNull { it.get("id").asString == id } }
+        when {
+            field("name").isEmpty() -> return error(400, "Please enter the consignee's name")
+            !field("phone").matches(Regex("1\\d{10}")) -> return error(400, "Please enter a valid mobile number")
+            old == null && region.any { it == null } -> return error(400, "Please select the province, city and district")
+            field("detail").isEmpty() -> return error(400, "Please enter the street address")
+        }
+        val address = old ?: JsonObject().also {
+            it.addProperty("id", "A" + System.currentTimeMillis() + (1000 + random.nextInt(9000)))
+            addresses(member).add(it)
+        }
+        address.addProperty("trueName", field("name"))
+        address.addProperty("number", field("phone"))
+        address.addProperty("detail", field("detail"))
+        if (region.none { it == null }) {
+            regionIds.zip(listOf("provinceId", "cityId", "districtId")).forEach { (id, key) -> address.addProperty(key, id) }
+            address.addProperty("region", region.joinToString(" ") { it!!.get("name").asString })
+        }
+        val isDefault = req.get("isDefault")?.takeIf { !it.isJsonNull }?.asBoolean == true
+        if (isDefault) addresses(member).forEach { it.asJsonObject.addProperty("isDefault", false) }
+        address.addProperty("isDefault", isDefault)
+        return ok(null)
+    }
+
+    /** The member's unused mall coupons for [productId] ("productIds" empty: any product) whose minAmount [amount] reaches. */
+    private fun mallCoupons(member: JsonObject, productId: String, amount: Double? = null): List<JsonObject> {
+        val product = mallProduct(productId) ?: return emptyList()
+        val price = amount ?: product.get("price").asDouble
+        return member.getAsJsonArray("coupons")?.map { it.asJsonObject }.orEmpty().filter { coupon ->
+            val ids = coupon.getAsJsonArray("productIds")?.map { it.asString }.orEmpty()
+            coupon.get("isUsable")?.asBoolean == true && coupon.get("isLuckyBag")?.asBoolean != true &&
+                (ids.isEmpty() || productId in ids) && (coupon.get("minAmount")?.asDouble ?: 0.0) <= price
+        }
+    }
+
+    /**
+     * The preview of a mall order (OrderReq: productId, skuId, quantity, addressId, couponCodes, pointsDeduct) as the
+     * checkout reads it: the SKU's price times the quantity, freight (the product's "fare"), the chosen coupons by
+     * code, points at 0.01 each (no more than the member has); the texts the screen shows, the address's contact.
+     */
+    private fun mallOrder(member: JsonObject, req: JsonObject): Pair<JsonObject, JsonObject?> {
+        fun str(name: String) = req.get(name)?.takeIf { !it.isJsonNull }?.asString
+        val product = mallProduct(str("productId")) ?: return JsonObject() to noSuchProduct()
+        val sku = skus(product).firstOrNull { it.get("id").asString == str("skuId") }
+        val price = BigDecimal(sku?.get("price")?.asString ?: product.get("price").asString)
+        val quantity = req.get("quantity")?.asLong ?: 1L
+        if (sku != null && sku.get("stock").asInt < quantity) return JsonObject() to error(400, "Not enough stock")
+        val goods = price * BigDecimal(quantity)
+        val fare = BigDecimal(product.get("fare")?.asString ?: "0")
+        val codes = req.getAsJsonArray("couponCodes")?.map { it.asString }.orEmpty()
+        val usable = mallCoupons(member, product.get("id").asString, goods.toDouble())
+        val coupons = codes.map { code -> usable.firstOrNull { it.get("code").asString == code }
+            ?: return JsonObject() to error(400, "This coupon can't be used for this order") }
+        val couponOff = coupons.fold(BigDecimal.ZERO) { sum, c -> sum + BigDecimal(c.get("amount").asString) }.min(goods)
+        val points = (req.get("pointsDeduct")?.asLong ?: 0L).coerceAtMost(member.get("points")?.asLong ?: 0L)
+        val pointsOff = (BigDecimal(points) * BigDecimal("0.01")).min(goods - couponOff)
+        val total = (goods + fare - couponOff - pointsOff).setScale(2, RoundingMode.HALF_UP)
+        val address = addresses(member).map { it.asJsonObject }.let { all ->
+            all.firstOrNull { it.get("id").asString == str("addressId") } ?: all.firstOrNull { it.get("isDefault").asBoolean }
+        }
+        fun money(v: BigDecimal) = v.setScale(2, RoundingMode.HALF_UP).toPlainString()
+        return JsonObject().apply {
+            addProperty("quantity", quantity)
+            addProperty("price", price)
+            addProperty("points", 0.01)
+            addProperty("totalAmount", goods)
+            addProperty("totalPrice", total)
+            addProperty("payAmount", total)
+            add("product", JsonObject().apply {
+                addProperty("img", product.get("imageUrl")?.asString.orEmpty())
+                addProperty("content", product.get("title").asString)
+                addProperty("spec", sku?.get("id")?.asString.orEmpty())
+            })
+            addProperty("productNum", quantity)
+            address?.let {
+                addProperty("addressId", it.get("id").asString)
+                addProperty("contactName", it.get("trueName").asString)
+                addProperty("contactPhone", it.get("number").asString)
+                addProperty("fullAddress", it.get("region").asString + " " + it.get("detail").asString)
+                addProperty("pointsLabel", it.get("trueName").asString)
+                addProperty("balanceLabel", it.get("number").asString)
+                addProperty("couponLabel", it.get("region").asString + " " + it.get("detail").asString)
+            }
+            addProperty("info", "Goods ¥" + money(goods))
+            addProperty("hint", "Freight ¥" + money(fare))
+            addProperty("detail", "Coupon -¥" + money(couponOff))
+            addProperty("label", "Points -¥" + money(pointsOff))
+            addProperty("summary", product.get("title").asString)
+            addProperty("sum", "Total ¥" + money(total))
+            addProperty("pay", "¥" + money(total))
+        } to null
+    }
+
+    /**
+     * Creates the unpaid mall order the preview describes, for the address the request names (the member's own), in
+     * the member's orders (id = orderNo, productId, skuId, quantity, price, couponCodes, paid, status); the coupons
+     * are used up. The answer is what the app hands to Alipay.
+     */
+    private fun createMallOrder(member: JsonObject, req: JsonObject): JsonObject {
+        val addressId = req.get("addressId")?.takeIf { !it.isJsonNull }?.asString
+        if (addresses(member).none { it.asJsonObject.get("id").asString == addressId }) {
+            return error(400, "Please select a delivery address")
+        }
+        val (info, err) = mallOrder(member, req)
+        if (err != null) return err
+        val codes = req.getAsJsonArray("couponCodes")?.map { it.asString }.orEmpty()
+        member.getAsJsonArray("coupons")?.map { it.asJsonObject }.orEmpty().filter { it.get("code").asString in codes }
+            .forEach {
+                it.addProperty("isUsable", false)
+                it.addProperty("statusStr", "Used")
+            }
+        val orderNo = "MO" + System.currentTimeMillis() + (1000 + random.nextInt(9000))
+        val title = info.getAsJsonObject("product").get("content").asString
+        orders(member).add(JsonObject().apply {
+            addProperty("id", orderNo)
+            addProperty("orderNo", orderNo)
+            addProperty("type", "mall")
+            addProperty("productId", req.get("productId").asString)
+            addProperty("skuId", req.get("skuId")?.takeIf { !it.isJsonNull }?.asString)
+            addProperty("title", title)
+            addProperty("quantity", info.get("quantity").asLong)
+            addProperty("price", info.get("totalPrice").asBigDecimal)
+            add("couponCodes", JsonArray().apply { codes.forEach(::add) })
+            addProperty("addressId", addressId)
+            addProperty("payType", req.get("payType")?.takeIf { !it.isJsonNull }?.asInt)
+            addProperty("paid", false)
+            addProperty("status", ORDER_UNPAID)
+            addProperty("createTime", System.currentTimeMillis())
+        })
+        val bizContent = JsonObject().apply {
+            addProperty("out_trade_no", orderNo)
+            addProperty("total_amount", info.get("totalPrice").asBigDecimal.toPlainString())
+            addProperty("subject", title)
+            addProperty("product_code", "QUICK_MSECURITY_PAY")
+        }
+        val orderInfo = listOf(
+            "biz_content" to bizContent.toString(), "charset" to "utf-8", "method" to "alipay.trade.app.pay",
+            "version" to "1.0",
+        ).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
+        return ok(JsonObject().apply {
+            addProperty("orderInfo", orderInfo)
+            addProperty("orderNo", orderNo)
+        })
     }
 
     /** The dwell tags the app posted (POST /member/action), each with the member's userId (null when signed out). */

@@ -11,6 +11,7 @@ import com.melnorel.dxrepository.data.network.request.AddressReq
 import com.melnorel.dxrepository.data.network.request.DistrictReq
 import com.melnorel.dxrepository.data.network.request.PageReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
+import com.melnorel.dxrepository.data.network.response.ApiResp
 import kotlinx.coroutines.launch
 
 class AddressViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
@@ -69,6 +70,12 @@ class AddressViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     fun setAddressReq(address: AddressReq) {
         mutableAddressReq.value = address
     }
+
+    /** Creates the address being edited (one with no id yet). */
+    fun saveAddress(req: AddressReq): LiveData<ApiResp<Void>> = melnoRel.saveAddress(req)
+
+    /** Saves the changes to an existing address. */
+    fun updateAddress(req: AddressReq): LiveData<ApiResp<Void>> = melnoRel.updateAddress(req)
 
     //默认置顶后 再按类型排序
     private class DefaultFirstComparator(private val label: String?) :

@@ -3,8 +3,8 @@ package app.adapter
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
-import app.databinding.DistrictItemBinding
-import app.module.LoadMoreProvider
+import app.databinding.DistrictBinding
+import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreProvider
 import app.section.BaseLabelAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welbevel.acetribe.R
@@ -13,16 +13,16 @@ import com.melnorel.dxrepository.data.model.District
 class DistrictAdapter : BaseLabelAdapter<District, BaseViewHolder>(R.layout.item_district),
     LoadMoreProvider {
 
-    override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) {
-        super.onBindViewHolder(viewHolder, position)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        super.onItemViewHolderCreated(viewHolder, viewType)
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
     override fun convert(holder: BaseViewHolder, item: District) {
         with(holder) {
-            val binding = DataBindingUtil.getBinding<DistrictItemBinding>(itemView)
+            val binding = DataBindingUtil.getBinding<DistrictBinding>(itemView)
             // If no binding is found for the item view, every field update below is skipped.
-            binding?.district = item
+            binding?.setDistrict(item)
             binding?.txtName?.text = item.name
             with(binding?.txtSubtitle) {
                 // The subtitle marks the first item of each group. Position 0 has no previous

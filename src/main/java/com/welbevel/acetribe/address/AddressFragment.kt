@@ -21,9 +21,9 @@ import com.melnorel.dxrepository.data.network.request.PageReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import app.databinding.FragmentAddressBinding
 import decoration.LinearSpacingDecoration as SpaceItemDecoration
-import paging.applyPageResult
-import paging.applyPageResultSimple
-import result.setResult
+import app.paging.applyPageResult
+import app.coupon.replacePageResultSimple as applyPageResultSimple
+import androidx.fragment.app.setFragmentResult as setResult
 import app.ui.ext.createDataFactory as viewModelFactory
 
 class AddressFragment : ColorFragment() {
@@ -49,7 +49,7 @@ class AddressFragment : ColorFragment() {
     private fun onEditClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.but_edit -> {
-                viewModel.addressReq = AddressReq(addressAdapter.getItem(position))
+                viewModel.setAddressReq(AddressReq(addressAdapter.getItem(position)))
                 findNavController().navigate(AddressFragmentDirections.actionToAddressEditFragment())
             }
         }
@@ -74,7 +74,7 @@ class AddressFragment : ColorFragment() {
 
     private fun onAddClick(view: View) {
         // An empty request marks a new address rather than an edit.
-        viewModel.addressReq = AddressReq()
+        viewModel.setAddressReq(AddressReq())
         findNavController().navigate(AddressFragmentDirections.actionToAddressEditFragment())
     }
 
@@ -126,7 +126,7 @@ class AddressFragment : ColorFragment() {
 
     fun loadFirstPage() {
         // Resets paging so a reload starts from the first page.
-        pageReq.reset()
+        pageReq.resetPage()
         viewModel.getUserAddressList(pageReq, navArgs.selectedId).observe(viewLifecycleOwner) { data ->
             addressAdapter.applyPageResultSimple(data)
         }

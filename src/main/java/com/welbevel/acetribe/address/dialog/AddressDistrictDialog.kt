@@ -62,7 +62,7 @@ class AddressDistrictDialog : BottomDialogFragment() {
                     1 -> {
                         oldDistrict = selectedDistricts[0]
                         selectedDistricts[0] = district
-                        binding.province = district
+                        binding.setSelectedDistrict(district)
 
                         // Picking the same province again keeps the city and district. A different
                         // one clears both lower levels.
@@ -70,29 +70,29 @@ class AddressDistrictDialog : BottomDialogFragment() {
                             // Must be cleared before backToProvince, so that it lists the cities
                             // under this province's code.
                             selectedDistricts[1] = null
-                            binding.city = null
+                            binding.setCurrentDistrict(null)
                             backToProvince()
 
                             selectedDistricts[2] = null
-                            binding.district = null
+                            binding.setDistrict(null)
                         }
                     }
                     2 -> {
                         oldDistrict = selectedDistricts[1]
                         selectedDistricts[1] = district
-                        binding.city = district
+                        binding.setCurrentDistrict(district)
 
                         // Clearing the district first makes backToCity list the districts under
                         // this city's code.
                         if (oldDistrict?.id != district.id) {
                             selectedDistricts[2] = null
-                            binding.district = null
+                            binding.setDistrict(null)
                             backToCity()
                         }
                     }
                     3 -> {
                         selectedDistricts[2] = district
-                        binding.district = district
+                        binding.setDistrict(district)
 
                         dismiss()
                     }
@@ -108,15 +108,15 @@ class AddressDistrictDialog : BottomDialogFragment() {
             inflater, R.layout.dialog_address_district, container, false
         )
 
-        binding.recyclerView.run {
+        binding.rvDistrict.run {
             layoutManager = LinearLayoutManager(context)
             adapter = districtAdapter
         }
 
-        binding.resetButton.setOnClickListener { reset() }
-        binding.provinceCrumb.setOnClickListener { backToProvince() }
-        binding.cityCrumb.setOnClickListener { backToCity() }
-        binding.confirmButton.setOnClickListener { dismiss() }
+        binding.titleDistrict.setOnClickListener { reset() }
+        binding.selectedView.setOnClickListener { backToProvince() }
+        binding.currentView.setOnClickListener { backToCity() }
+        binding.butDismiss.setOnClickListener { dismiss() }
 
         return binding.root
     }
@@ -126,8 +126,8 @@ class AddressDistrictDialog : BottomDialogFragment() {
         _binding = null
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onPause() {
+        super.onPause()
 
         // Only a complete province/city/district selection is pushed. A partial one leaves the
         // view model unchanged.
@@ -153,8 +153,8 @@ class AddressDistrictDialog : BottomDialogFragment() {
 
                     if (it.isSuccess) {
                         selectedDistricts[0] =
-                            it.data?.items?.filter { p -> p.code == address.provinceCode }?.get(0)
-                        binding.province = selectedDistricts[0]
+                            it.data?.list?.filter { p -> p.id == address.provinceId }?.get(0)
+                        binding.setSelectedDistrict(selectedDistricts[0])
 
                         // If the saved province is not found, the chain stops and the list stays
                         // at the province level.
@@ -164,8 +164,8 @@ class AddressDistrictDialog : BottomDialogFragment() {
                                 districtAdapter.replacePageResultSimple(response)
 
                                 if (response.isSuccess) {
-                                    selectedDistricts[1] = response.data?.items?.filter { c -> c.code == address.cityCode }?.get(0)
-                                    binding.city = selectedDistricts[1]
+                                    selectedDistricts[1] = response.data?.list?.filter { c -> c.id == address.cityId }?.get(0)
+                                    binding.setCurrentDistrict(selectedDistricts[1])
 
                                     selectedDistricts[1]?.let { city ->
                                         setParentCode(city.code)
@@ -173,8 +173,8 @@ class AddressDistrictDialog : BottomDialogFragment() {
                                             districtAdapter.replacePageResultSimple(response1)
 
                                             if (response1.isSuccess) {
-                                                selectedDistricts[2] = response1.data?.items?.filter { c -> c.code == address.districtCode }?.get(0)
-                                                binding.district = selectedDistricts[2]
+                                                selectedDistricts[2] = response1.data?.list?.filter { c -> c.id == address.districtId }?.get(0)
+                                                binding.setDistrict(selectedDistricts[2])
                                             }
                                         }
                                     }

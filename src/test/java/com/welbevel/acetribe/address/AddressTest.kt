@@ -1,0 +1,142 @@
+package com.welbevel.acetribe.address
+
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import address.AddressAdapter
+import app.databinding.FragmentAddressEditBinding
+import app.databinding.FragmentUserBinding
+import backend.StandInBackend
+import com.welbevel.acetribe.App
+import com.welbevel.acetribe.Host
+import com.welbevel.acetribe.Launcher.awaitText
+import com.welbevel.acetribe.Launcher.idle
+import com.welbevel.acetribe.Launcher.idleUntil
+import com.welbevel.acetribe.Launcher.launch
+import com.welbevel.acetribe.Launcher.nav
+import com.welbevel.acetribe.Launcher.pages
+import com.welbevel.acetribe.Launcher.shown
+import com.welbevel.acetribe.Launcher.signIn
+import com.welbevel.acetribe.Launcher.texts
+import com.welbevel.acetribe.MainActivity
+import com.welbevel.acetribe.R
+import com.welbevel.acetribe.address.dialog.AddressDistrictDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * J34: the user centre's Addresses entry lists the member's addresses; a new one is added with its region picked
+ * in the district dialog, then edited, and the list shows both; an empty name gets the backend's message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddressTest {
+    private lateinit var backend: StandInBackend
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun startHost() {
+        backend = Host.start()
+    }
+
+    @After
+    fun stopHost() = Host.stop(backend)
+
+    @Test
+    fun anAddedAndEditedAddressShowsInTheList() {
+        val activity = openAddresses()
+        val list = activity.shown<AddressFragment>()!!
+        awaitRow("Han Meimei") { texts(list) }
+
+        activity.findViewById<View>(R.id.but_add).performClick()
+        val edit = editScreen(activity)
+        edit.editName.setText("Wang Wu")
+        edit.editPhone.setText("13900000009")
+        edit.editDetail.setText("5 River Street")
+        edit.textRegion.performClick()
+        idleUntil { activity.shown<AddressDistrictDialog>()?.view != null }
+        pick(activity, "Zhejiang")
+        pick(activity, "Hangzhou")
+        pick(activity, "Binjiang")
+        idleUntil { activity.nav.currentDestination?.id == R.id.addressEditFragment }
+        awaitText("Zhejiang Hangzhou Binjiang") { texts(edit.root) }
+        edit.btnSave.performClick()
+        idleUntil { activity.nav.currentDestination?.id == R.id.addressFragment }
+        val shown = activity.shown<AddressFragment>()!!
+        awaitRow("Wang Wu") { texts(shown) }
+        awaitText("Zhejiang Hangzhou Binjiang") { texts(shown) }
+
+        val rows = shown.requireView().findViewById<RecyclerView>(R.id.rv_address)
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).any { text -> text.startsWith("Wang Wu") } }
+        row.findViewById<View>(R.id.but_edit).performClick()
+        val again = editScreen(activity)
+        assertEquals("Wang Wu", again.editName.text.toString())
+        again.editName.setText("Wang Liu")
+        again.btnSave.performClick()
+
+        idleUntil { activity.nav.currentDestination?.id == R.id.addressFragment }
+        // The list's rows are read from its adapter here: under Robolectric a reused row keeps its old texts.
+        val after = activity.shown<AddressFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rv_address)
+        val shownAfter = { (after.adapter as AddressAdapter).data.map { "${it.trueName} ${it.number}" } + (after.adapter as AddressAdapter).data.map { it.region } }
+        awaitRow("Wang Liu", shownAfter)
+        assertTrue("Zhejiang Hangzhou Binjiang" in shownAfter())
+        assertFalse(shownAfter().any { it.startsWith("Wang Wu") })
+    }
+
+    @Test
+    fun savingWithoutANameShowsTheBackendsMessage() {
+        val activity = openAddresses()
+        activity.findViewById<View>(R.id.but_add).performClick()
+        val edit = editScreen(activity)
+        edit.editPhone.setText("13900000009")
+        edit.editDetail.setText("5 River Street")
+        edit.btnSave.performClick()
+        awaitText("Please enter the consignee's name") { listOf(edit.textError.text.toString()) }
+        assertEquals(R.id.addressEditFragment, activity.nav.currentDestination?.id)
+    }
+
+    /** An address row shows the name and the phone in one text. */
+    private fun awaitRow(name: String, read: () -> List<String>) {
+        // A reused row rebinds on the next frame, so the clock moves a frame each round.
+        runCatching { idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); read().any { it.startsWith("$name ") } } }
+        assertTrue("'$name' not listed; shown: ${read()}", read().any { it.startsWith("$name ") })
+    }
+
+    private fun openAddresses(): MainActivity {
+        app.dataManager.localStore.markPolicyAccepted()
+        val activity = launch()
+        signIn(activity, backend)
+        activity.findViewById<View>(R.id.navigation_user).performClick()
+        idle()
+        val userTab = activity.pages().getValue("UserFragment").requireView()
+        val functions = DataBindingUtil.getBinding<FragmentUserBinding>(userTab)!!.root.findViewById<RecyclerView>(R.id.rv_function)
+        idleUntil { functions.findViewHolderForAdapterPosition(1) != null }
+        functions.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { activity.nav.currentDestination?.id == R.id.addressFragment && activity.shown<AddressFragment>()?.view != null }
+        return activity
+    }
+
+    private fun editScreen(activity: MainActivity): FragmentAddressEditBinding {
+        idleUntil { activity.shown<AddressEditFragment>()?.view != null }
+        return DataBindingUtil.getBinding(activity.shown<AddressEditFragment>()!!.requireView())!!
+    }
+
+    /** Taps the row of [name] in the district dialog's list once it shows. */
+    private fun pick(activity: MainActivity, name: String) {
+        fun row() = activity.shown<AddressDistrictDialog>()?.view?.findViewById<RecyclerView>(R.id.rv_district)?.let { rows ->
+            (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { name in texts(it) }
+        }
+        idleUntil { row() != null }
+        row()!!.performClick()
+        idle()
+    }
+}
