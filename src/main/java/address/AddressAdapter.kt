@@ -21,7 +21,7 @@ class AddressAdapter : AppQuickAdapter<Address, BaseViewHolder>(R.layout.item_ad
 
     override fun convert(holder: BaseViewHolder, item: Address) {
         DataBindingUtil.getBinding<ItemAddressBinding>(holder.itemView)?.apply {
-            address = item
+            setAddress(item)
         }
     }
 

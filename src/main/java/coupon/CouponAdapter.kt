@@ -10,7 +10,7 @@ import config.BaseUrlConfig
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Coupon
-import module.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * The layout is picked once, when the adapter is built, from isNewStyle(). Every callback below
@@ -21,28 +21,28 @@ class CouponAdapter : BaseLabelAdapter<Coupon, BaseViewHolder>(
     /**
      * 这里会有两套ui
      */
-    if (BaseUrlConfig.isNewStyle()) R.layout.item_coupon_optional else R.layout.item_coupon_optional2
+    if (BaseUrlConfig.isCustomTheme) R.layout.item_coupon_optional else R.layout.item_coupon_optional2
 ), LoadMoreModule {
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        if (BaseUrlConfig.isNewStyle()) {
-            val b = DataBindingUtil.a<CouponItemBindingBase>(viewHolder.itemView) ?: return
+        if (BaseUrlConfig.isCustomTheme) {
+            val b = DataBindingUtil.bind<CouponItemBindingBase>(viewHolder.itemView) ?: return
             /**
              * 勾选可选时 切换隐藏和展开
              */
-            b.cbFold?.setOnCheckedChangeListener { button, check ->
+            b.switchDescription.setOnCheckedChangeListener { button, check ->
                 toggleFoldViews(b, button, check)
             }
         } else {
-            DataBindingUtil.a<ItemCouponOptional2Binding>(viewHolder.itemView)
+            DataBindingUtil.bind<ItemCouponOptional2Binding>(viewHolder.itemView)
         }
     }
 
     override fun convert(holder: BaseViewHolder, item: Coupon) {
-        if (BaseUrlConfig.isNewStyle()) {
-            val binding = DataBindingUtil.a<CouponItemBindingBase>(holder.itemView)
+        if (BaseUrlConfig.isCustomTheme) {
+            val binding = DataBindingUtil.getBinding<CouponItemBindingBase>(holder.itemView)
             // The label view is shown only when the coupon has a non-empty label.
-            binding?.vLabel?.let { valid ->
+            binding?.txtCategory?.let { valid ->
                 valid.isVisible = !item.label.isNullOrEmpty()
             }
 
@@ -54,24 +54,24 @@ class CouponAdapter : BaseLabelAdapter<Coupon, BaseViewHolder>(
                 if (item.label.isNullOrEmpty()) R.drawable.ic_coupon_product_2 else R.drawable.ic_coupon_product
             }
 
-            binding?.layoutCoupon?.setBackgroundResource(drawableRes)
+            binding?.parentCoupon?.setBackgroundResource(drawableRes)
             binding?.setCoupon(item)
         } else {
-            DataBindingUtil.a<ItemCouponOptional2Binding>(holder.itemView)?.setCoupon(item)
+            DataBindingUtil.getBinding<ItemCouponOptional2Binding>(holder.itemView)?.setCoupon(item)
         }
     }
 
-    override fun convertWithPayloads(
+    override fun convert(
         holder: BaseViewHolder,
         item: Coupon,
         payloads: List<Any>
     ) {
-        if (BaseUrlConfig.isNewStyle()) {
+        if (BaseUrlConfig.isCustomTheme) {
             // The payload's first element must be a Boolean. An empty list throws
             // IndexOutOfBoundsException, and any other type throws ClassCastException.
-            DataBindingUtil.a<CouponItemBindingBase>(holder.itemView)?.cbSelect?.setChecked(payloads[0] as Boolean)
+            DataBindingUtil.getBinding<CouponItemBindingBase>(holder.itemView)?.checkboxSelect?.setChecked(payloads[0] as Boolean)
         } else {
-            DataBindingUtil.a<ItemCouponOptional2Binding>(holder.itemView)?.cbSelect?.setChecked(payloads[0] as Boolean)
+            DataBindingUtil.getBinding<ItemCouponOptional2Binding>(holder.itemView)?.checkBox?.setChecked(payloads[0] as Boolean)
         }
     }
 

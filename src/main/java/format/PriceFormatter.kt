@@ -22,4 +22,8 @@ object PriceFormatter {
 
     @JvmStatic
     fun formatPrice(value: Any?): String = format(value)
+
+    /** What a deduction of [amount] takes off [total]: the amount, but no more than the total. */
+    @JvmStatic
+    fun calculateDeduction(total: Float, amount: Float): Float = minOf(total, amount)
 }

@@ -83,8 +83,19 @@ public class ItemPaySubmitOrderProductBindingImpl extends ItemPaySubmitOrderProd
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.melnorel.dxrepository.data.model.Product product = this.product;
+        // flag 0 (0x1L): checked (hides the count), flag 1 (0x2L): product, flag 2 (0x4L): all
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, product == null ? null : product.getContent());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductSpec, product == null ? null : product.getSpec());
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.tvProductCount.setVisibility(Boolean.TRUE.equals(this.checked) ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -60,6 +60,9 @@ class PayViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     fun copyOrderReq(source: OrderReq) {
         useBalance = false
         balanceAmount = 0f
+        orderReq.productId = source.productId
+        orderReq.skuId = source.skuId
+        orderReq.maxQuantity = source.maxQuantity
         orderReq.payType = source.payType
         orderReq.quantity = source.quantity
         orderReq.balanceUsed = source.balanceUsed
@@ -101,8 +104,9 @@ class PayViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
         balanceAmount = deductionAmount
         orderReq.couponCodes = deductionCoupon
         // Before the first preview loads, the values are only stored and take effect on the next
-        // recalculation.
-        orderInfoData.value?.let { updateOrderInfo(it) }
+        // recalculation. After it, the preview is asked again with the chosen coupons, so the
+        // amounts shown are the backend's.
+        orderInfoData.value?.let { updateOrderInfo(it); refreshOrderInfo() }
     }
 
     private fun fillOrderAmounts(orderInfo: OrderInfo) {

@@ -27,14 +27,14 @@ import com.melnorel.dxrepository.data.model.Address
 import com.melnorel.dxrepository.data.model.PayOrder
 import com.melnorel.dxrepository.data.network.request.CouponReq
 import common.OrderRouter
-import common.bind
+import emptyview.showResponse as bind
 import config.BaseUrlConfig
 import app.databinding2.FragmentPaySubmitOrderBinding
 import app.dialog2.ErrorDialogFragment
 import app.ui.ext.createDataFactory
-import fragmentresult.setResultListener
+import androidx.fragment.app.setFragmentResultListener as setResultListener
 import kotlinx.coroutines.launch
-import payment.AliPayResult
+import pay.PayResult as AliPayResult
 
 /**
  * Order submission screen. Its view model is shared across the payment_navigation graph, so order
@@ -55,14 +55,14 @@ class PaySubmitOrderFragment : ColorFragment() {
      * changes.
      */
     private val couponReq: CouponReq by lazy {
-        val productId = args.currentOrder().productId()
+        val productId = args.orderInfoReq.productId
         CouponReq(0, 0, listOf(productId))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs once per fragment instance, before any view observes the shared order request.
-        viewModel.copyOrderReq(args.currentOrder())
+        viewModel.copyOrderReq(args.orderInfoReq)
     }
 
     override fun onCreateView(
@@ -75,7 +75,7 @@ class PaySubmitOrderFragment : ColorFragment() {
             override fun canScrollVertically() = false
         }
         binding.itemList.adapter = productAdapter
-        binding.etProductNum.addTextChangedListener(object : TextWatcher {
+        binding.noteEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -86,23 +86,23 @@ class PaySubmitOrderFragment : ColorFragment() {
                 // An emptied field snaps back to 1. The setText below fires this watcher again
                 // with "1", which then matches the quantity and does nothing.
                 if (s.isNullOrEmpty()) {
-                    if (viewModel.orderReq.quantity() != 1L) {
-                        viewModel.orderReq.setQuantity(1)
+                    if (viewModel.orderReq.quantity != 1L) {
+                        viewModel.orderReq.quantity = 1
                         syncOrderInfo()
                     }
-                    binding.etProductNum.setText("1")
+                    binding.noteEdit.setText("1")
                 } else if (TextUtils.isDigitsOnly(s)) {
                     val count = s.toString().toLong()
                     // Comparing first stops the echo from observeViewModel's setText from syncing
                     // the order again.
-                    if (count != viewModel.orderReq.quantity()) {
-                        viewModel.orderReq.setQuantity(count)
+                    if (count != viewModel.orderReq.quantity) {
+                        viewModel.orderReq.quantity = count
                         syncOrderInfo()
                     }
                 }
             }
         })
-        binding.etPoints.addTextChangedListener(object : TextWatcher {
+        binding.plainEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -116,23 +116,23 @@ class PaySubmitOrderFragment : ColorFragment() {
                 // An emptied points field becomes 1. Like quantity, the setText re-enters this
                 // watcher once.
                 if (s.isNullOrEmpty()) {
-                    if (viewModel.orderReq.points() != 1L) {
+                    if (viewModel.orderReq.pointsDeduct != 1L) {
                         setPoints(1)
                     }
-                    binding.etPoints.setText("1")
+                    binding.plainEdit.setText("1")
                 } else if (TextUtils.isDigitsOnly(s)) {
                     val count = s.toString().toLong()
                     var result = count
                     // Points entered may not exceed the points available for this order
-                    val maxCount = binding.orderInfo?.points() ?: 0L
+                    val maxCount = binding.orderInfo?.points?.toLong() ?: 0L
                     // For example, with 50 available and 80 typed, the field is rewritten to 50, a
                     // toast shows, and 50 is applied. The re-entry with 50 passes the check.
                     if (count > maxCount) {
-                        binding.etPoints.setText(maxCount.toString())
+                        binding.plainEdit.setText(maxCount.toString())
                         ToastUtils.showShort("可使用积分为$maxCount")
                         result = maxCount
                     }
-                    if (result != viewModel.orderReq.points()) {
+                    if (result != viewModel.orderReq.pointsDeduct) {
                         setPoints(result)
                     }
                 }
@@ -148,9 +148,9 @@ class PaySubmitOrderFragment : ColorFragment() {
         binding.titleText.setOnClickListener {
             submitOrder(it)
         }
-        binding.checkboxAli.setOnCheckedChangeListener(checkedChangeListener)
-        binding.checkboxWx.setOnCheckedChangeListener(checkedChangeListener)
-        binding.switchPointsDiscount.setOnCheckedChangeListener(checkedChangeListener)
+        binding.checkBoxOne.setOnCheckedChangeListener(checkedChangeListener)
+        binding.checkBoxTwo.setOnCheckedChangeListener(checkedChangeListener)
+        binding.checkBoxThree.setOnCheckedChangeListener(checkedChangeListener)
         initViews()
         return binding.root
     }
@@ -171,10 +171,10 @@ class PaySubmitOrderFragment : ColorFragment() {
     }
 
     private fun initViews() {
-        if (BaseUrlConfig.isEnabled()) {
+        if (BaseUrlConfig.isCustomTheme) {
             binding.titleText.setBackgroundResource(R.drawable.bg_pay_submit_order_submit)
         }
-        binding.parentUsePoints.visibility = View.GONE
+        binding.sectionSeven.visibility = View.GONE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -190,17 +190,17 @@ class PaySubmitOrderFragment : ColorFragment() {
         // PayTask blocks, so it runs off the main thread; the result is handled on the lifecycle scope
         Thread {
             // true asks the Alipay SDK to show its own loading UI while payV2 blocks.
-            val authResult = PayTask(requireActivity()).payV2(payOrder.payInfo(), true)
+            val authResult = PayTask(requireActivity()).payV2(payOrder.orderInfo, true)
             val payResult = AliPayResult(authResult)
             // lifecycleScope runs on the main dispatcher, so the toast and the observe happen on
             // the UI thread.
             lifecycleScope.launch {
                 // Only status 9000 counts as paid; any other status just shows the SDK memo. A
                 // null order number ends silently.
-                if (payResult.resultStatus() == "9000") {
-                    payOrder.orderNo()?.let { reportPaymentSuccess(it) }
+                if (payResult.resultStatus == "9000") {
+                    payOrder.orderNo?.let { reportPaymentSuccess(it) }
                 } else {
-                    ToastUtils.showShort(payResult.memo())
+                    ToastUtils.showShort(payResult.memo)
                 }
             }
         }.start()
@@ -224,7 +224,7 @@ class PaySubmitOrderFragment : ColorFragment() {
     }
 
     private fun submitOrder(view: View) {
-        val address = viewModel.orderReq.address()
+        val address = viewModel.orderReq.addressId
         // The address is checked before the button is disabled, so this early return never leaves
         // it disabled.
         if (address.isNullOrEmpty()) {
@@ -236,8 +236,8 @@ class PaySubmitOrderFragment : ColorFragment() {
         view.isEnabled = false
         // 1: Alipay, 0: WeChat, 2: nothing selected
         val payChannel = when {
-            binding.checkboxAli.isChecked -> 1
-            binding.checkboxWx.isChecked -> 0
+            binding.checkBoxOne.isChecked -> 1
+            binding.checkBoxTwo.isChecked -> 0
             else -> 2
         }
         viewModel.createPayOrder(payChannel).observe(viewLifecycleOwner) {
@@ -259,21 +259,21 @@ class PaySubmitOrderFragment : ColorFragment() {
             if (resultKey == javaClass.name) {
                 val address = bundle.getParcelable<Address>(resultKey)
                 if (address != null) {
-                    viewModel.orderReq.setAddress(address.id())
-                    binding.couponText.text = address.name()
-                    binding.pointsText.text = address.phone()
-                    binding.balanceText.text = address.detail()
+                    viewModel.orderReq.addressId = address.id
+                    binding.couponText.text = address.trueName
+                    binding.pointsText.text = address.number
+                    binding.balanceText.text = address.detail
                     // Reloads order info for the newly chosen address id.
                     viewModel.refreshOrderInfo()
                 }
             }
         }
-        val public = OrderRouter.toAddressList(viewModel.orderReq.address(), requestKey)
+        val public = OrderRouter.toAddressList(viewModel.orderReq.addressId, requestKey)
         findNavController().navigate(public)
     }
 
     private fun openCouponList() {
-        val productId = args.currentOrder().productId()
+        val productId = args.orderInfoReq.productId
         val direction = PayNavDirections.toCouponList(productId)
         findNavController().navigate(direction)
     }
@@ -282,15 +282,15 @@ class PaySubmitOrderFragment : ColorFragment() {
         if (isChecked) {
             when (buttonView.id) {
                 R.id.checkbox_wx -> {
-                    if (binding.checkboxAli.isChecked)
-                        binding.checkboxAli.isChecked = false
+                    if (binding.checkBoxOne.isChecked)
+                        binding.checkBoxOne.isChecked = false
                 }
                 R.id.checkbox_ali -> {
-                    if (binding.checkboxWx.isChecked)
-                        binding.checkboxWx.isChecked = false
+                    if (binding.checkBoxTwo.isChecked)
+                        binding.checkBoxTwo.isChecked = false
                 }
                 R.id.switch_points_discount -> {
-                    binding.etPoints.isFocusable = isChecked
+                    binding.plainEdit.isFocusable = isChecked
                     binding.imageOne.isEnabled = isChecked
                     binding.imageThree.isEnabled = isChecked
                     setPoints(0)
@@ -300,21 +300,21 @@ class PaySubmitOrderFragment : ColorFragment() {
     }
 
     private fun observeViewModel() {
-        binding.orderReq = viewModel.orderReq
+        binding.setOrderReq(viewModel.orderReq)
         viewModel.orderInfo.observe(viewLifecycleOwner) {
             // These setText calls re-enter the text watchers, which see unchanged values and skip
             // syncing. setSelection keeps the caret at the end.
-            binding.etProductNum.setText(it.quantity().toString())
-            binding.etProductNum.setSelection(it.quantity().toString().length)
-            binding.etPoints.setText(viewModel.orderReq.points().toString())
-            binding.etPoints.setSelection(viewModel.orderReq.points().toString().length)
+            binding.noteEdit.setText(it.quantity().toString())
+            binding.noteEdit.setSelection(it.quantity().toString().length)
+            binding.plainEdit.setText(viewModel.orderReq.pointsDeduct.toString())
+            binding.plainEdit.setSelection(viewModel.orderReq.pointsDeduct.toString().length)
             productAdapter.setList(listOf(it.product()))
-            binding.orderInfo = it
-            if (!it.address().isNullOrEmpty()) {
+            binding.setOrderInfo(it)
+            if (!it.addressId.isNullOrEmpty()) {
                 // A server-supplied address fills the request only when none is chosen, so the
                 // user's choice is not overwritten.
-                if (viewModel.orderReq.address().isNullOrEmpty()) {
-                    viewModel.orderReq.setAddress(it.address())
+                if (viewModel.orderReq.addressId.isNullOrEmpty()) {
+                    viewModel.orderReq.addressId = it.addressId
                 }
                 binding.pointsText.text = it.pointsLabel()
                 binding.couponText.text = it.couponLabel()
@@ -325,16 +325,16 @@ class PaySubmitOrderFragment : ColorFragment() {
         // Loads only when the shared model has no order info yet. Returning to this screen reuses
         // the cached value.
         if (viewModel.orderInfo.value == null) {
-            binding.emptyView.showLoading()
+            binding.emptyState.showLoading()
             viewModel.refreshOrderInfo().observe(viewLifecycleOwner) {
-                binding.emptyView.bind(it)
+                binding.emptyState.bind(it)
             }
         }
         // Shows the available coupon count. Later couponCode emissions overwrite the same text,
         // and whichever arrives last wins.
         viewModel.getCouponList(couponReq).observe(viewLifecycleOwner) {
             if (it.isSuccess) {
-                binding.feeText.text = "${it.data?.total() ?: 0L}张可用"
+                binding.feeText.text = "${it.data?.total ?: 0L}张可用"
             }
         }
         viewModel.couponCode.observe(viewLifecycleOwner) {
@@ -349,61 +349,61 @@ class PaySubmitOrderFragment : ColorFragment() {
     }
 
     private fun increaseProductCount() {
-        var countStr = binding.etProductNum.text.toString()
+        var countStr = binding.noteEdit.text.toString()
         // An empty field counts as 0, so plus yields 1.
         if (countStr.isEmpty()) countStr = "0"
         if (TextUtils.isDigitsOnly(countStr)) {
-            val maxCount = viewModel.orderReq.stock()
+            val maxCount = viewModel.orderReq.maxQuantity
             val count = countStr.toLong()
             // Capped at stock. For example, with a stock of 5 and 5 shown, the tap does nothing.
             if (count < maxCount) {
-                viewModel.orderReq.setQuantity(count + 1L)
-                binding.etProductNum.setText(viewModel.orderReq.quantity().toString())
+                viewModel.orderReq.quantity = count + 1L
+                binding.noteEdit.setText(viewModel.orderReq.quantity.toString())
                 syncOrderInfo()
             }
         }
     }
 
     private fun decreaseProductCount() {
-        var countStr = binding.etProductNum.text.toString()
+        var countStr = binding.noteEdit.text.toString()
         if (countStr.isEmpty()) countStr = "0"
         if (TextUtils.isDigitsOnly(countStr)) {
             val count = countStr.toLong()
             // Quantity never drops below 1 through this button.
             if (count > 1L) {
-                viewModel.orderReq.setQuantity(count - 1L)
-                binding.etProductNum.setText(viewModel.orderReq.quantity().toString())
+                viewModel.orderReq.quantity = count - 1L
+                binding.noteEdit.setText(viewModel.orderReq.quantity.toString())
                 syncOrderInfo()
             }
         }
     }
 
     private fun decreasePoints() {
-        var countStr = binding.etPoints.text.toString()
+        var countStr = binding.plainEdit.text.toString()
         if (countStr.isEmpty()) countStr = "0"
         if (TextUtils.isDigitsOnly(countStr)) {
             val count = countStr.toLong()
             // Points stop at 1 here. For example, 2 becomes 1, and 1 stays 1.
             if (count > 1L) {
                 val newVale = count - 1L
-                viewModel.orderReq.setPoints(newVale)
+                viewModel.orderReq.pointsDeduct = newVale
                 setPoints(newVale)
             }
         }
     }
 
     private fun increasePoints() {
-        var countStr = binding.etPoints.text.toString()
+        var countStr = binding.plainEdit.text.toString()
         if (countStr.isEmpty()) countStr = "0"
         if (TextUtils.isDigitsOnly(countStr)) {
             val orderInfo = binding.orderInfo
-            val maxCount = orderInfo?.points() ?: 0L
+            val maxCount = orderInfo?.points?.toLong() ?: 0L
             val count = countStr.toLong()
             // Capped at the order's available points. Before order info loads the cap is 0, so no
             // increase happens.
             if (count < maxCount) {
                 val newVale = count + 1L
-                viewModel.orderReq.setPoints(newVale)
+                viewModel.orderReq.pointsDeduct = newVale
                 setPoints(newVale)
             }
         }
@@ -412,14 +412,14 @@ class PaySubmitOrderFragment : ColorFragment() {
     // When the soft keyboard is hidden, restore defaults for inputs left empty
     private val keyboardVisibilityListener = KeyboardUtils.OnSoftInputChangedListener { height ->
         if (height == 0 && _binding != null) {
-            if (binding.etProductNum.text.isNullOrEmpty()) {
-                binding.etPoints.setText("1")
-                viewModel.orderReq.setQuantity(1)
+            if (binding.noteEdit.text.isNullOrEmpty()) {
+                binding.plainEdit.setText("1")
+                viewModel.orderReq.quantity = 1
                 syncOrderInfo()
             }
-            if (binding.etPoints.text.isNullOrEmpty()) {
-                binding.etPoints.setText("0")
-                viewModel.orderReq.setPoints(0)
+            if (binding.plainEdit.text.isNullOrEmpty()) {
+                binding.plainEdit.setText("0")
+                viewModel.orderReq.pointsDeduct = 0
                 setPoints(0)
             }
         }

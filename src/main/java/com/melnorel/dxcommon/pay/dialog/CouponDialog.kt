@@ -17,8 +17,8 @@ import app.databinding2.CouponDialogBinding
 import decoration.LinearSpacingDecoration
 import app.dialog2.BottomDialogFragment
 import app.ui.ext.createDataFactoryOf
-import paging.appendPageResult
-import paging.applyPageResult
+import app.coupon.applyPageResult as appendPageResult
+import app.coupon.replacePageResultSimple as applyPageResult
 import app.pay.PayViewModel
 
 /**
@@ -46,7 +46,7 @@ class CouponDialog : BottomDialogFragment() {
      * first built.
      */
     private val request: CouponReq by lazy {
-        CouponReq(page = 0, size = 0, productId = listOf(productId))
+        CouponReq(pageNum = 0, pageSize = 0, productId = listOf(productId))
     }
 
     /**
@@ -59,6 +59,7 @@ class CouponDialog : BottomDialogFragment() {
         super.onCreate(savedInstanceState)
         productId = arguments?.getString(productIdKey)
         adapter.loadMoreModule.setOnLoadMoreListener { onRetryLoadMore() }
+        adapter.addChildClickViewIds(R.id.check_box)
         adapter.setOnItemChildClickListener { a, v, p -> onCouponChecked(a, v, p) }
     }
 
@@ -133,7 +134,7 @@ class CouponDialog : BottomDialogFragment() {
 
     private fun loadFirstPage() {
         // Reset before fetching so each opening starts from the first page.
-        request.reset()
+        request.resetPage()
         viewModel.getCouponList(request).observe(viewLifecycleOwner) { onFirstPageLoaded(it) }
     }
 
@@ -142,7 +143,7 @@ class CouponDialog : BottomDialogFragment() {
         couponCount = resp.data?.total ?: 0L
         // Restores the index the view model already holds, so the next tap unchecks the previous
         // choice.
-        selectedPosition = viewModel.getSelectedCouponIndex()
+        selectedPosition = viewModel.selectedCouponIndex
     }
 
     private fun showSelectedCoupon(coupon: Coupon?) {
@@ -150,13 +151,13 @@ class CouponDialog : BottomDialogFragment() {
         // A missing coupon and a zero-amount coupon are both treated as none: the deduction is
         // cleared and the label shows the total coupon count.
         if (c == 0f) {
-            viewModel.updateDeduction(subtractPrice = null, isVIP = false, discount = 0f)
+            viewModel.updateDeduction(deductionCoupon = null, isUseBalance = false, deductionAmount = 0f)
             viewModel.setCouponCode(getString(R.string.pay_coupon_quantity, couponCount))
         } else {
             viewModel.updateDeduction(
-                subtractPrice = listOf(coupon?.code),
-                isVIP = coupon?.isUsable ?: false,
-                discount = coupon?.amount ?: 0f
+                deductionCoupon = listOfNotNull(coupon?.code),
+                isUseBalance = coupon?.isUsable ?: false,
+                deductionAmount = coupon?.amount ?: 0f
             )
             viewModel.setCouponCode("已选择1张")
         }

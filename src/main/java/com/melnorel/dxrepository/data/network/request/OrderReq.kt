@@ -7,8 +7,8 @@ import java.io.Serializable
  * navigation argument.
  */
 data class OrderReq(
-    val productId: String? = null,
-    val skuId: String? = null,
+    var productId: String? = null,
+    var skuId: String? = null,
     val modeType: Int? = null,
     val receiveType: Int? = null,
     val isPreSell: Boolean? = null,
