@@ -67,7 +67,7 @@ class ShippingTest {
     }
 
     @Test
-    fun twoItemsShowTheirFreightAndNeedAnAddress() {
+    fun twoItemsShowTheirFreightAndShipToTheDefaultAddress() {
         val activity = signedIn()
         val pending = openWarehouse(activity)
         tap(row(pending, "Starter prize 3"), R.id.img_check)
@@ -82,9 +82,9 @@ class ShippingTest {
         assertTrue(shown.toString(), "39.80" in shown)
         assertEquals(2, shown.count { it == "To ship" })
 
+        // The member's default address is taken, so shipping makes the (unpaid) shipping order.
         shipping.requireView().findViewById<View>(R.id.but_ship).performClick()
-        assertEquals(app.getString(R.string.prompt_address_select), toastText())
-        assertTrue(backend.ordersOf(PHONE).none { it.get("orderType")?.asString == "shipping" })
+        idleUntil { backend.ordersOf(PHONE).any { it.get("orderType")?.asString == "shipping" } }
     }
 
     @Test

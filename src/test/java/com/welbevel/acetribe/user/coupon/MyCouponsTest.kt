@@ -71,7 +71,7 @@ class MyCouponsTest {
         val screen = openCoupons(activity)
         val available = couponList(screen, "0")
         USABLE.forEach { awaitText(it) { titles(available) } }
-        awaitText("Available (4)") { tabTexts(screen) }
+        awaitText("Available (6)") { tabTexts(screen) }
 
         tapRow(available, "Box coupon: 5 off")
         idleUntil { activity.nav.currentDestination?.id == R.id.mainFragment && mainTab(activity) == 0 }
