@@ -28,6 +28,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
     private val members: JsonArray = data.getAsJsonArray("members")
     private val tokens = mutableMapOf<String, JsonObject>()
     private val smsCodes = mutableMapOf<String, String>()
+    private val tags = mutableListOf<JsonObject>()
     private val random = SecureRandom()
     private var server: HttpServer? = null
 
@@ -65,7 +66,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         val member = token?.let { tokens[it] }
         return when ("$method ${path.removePrefix("/api/v1")}") {
             "GET /box/list" -> items("boxes").let { page(it, 1, it.size) }
-            "GET /box/page" -> page(items("boxes").filter {
+            "GET /box/page" -> page((items("boxes") + items("boxVideos")).filter {
                 matches(it, "categoryId", q["categoryId"]) && matches(it, "id", q["boxId"]) &&
                     matches(it, "themeId", q["themeId"]) && contains(it, "title", q["keyword"])
             }, q)
@@ -103,8 +104,46 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                 tokens.values.removeAll { it === m }
                 ok(null)
             } ?: signInFirst()
-            else -> error(404, "No such endpoint: $method $path")
+            "GET /box/videoList" -> page(items("boxVideos").filter { matches(it, "id", q["boxId"]) }, q)
+            "GET /order/orderBuyShow/listByBox" -> q["boxId"].takeUnless { it.isNullOrEmpty() }
+                ?.let { boxId -> page(items("winners").filter { matches(it, "boxId", boxId) }, q) }
+                ?: error(400, "Choose a box first")
+            "GET /order/orderBuyShow/list" -> page(items("winners").filter { matches(it, "boxId", q["boxId"]) }, q)
+            "GET /marketing/themeContentList" -> page(themeContents(q["themeId"]), q)
+            "POST /member/action" -> browseTag(member, JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject)
+            else -> THEME_LIST.matchEntire("$method ${path.removePrefix("/api/v1")}")?.let { themes(it.groupValues[1]) }
+                ?: error(404, "No such endpoint: $method $path")
         }
+    }
+
+    /** The dwell tags kept so far (POST /member/action): boxId or productId, start and end time, and the member's userId. */
+    fun browseTags(): List<JsonObject> = synchronized(this) { tags.map { it.deepCopy() } }
+
+    /** The themes of one kind (the {themeType} of /marketing/themeList/{themeType}). */
+    private fun themes(type: String) = ok(JsonArray().apply { items("themes").filter { matches(it, "themeType", type) }.forEach(::add) })
+
+    /** A theme's contents: its boxes as type-2 items with their first four prizes. */
+    private fun themeContents(themeId: String?): List<JsonObject> =
+        (items("boxes") + items("boxVideos")).filter { !themeId.isNullOrEmpty() && matches(it, "themeId", themeId) }.map { box ->
+            val prizes = box.getAsJsonArray("prizes")?.map { it.asJsonObject }.orEmpty()
+            JsonObject().apply {
+                add("id", box.get("id"))
+                addProperty("type", 2)
+                add("name", box.get("title"))
+                add("imageUrl", box.get("image"))
+                addProperty("price", "%.2f".format(box.get("price").asDouble))
+                addProperty("soldQuantity", items("winners").count { matches(it, "boxId", box.get("id").asString) })
+                listOf("firstPrize", "secondPrize", "thirdPrize", "fourthPrize").zip(prizes).forEach { (key, prize) -> add(key, prize) }
+            }
+        }
+
+    /** Keeps how long the member stayed on a box or product page; a tag without its times is refused. */
+    private fun browseTag(member: JsonObject?, req: JsonObject): JsonObject {
+        val start = req.get("startTime")?.takeIf { !it.isJsonNull }?.asLong
+        val end = req.get("endTime")?.takeIf { !it.isJsonNull }?.asLong
+        if (start == null || end == null || end < start) return error(400, "Invalid browse time")
+        tags.add(req.deepCopy().apply { addProperty("userId", member?.get("userId")?.asString) })
+        return ok(null)
     }
 
     /** The member's unboxing records ("unboxingRecords", UnboxingRecord objects), newest first; a new member has none. */
@@ -224,5 +263,6 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
 
     companion object {
         const val SUCCESS = 200
+        private val THEME_LIST = Regex("GET /marketing/themeList/(\\w+)")
     }
 }
