@@ -11,17 +11,18 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.animation.OpenBoxViewModel
-import coupon.applyPageResult
-import coupon.replacePageResultSimple
+import app.coupon.applyPageResult
+import app.coupon.replacePageResultSimple
 import app.databinding.BoxSearchFragmentBinding
+import app.emptyview.bind
 import app.home2.RecommendBoxAdapter
 import app.main.MainViewModel
 import app.nav2.NavigationDirections
 import app.ui.base.SystemUiFragment
 import app.ui.ext.createDataFactory
 import com.blankj.utilcode.util.KeyboardUtils
+import com.melnorel.dxrepository.data.network.request.BoxReq
 import com.welbevel.acetribe.R
-import ui.EmptyLayoutBinder
 
 class BoxSearchFragment: SystemUiFragment() {
 
@@ -129,10 +130,10 @@ class BoxSearchFragment: SystemUiFragment() {
         // The page is reset on the shared request so a new keyword starts from its first page, and
         // the adapter's list is replaced.
         searchViewModel
-            .getBoxes(request.apply { resetPage() })
+            .getBoxList(request.apply { resetPage() })
             .observe(viewLifecycleOwner){
                 adapter.replacePageResultSimple(it)
-                EmptyLayoutBinder.bind(binding.emptyView,it)
+                binding.emptyView.bind(it)
             }
     }
 
@@ -148,7 +149,7 @@ class BoxSearchFragment: SystemUiFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setStatusBarColor2(R.color.white)
+        setStatusBarColor(R.color.white)
 
         binding.emptyView.showEmpty()
         if (pendingQuery.isNullOrEmpty().not()) {
@@ -159,7 +160,7 @@ class BoxSearchFragment: SystemUiFragment() {
         }
 
 
-        setStatusBarColor2(R.color.color_white)
+        setStatusBarColor(R.color.color_white)
 
 
         if (pendingQuery.isNullOrEmpty().not()){
@@ -175,7 +176,7 @@ class BoxSearchFragment: SystemUiFragment() {
     // Loads the following page for the current request when the list asks for more.
     private fun fetchFirstPage(){
         // Advances the same request, so later pages keep the last searched keyword.
-        searchViewModel.getBoxes(request.apply { nextPage() }).observe(viewLifecycleOwner){
+        searchViewModel.getBoxList(request.apply { nextPage() }).observe(viewLifecycleOwner){
             adapter.applyPageResult(it, request)
         }
 
