@@ -2,7 +2,7 @@ package box
 
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Box
-import delegate.BaseMultiTypeDelegate
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 
 object BoxDetailProvider : BaseMultiTypeDelegate<Box>() {
 

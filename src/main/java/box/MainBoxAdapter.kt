@@ -3,10 +3,10 @@ package box
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.Box
-import databinding.ItemBoxVideoBinding
+import app.databinding.ItemBoxVideoBinding
 import app.databinding2.ItemMainBoxBinding
-import adapter.BaseDelegateMultiAdapter
-import module.LoadMoreModule
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class MainBoxAdapter : BaseDelegateMultiAdapter<Box, BaseViewHolder>(), LoadMoreModule {
 

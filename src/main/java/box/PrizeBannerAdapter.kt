@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Box
 import com.youth.banner.adapter.BannerAdapter
-import app.databinding2.GeneratedPrizeBinding
+import app.databinding.ItemBoxDetailPrizeBinding as GeneratedPrizeBinding
 import app.databinding2.ItemBoxDetailPrizeBinding
 
 /**

@@ -3,7 +3,7 @@ package box
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Box
-import app.databinding2.ItemBoxDetailStyle3ProductBinding
+import app.databinding.ItemBoxDetailStyle3ProductBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 class PrizeStyle3Adapter: BaseQuickAdapter<Box.Prize, BaseDataBindingHolder<ItemBoxDetailStyle3ProductBinding>>(R.layout.item_box_detail_style_3_product) {

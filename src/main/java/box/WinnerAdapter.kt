@@ -4,10 +4,10 @@ import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Winner
-import app.databinding2.ItemBoxWinnerBinding
-import app.databinding2.WinnerItemBindingBase
-import adapter.BaseDelegateMultiAdapter
-import delegate.BaseMultiTypeDelegate
+import app.databinding.ItemBoxWinnerBinding
+import app.databinding.ItemBoxWinnerHeadBinding
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 
 class WinnerAdapter : BaseDelegateMultiAdapter<Winner, BaseViewHolder>() {
 
@@ -22,10 +22,10 @@ class WinnerAdapter : BaseDelegateMultiAdapter<Winner, BaseViewHolder>() {
     }
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onItemViewHolderCreated(viewHolder, viewType)
-        // Type 0 rows, using the head layout, are bound with WinnerItemBindingBase, and convert
+        // Type 0 rows, using the head layout, are bound with ItemBoxWinnerHeadBinding, and convert
         // reads that same class back for type 0.
         if(viewType==0){
-            val b:WinnerItemBindingBase? = DataBindingUtil.bind(viewHolder.itemView)
+            val b:ItemBoxWinnerHeadBinding? = DataBindingUtil.bind(viewHolder.itemView)
         }
         else{
             val b:ItemBoxWinnerBinding? = DataBindingUtil.bind(viewHolder.itemView)
@@ -37,7 +37,7 @@ class WinnerAdapter : BaseDelegateMultiAdapter<Winner, BaseViewHolder>() {
         // Any type other than 0 is treated as a regular winner row.
         when(holder.itemViewType){
             0->{
-                val b: WinnerItemBindingBase? = DataBindingUtil.getBinding(holder.itemView)
+                val b: ItemBoxWinnerHeadBinding? = DataBindingUtil.getBinding(holder.itemView)
 
                 b?.winner=item
             }

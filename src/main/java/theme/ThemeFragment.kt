@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.common.EmptyLayoutBinder
+import app.emptyview.bind
 import common.OrderRouter
 import app.databinding2.FragmentProductBinding
 import navhost.NavigationHelper
-import app.paging.applyFirstPageResult
+import app.paging.applyPageFinishSmart
 import app.paging.applyPageResult
 import app.section.BaseLabelAdapter
 import app.ui.base.StatusBarFragment
@@ -119,9 +119,9 @@ class ThemeFragment : StatusBarFragment() {
 
     private fun onFirstPageLoaded(pageResp: ApiPageResp<ThemeProduct>) {
         // Replaces the list contents; later pages append through applyPageResult.
-        applyFirstPageResult(productAdapter, pageResp)
+        productAdapter.applyPageFinishSmart(pageResp)
         val emptyBinding = binding.emptyView
-        EmptyLayoutBinder.bind(emptyBinding, pageResp)
+        emptyBinding.bind(pageResp)
     }
 
     private fun onLoadMoreRequested() {
@@ -129,7 +129,7 @@ class ThemeFragment : StatusBarFragment() {
     }
 
     private fun onProductsPageLoaded(pageResp: ApiPageResp<ThemeProduct>) {
-        applyPageResult(productAdapter, pageResp, request)
+        productAdapter.applyPageResult(pageResp, request)
     }
 
     private fun onProductClick(adapter: BaseLabelAdapter<*, *>, position: Int) {

@@ -4,17 +4,17 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import app.databinding2.ItemThemeBoxBinding
 import app.databinding2.ItemThemeProductBinding
-import app.module.ItemDelegateModule
-import app.section.SectionAdapter
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.ThemeProduct
 
 class ThemeProductAdapter :
-    SectionAdapter<ThemeProduct, BaseViewHolder>(null), ItemDelegateModule {
+    BaseDelegateMultiAdapter<ThemeProduct, BaseViewHolder>(null), LoadMoreModule {
 
     init {
-        setItemTypeDelegate(ThemeProductTypeResolver)
+        setMultiTypeDelegate(ThemeProductTypeResolver)
     }
 
     // 为每种条目布局创建数据绑定
@@ -40,9 +40,9 @@ class ThemeProductAdapter :
             binding?.textThree?.isVisible = item.soldQuantity!=0L
         }else{
             val binding = DataBindingUtil.getBinding<ItemThemeProductBinding>(holder.itemView)
-            binding?.themeProduct=item
-            binding?.textOne?.text = context.getString(R.string.product_sold_quantity, item.soldQuantity.toString())
-            binding?.textOne?.isVisible = item.soldQuantity!=0L
+            binding?.setProduct(item)
+            binding?.txtSoldQuantity?.text = context.getString(R.string.product_sold_quantity, item.soldQuantity.toString())
+            binding?.txtSoldQuantity?.isVisible = item.soldQuantity!=0L
         }
     }
 

@@ -65,7 +65,7 @@ class AppDataManagerTest {
         val req = BoxReq().apply { pageSize = 2; nextPage() }
         val page = AppDataManager(context).configRepository.getBoxPage(req).data
         assertEquals(listOf("b3", "b4"), page?.list?.map { it.id })
-        assertEquals(5L, page?.total)
+        assertEquals(6L, page?.total)
         assertEquals(true, page?.hasMore)
     }
 

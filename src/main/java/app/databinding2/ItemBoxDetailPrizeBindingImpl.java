@@ -6,12 +6,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melnorel.dxcommon.R;
 
+import binding.BindingAdapters;
+
 /**
- * Data binding for item_box_detail2_prize: the views are found by id and the prize kept for the
- * callers, which fill the views themselves. Dirty bits: 0x1 a new prize; 0x2 a full refresh.
+ * Data binding for item_box_detail2_prize: the prize's picture, name and odds. Dirty bits: 0x1 a new
+ * prize; 0x2 a full refresh.
  */
 public class ItemBoxDetailPrizeBindingImpl extends ItemBoxDetailPrizeBinding {
 
@@ -76,8 +79,16 @@ public class ItemBoxDetailPrizeBindingImpl extends ItemBoxDetailPrizeBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.melnorel.dxrepository.data.model.Box.Prize prize = this.prize;
+            BindingAdapters.bindUrl(this.imageLeft, prize == null ? null : prize.getImageUrl());
+            TextViewBindingAdapter.setText(this.textTitle, prize == null ? null : prize.getName());
+            TextViewBindingAdapter.setText(this.textSubtitle, prize == null ? null : prize.getRate());
         }
     }
 

@@ -22,7 +22,7 @@ import common.OrderRouter
 class NavActionsImpl : OrderRouter() {
 
     override fun boxDirections(boxId: String?, themeId: String?, boxType: Int): NavDirections {
-        return NavigationDirections.settingAction()
+        return NavigationDirections.boxAction(boxId, themeId, boxType)
     }
 
     override fun logisticDirections(orderId: String, isMultiPack: Boolean): NavDirections {

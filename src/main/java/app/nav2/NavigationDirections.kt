@@ -80,6 +80,11 @@ class NavigationDirections {
         fun webAction(title: String?, url: String): NavDirections = WebNavigationAction(title, url)
         fun welfareAction(): NavDirections = ActionOnlyNavDirections(id.action_global_welfareFragment)
         /**
+         * The box detail pages: one box (or a theme's boxes) of a type; isSearch opens their search.
+         */
+        fun boxAction(boxId: String? = null, themeId: String? = null, type: Int = 0, isSearch: Boolean = false): NavDirections =
+            BoxNavigationAction(boxId, themeId, type, isSearch)
+        /**
          * Back to a fresh main destination; the old one is popped with everything above it.
          */
         fun mainAction(): NavDirections = ActionOnlyNavDirections(id.action_global_to_mainFragment)
@@ -297,6 +302,25 @@ class NavigationDirections {
             get() {
                 return Bundle().apply {
                     putString("orderId", orderId)
+                }
+            }
+    }
+
+    data class BoxNavigationAction(
+        val boxId: String? = null,
+        val themeId: String? = null,
+        val type: Int = 0,
+        val isSearch: Boolean = false
+    ) : NavDirections {
+        override val actionId: Int = id.action_global_to_box_navigation
+
+        override val arguments: Bundle
+            get() {
+                return Bundle().apply {
+                    putString("boxId", boxId)
+                    putString("themeId", themeId)
+                    putInt("type", type)
+                    putBoolean("isSearch", isSearch)
                 }
             }
     }

@@ -11,8 +11,8 @@ import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.BoxReq
 import app.swap.SwapViewModel
 import common.OrderRouter
-import app.paging.addPageData
-import app.paging.setPageData
+import app.paging.applyPageResultSmart
+import app.paging.applyPageFinishSmart
 import app.ui.base.StatusBarFragment
 import app.databinding2.ThemeBoxBinding
 import app.ui.ext.createDataFactory
@@ -102,27 +102,27 @@ class ThemeBoxFragment : StatusBarFragment() {
     }
 
     fun reloadBoxes() {
-        // After f0() on the refresh layout, the first page is fetched.
-        getBinding().refreshLayout.f0()
+        // After the refresh layout starts its indicator, the first page is fetched.
+        getBinding().refreshLayout.autoRefreshAnimationOnly()
         loadMoreBoxes()
     }
 
     fun refreshBoxes() {
         val req = getBoxReq()
         // The one request object is mutated, so the page number carries across calls until
-        // firstPage() resets it.
+        // resetPage() resets it.
         req.nextPage()
         // The observer is tied to the view lifecycle. Every call registers a new one.
-        getViewModel().boxes(req).observe(viewLifecycleOwner) { pageResp ->
-            getAdapter().addPageData(pageResp, getBoxReq(), getBinding().refreshLayout)
+        getViewModel().getBoxes(req).observe(viewLifecycleOwner) { pageResp ->
+            getAdapter().applyPageResultSmart(pageResp, getBoxReq(), getBinding().refreshLayout)
         }
     }
 
     fun loadMoreBoxes() {
         val req = getBoxReq()
-        req.firstPage()
-        getViewModel().boxes(req).observe(viewLifecycleOwner) { pageResp ->
-            getAdapter().setPageData(pageResp, getBinding().refreshLayout)
+        req.resetPage()
+        getViewModel().getBoxes(req).observe(viewLifecycleOwner) { pageResp ->
+            getAdapter().applyPageFinishSmart(pageResp, getBinding().refreshLayout)
         }
     }
 

@@ -42,7 +42,7 @@ class ProductFragment : StatusBarFragment() {
         // requireParentFragment throws without a parent, and the cast throws unless the parent is
         // a DialogFragment.
         adapter.setOnItemClickListener { _, _, position ->
-            openSearch(this, adapter.getItem(position).name)
+            openSearch(adapter.getItem(position).name)
             (requireParentFragment() as DialogFragment).dismiss()
         }
     }

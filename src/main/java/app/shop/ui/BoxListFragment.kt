@@ -7,15 +7,17 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.databinding2.FragmentBoxListBinding
+import app.databinding.FragmentBoxListBinding
 import common.OrderRouter
-import app.paging.PagingExtensions
+import app.paging.applyPageFinishSmart
+import app.paging.applyPageResultSmart
 import app.section.BaseLabelAdapter
 import app.swap.SwapViewModel
 import app.theme.BoxAdapter
 import app.ui.base.StatusBarFragment
 import app.ui.ext.createDataFactory
 import com.melnorel.dxcommon.R
+import com.melnorel.dxrepository.data.model.Box
 import com.melnorel.dxrepository.data.network.request.BoxReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 
@@ -85,10 +87,10 @@ class BoxListFragment : StatusBarFragment() {
     ): View {
         _binding = FragmentBoxListBinding.inflate(inflater, container, false)
         binding.refreshLayout.setOnRefreshListener { onRefreshRequested() }
-        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(
+        binding.rvList.layoutManager = StaggeredGridLayoutManager(
             2, StaggeredGridLayoutManager.VERTICAL
         )
-        binding.recyclerView.adapter = adapter
+        binding.rvList.adapter = adapter
         return binding.root
     }
 
@@ -104,7 +106,7 @@ class BoxListFragment : StatusBarFragment() {
 
     private fun startInitialLoad() {
         // Starts the indicator before the first fetch.
-        binding.refreshLayout.f0()
+        binding.refreshLayout.autoRefreshAnimationOnly()
         refreshProducts()
     }
 
@@ -121,12 +123,12 @@ class BoxListFragment : StatusBarFragment() {
         viewModel.getBoxes(request).observe(viewLifecycleOwner, ::onRefreshPageLoaded)
     }
 
-    private fun onFirstPageLoaded(resp: ApiPageResp) {
-        PagingExtensions.applyPageResultSmart(adapter, resp, request, binding.refreshLayout)
+    private fun onFirstPageLoaded(resp: ApiPageResp<Box>) {
+        adapter.applyPageResultSmart(resp, request, binding.refreshLayout)
     }
 
-    private fun onRefreshPageLoaded(resp: ApiPageResp) {
-        PagingExtensions.applyPageFinishSmart(adapter, resp, binding.refreshLayout)
+    private fun onRefreshPageLoaded(resp: ApiPageResp<Box>) {
+        adapter.applyPageFinishSmart(resp, binding.refreshLayout)
     }
 
     private fun onRefreshRequested() {
@@ -142,6 +144,6 @@ class BoxListFragment : StatusBarFragment() {
         // travel with this page's themeId.
         val item = this.adapter.getItem(position)
         findNavController()
-            .navigate(OrderRouter.actionToBox(item.boxId, themeId, item.level))
+            .navigate(OrderRouter.actionToBox(item.id, themeId, item.type))
     }
 }

@@ -16,6 +16,6 @@ class ThemePagerAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         val theme = themes[position]
-        return BoxListFragment.newInstance(theme.themeId)
+        return BoxListFragment.newInstance(theme.id)
     }
 }

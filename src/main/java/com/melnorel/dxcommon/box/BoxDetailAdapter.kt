@@ -22,15 +22,15 @@ import app.databinding2.BoxStyle3Binding
 import app.databinding2.ItemBoxDetail4Binding
 import app.databinding2.ItemBoxDetailBinding
 import app.databinding2.ItemBoxDetailBinding2
-import app.databinding2.VideoBinding
+import app.databinding.ItemBoxDetailVideoBinding as VideoBinding
 import app.section.BaseLabelAdapter
 import app.section.BaseSectionAdapter
-import viewmodel.OrderViewModel
+import app.order.OrderViewModel
 import box.BoxDetailProvider
-import box.BoxStyle3BoxAdapter
+import box.BoxStyle3Adapter as BoxStyle3BoxAdapter
 import box.PrizeBannerAdapter
 import box.PrizeStyle3Adapter
-import box.ScaleTransformer
+import com.youth.banner.transformer.ScaleInTransformer as ScaleTransformer
 import box.WinnerAdapter
 import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -44,8 +44,8 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.youth.banner.Banner
-import module.BaseLoadMoreModule
-import module.LoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import decoration.LinearSpacingDecoration
 
 /**
@@ -62,7 +62,7 @@ class BoxDetailAdapter : BaseSectionAdapter<Box, BaseViewHolder>(), LoadMoreModu
     val ratioType2 = 0.73267F
 
     init {
-        addItemProvider(BoxDetailProvider.instance)
+        setMultiTypeDelegate(BoxDetailProvider)
     }
 
     companion object {
@@ -184,15 +184,15 @@ class BoxDetailAdapter : BaseSectionAdapter<Box, BaseViewHolder>(), LoadMoreModu
                     DataBindingUtil.getBinding(holder.itemView)
                 binding?.run{
                     box = item
-                    val adapter = recyclerView.adapter
+                    val adapter = rvProduct.adapter
                     val prizeStyle3Adapter = if( adapter is PrizeStyle3Adapter) adapter else null
                     prizeStyle3Adapter?.setList(item.prizes)
                 }
 
                 if (showFirstItems && holder.adapterPosition <= 2) {
-                    binding?.buttonFirst?.isVisible = true
+                    binding?.butOpen?.isVisible = true
                 } else {
-                    binding?.buttonFirst?.isVisible = false
+                    binding?.butOpen?.isVisible = false
                 }
             }
 
@@ -218,7 +218,7 @@ class BoxDetailAdapter : BaseSectionAdapter<Box, BaseViewHolder>(), LoadMoreModu
                     DataBindingUtil.getBinding(holder.itemView)
                 binding?.run{
                     box = item
-                    val adapter = recyclerView2.adapter
+                    val adapter = recycleView2.adapter
                     val prizeStyle3Adapter = if( adapter is PrizeStyle3Adapter) adapter else null
                     prizeStyle3Adapter?.setList(item.prizes)
                 }
@@ -235,7 +235,7 @@ class BoxDetailAdapter : BaseSectionAdapter<Box, BaseViewHolder>(), LoadMoreModu
                     DataBindingUtil.getBinding(holder.itemView)
                 binding?.box = item
                 binding?.let {
-                    val player = it.playerView.player
+                    val player = it.videoPlayer.player
                     val mediaItem = MediaItem.Builder().setUri(item.videoUrl).build()
                     // Replaces whatever media the reused player held. Playback starts only when
                     // play() comes from an offset of 0 or video command 2.
@@ -302,18 +302,18 @@ class BoxDetailAdapter : BaseSectionAdapter<Box, BaseViewHolder>(), LoadMoreModu
             3 -> {
                 val binding: ActivityBoxDetailBinding? =
                     DataBindingUtil.getBinding(holder.itemView)
-                hideFirstButton( binding?.buttonFirst, hideButton )
+                hideFirstButton( binding?.butOpen, hideButton )
                 applyPositionOffset(
                     positiveOffset,
                     binding?.boxView,
                     listOf(
-                        binding?.recyclerView2,
-                        binding?.layoutTwo,
-                        binding?.layoutOne,
+                        binding?.rvWinners,
+                        binding?.parentProduct,
+                        binding?.parentBottom,
                     )
                 )
-                applyWinnerAction( binding?.recyclerView2, winnerHandle, winnerList  )
-                smoothScrollToNext(scrollToNext, binding?.recyclerView)
+                applyWinnerAction( binding?.rvWinners, winnerHandle, winnerList  )
+                smoothScrollToNext(scrollToNext, binding?.rvProduct)
             }
 
             4, 5 -> {
@@ -347,8 +347,8 @@ class BoxDetailAdapter : BaseSectionAdapter<Box, BaseViewHolder>(), LoadMoreModu
                         // The movement is 70% of the first bubble's left edge. For example, left =
                         // 200 px gives moveWidth = 140 px. moveHeight is that bubble's top
                         // relative to the root's top.
-                        val moveWidth = imgBubble11.left * 0.7f
-                        val moveHeight = (imgBubble11.top.toFloat() - binding.root.top)
+                        val moveWidth = avatar.left * 0.7f
+                        val moveHeight = (avatar.top.toFloat() - binding.root.top)
                         bubbleAnim = createBubbleAnimatorSet(binding, moveWidth, moveHeight)
                         binding.root.tag = bubbleAnim
                     }
@@ -356,7 +356,7 @@ class BoxDetailAdapter : BaseSectionAdapter<Box, BaseViewHolder>(), LoadMoreModu
                     // effect.
                     applyAnimationOffset(positiveOffset, bubbleAnim, listOf())
 
-                    smoothScrollToNext(scrollToNext, recyclerView2)
+                    smoothScrollToNext(scrollToNext, recycleView2)
                     boxList?.let {
                         bindWinnerList(binding, it)
                     }
@@ -369,9 +369,9 @@ class BoxDetailAdapter : BaseSectionAdapter<Box, BaseViewHolder>(), LoadMoreModu
                 // 0 (play) act, and intermediate offsets do nothing.
                 if (positiveOffset != 99F ) {
                     if ( positiveOffset == 1.0F ) {
-                        binding?.playerView?.player?.pause()
+                        binding?.videoPlayer?.player?.pause()
                     } else if (positiveOffset == 0F) {
-                        binding?.playerView?.player?.play()
+                        binding?.videoPlayer?.player?.play()
                     }
                 }
 
@@ -379,10 +379,10 @@ class BoxDetailAdapter : BaseSectionAdapter<Box, BaseViewHolder>(), LoadMoreModu
                 // final play state.
                 when (videoCommand) {
                     1-> {
-                        binding?.playerView?.player?.pause()
+                        binding?.videoPlayer?.player?.pause()
                     }
                     2-> {
-                        binding?.playerView?.player?.play()
+                        binding?.videoPlayer?.player?.play()
                     }
                 }
             }
@@ -404,7 +404,7 @@ class BoxDetailAdapter : BaseSectionAdapter<Box, BaseViewHolder>(), LoadMoreModu
                     if (firstPosition > 0) {
                         val adapter = recyclerView.adapter as? PrizeStyle3Adapter
                         adapter?.let {
-                            val list = mutableListOf<Box>()
+                            val list = mutableListOf<Box.Prize>()
                             for (i in 0 until firstPosition) {
                                 // removeAt(0) is repeated because each removal shifts the next
                                 // item to index 0.
@@ -439,46 +439,46 @@ class BoxDetailAdapter : BaseSectionAdapter<Box, BaseViewHolder>(), LoadMoreModu
 
     private fun initStyle32d(binding: BoxStyle3Binding) {
         binding.run {
-            recyclerView2.layoutManager = LinearLayoutManager(
-                recyclerView2.context, LinearLayoutManager.HORIZONTAL, false
+            recycleView2.layoutManager = LinearLayoutManager(
+                recycleView2.context, LinearLayoutManager.HORIZONTAL, false
             )
-            recyclerView2.adapter = PrizeStyle3Adapter()
-            recyclerView2.addOnScrollListener(scrollListener)
+            recycleView2.adapter = PrizeStyle3Adapter()
+            recycleView2.addOnScrollListener(scrollListener)
 
             // Vertical scrolling is disabled so this list never takes the user's scroll. It
             // changes only through the adapter.
-            recyclerView3.layoutManager = object: LinearLayoutManager(context) {
+            recycleView3.layoutManager = object: LinearLayoutManager(context) {
                 override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
-            recyclerView1.layoutManager = LinearLayoutManager(context)
-            recyclerView1.addItemDecoration( LinearSpacingDecoration() )
+            recycleView1.layoutManager = LinearLayoutManager(context)
+            recycleView1.addItemDecoration( LinearSpacingDecoration() )
             val adapter = BoxStyle3BoxAdapter()
             adapter.setViewModel(dataSource)
-            recyclerView1.adapter = adapter
-            recyclerView1.isNestedScrollingEnabled = false
-            recyclerView3.adapter = WinnerAdapter()
+            recycleView1.adapter = adapter
+            recycleView1.isNestedScrollingEnabled = false
+            recycleView3.adapter = WinnerAdapter()
             // Starts empty. bindWinnerList switches it to content when a non-empty list arrives.
-            binding.emptyBoxView.showEmpty()
+            binding.emptyLayout.showEmpty()
         }
     }
 
     private fun initType3(binding: ActivityBoxDetailBinding) {
         binding.run {
-            recyclerView.layoutManager = LinearLayoutManager(
-                recyclerView.context, LinearLayoutManager.HORIZONTAL, false
+            rvProduct.layoutManager = LinearLayoutManager(
+                rvProduct.context, LinearLayoutManager.HORIZONTAL, false
             )
-            recyclerView.adapter = PrizeStyle3Adapter()
-            recyclerView.addOnScrollListener(scrollListener)
+            rvProduct.adapter = PrizeStyle3Adapter()
+            rvProduct.addOnScrollListener(scrollListener)
 
-            recyclerView2.layoutManager = object: LinearLayoutManager(context) {
+            rvWinners.layoutManager = object: LinearLayoutManager(context) {
                 override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
 
-            recyclerView2.adapter = WinnerAdapter()
+            rvWinners.adapter = WinnerAdapter()
         }
     }
 
@@ -574,8 +574,8 @@ class BoxDetailAdapter : BaseSectionAdapter<Box, BaseViewHolder>(), LoadMoreModu
         // bind.
         val player = ExoPlayer.Builder(context).build()
         player.repeatMode = Player.REPEAT_MODE_ALL
-        binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
-        binding.playerView.player = player
+        binding.videoPlayer.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
+        binding.videoPlayer.player = player
     }
 
     private fun applyAnimationOffset(offset: Float, animSet: Animator?, effectViewList: List<View?>) {
@@ -623,7 +623,7 @@ class BoxDetailAdapter : BaseSectionAdapter<Box, BaseViewHolder>(), LoadMoreModu
         if  (position < 0) {
             return
         }
-        val viewType = getItem(position).itemType
+        val viewType = getItemViewType(position)
         if ( viewType == 99 ) {
             // Video rows react only to the settled values 1 (pause) and 0 (play).
             if ( offset == 1.0F ) {
@@ -782,26 +782,26 @@ class BoxDetailAdapter : BaseSectionAdapter<Box, BaseViewHolder>(), LoadMoreModu
             // fifth of a cycle apart.
             playTogether(
                 createBubbleRowAnimator(
-                    binding.imgBubble11, binding.imgBubble12, binding.imgBubble13,
+                    binding.avatar, binding.avatar2, binding.avatar3,
                     moveWidth, moveHeight
                 ),
                 createBubbleRowAnimator(
-                    binding.imgBubble21, binding.imgBubble22, binding.imgBubble23,
+                    binding.avatar4, binding.avatar5, binding.avatar6,
                     moveWidth, moveHeight,
                     2000
                 ),
                 createBubbleRowAnimator(
-                    binding.imgBubble31, binding.imgBubble32, binding.imgBubble33,
+                    binding.avatar7, binding.avatar8, binding.avatar9,
                     moveWidth, moveHeight,
                     4000
                 ),
                 createBubbleRowAnimator(
-                    binding.imgBubble41, binding.imgBubble42, binding.imgBubble43,
+                    binding.avatar10, binding.avatar11, binding.avatar12,
                     moveWidth, moveHeight,
                     6000
                 ),
                 createBubbleRowAnimator(
-                    binding.imgBubble51, binding.imgBubble52, binding.imgBubble53,
+                    binding.avatar13, binding.avatar14, binding.avatar15,
                     moveWidth, moveHeight,
                     8000
                 ),
@@ -986,14 +986,14 @@ class BoxDetailAdapter : BaseSectionAdapter<Box, BaseViewHolder>(), LoadMoreModu
     }
 
 
-    override fun createLoadMoreModule(adapter: BaseLabelAdapter<*, *>): BaseLoadMoreModule {
-        return super<LoadMoreModule>.createLoadMoreModule(adapter)
+    override fun addLoadMoreModule(adapter: BaseLabelAdapter<*, *>): BaseLoadMoreModule {
+        return super<LoadMoreModule>.addLoadMoreModule(adapter)
     }
 
     fun autoScrollProducts(position: Int) {
         // Skipped while any product list is scrolling, so a user drag is not overridden.
         if (canAutoScroll) {
-            val viewType = getItem(position).itemType
+            val viewType = getItemViewType(position)
             if ( viewType != 99) {
                 val recyclerView = getViewByPosition(position, R.id.rv_product) as? RecyclerView
                 val adapter = recyclerView?.adapter as? PrizeStyle3Adapter
@@ -1054,13 +1054,13 @@ class BoxDetailAdapter : BaseSectionAdapter<Box, BaseViewHolder>(), LoadMoreModu
     }
 
     fun bindWinnerList(binding: BoxStyle3Binding, list: List<Box>) {
-        (binding.recyclerView1.adapter as BoxStyle3BoxAdapter).run {
+        (binding.recycleView1.adapter as BoxStyle3BoxAdapter).run {
             setList(list)
 
             if (list.isEmpty()) {
-                binding.emptyBoxView.showEmpty()
+                binding.emptyLayout.showEmpty()
             } else {
-                binding.emptyBoxView.showContent()
+                binding.emptyLayout.showContent()
             }
         }
     }

@@ -31,16 +31,17 @@ import com.melnorel.dxrepository.data.network.request.WinnerReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import com.google.android.exoplayer2.ui.PlayerView
+import common.BrowseRecordViewModel
 import common.OrderRouter
-import core.resetEmptyLayout
+import app.emptyview.bind
 import databinding.BoxDetailBinding
 import app.box.product.BoxProductDialog
 import app.ui.ext.createDataFactory as appViewModelFactory
-import ext.runIfLoggedIn
+import app.ui.ext.runIfLoggedIn
 import filter.FilterDialog
-import paging.appendPage
-import paging.showFirstPage
-import product.ProductViewModel
+import app.paging.applyPageResult
+import app.paging.applyPageFinishSmart
+import app.animation.OpenBoxViewModel
 
 class BoxDetailFragment : ActivityFragment() {
 
@@ -54,16 +55,19 @@ class BoxDetailFragment : ActivityFragment() {
      * Activity-scoped, so the current box set here is still there after navigating to the product
      * or open-box screens.
      */
-    private val productViewModel by activityViewModels<ProductViewModel> { appViewModelFactory() }
+    private val productViewModel by activityViewModels<OpenBoxViewModel> { appViewModelFactory() }
+
+    /** Activity-scoped, like the product view model: it sends the time spent on each box. */
+    private val browseViewModel by activityViewModels<BrowseRecordViewModel> { appViewModelFactory() }
     private val navArgs by navArgs<BoxDetailFragmentArgs>()
 
     private val adapter by lazy { BoxDetailAdapter() }
 
     /**
-     * Twelve boxes per page; firstPage() and nextPage() move through pages on this one request
+     * Twelve boxes per page; resetPage() and nextPage() move through pages on this one request
      * object.
      */
-    private val boxReq by lazy { BoxReq(boxId = navArgs.boxId, themeId = navArgs.themeId).apply { setPageSize(12) } }
+    private val boxReq by lazy { BoxReq(boxId = navArgs.boxId, themeId = navArgs.themeId).apply { pageSize = 12 } }
 
     private val videoReq: BoxVideoReq by lazy { BoxVideoReq(boxId = navArgs.boxId) }
 
@@ -105,8 +109,8 @@ class BoxDetailFragment : ActivityFragment() {
         super.onDestroyView()
         // The end time is stamped and the record saved before the binding is cleared, so each view
         // lifetime gives one record.
-        tagReq.setEndTime(System.currentTimeMillis())
-        productViewModel.saveTagRecord(tagReq)
+        tagReq.endTime = System.currentTimeMillis()
+        browseViewModel.addRecord(tagReq)
         _binding = null
     }
 
@@ -185,8 +189,8 @@ class BoxDetailFragment : ActivityFragment() {
     private val binding: BoxDetailBinding get() = _binding!!
 
     private fun loadBoxes() {
-        (if (navArgs.type == 99) boxViewModel.getBoxVideos(videoReq.apply { firstPage() })
-        else boxViewModel.getBoxes(boxReq.apply { firstPage() })).observe(
+        (if (navArgs.type == 99) boxViewModel.getBoxVideos(videoReq.apply { resetPage() })
+        else boxViewModel.getBoxes(boxReq.apply { resetPage() })).observe(
             viewLifecycleOwner
         ) {
             showPage(it)
@@ -257,15 +261,15 @@ class BoxDetailFragment : ActivityFragment() {
     }
 
     private fun initData() {
-        tagReq.setBoxId(navArgs.boxId)
-        tagReq.setStartTime(System.currentTimeMillis())
+        tagReq.boxId = navArgs.boxId
+        tagReq.startTime = System.currentTimeMillis()
         // An adapter that already holds data means the view was recreated, so nothing is reloaded
         // and the tag follows the box on screen rather than the nav argument.
         if (adapter.data.isEmpty()) {
             binding.emptyView.showLoading()
             loadBoxes()
         } else {
-            tagReq.setBoxId(adapter.getItem(binding.viewPager.currentItem).id)
+            tagReq.boxId = adapter.getItem(binding.viewPager.currentItem).id
         }
         boxViewModel.boxList.observe(viewLifecycleOwner, ::onBoxesChanged)
     }
@@ -280,7 +284,7 @@ class BoxDetailFragment : ActivityFragment() {
      * 查看商品
      */
     private fun checkProducts(box: Box) {
-        productViewModel.setCurrentBox(box)
+        productViewModel.selectBox(box)
         findNavController().navigate(OrderRouter.toBoxProducts())
     }
 
@@ -291,7 +295,7 @@ class BoxDetailFragment : ActivityFragment() {
         // is enabled again in both cases.
         val list = res.data as List<*>?
         if (list.isNullOrEmpty()) {
-            ToastUtils.W(res.message)
+            ToastUtils.showShort(res.message)
         } else {
             if (box.id != null) {
                 OrderRouter.toOpenBox(this)
@@ -302,14 +306,14 @@ class BoxDetailFragment : ActivityFragment() {
 
     private fun onOpenResult(view: View, box: Box, res: ApiResp<*>) {
         if (res.isSuccess) {
-            productViewModel.setCurrentBox(box)
-            productViewModel.getBoxProducts(
-                box.id
+            productViewModel.selectBox(box)
+            productViewModel.loadBoxOpenRules(
+                box.id ?: ""
             ).observe(viewLifecycleOwner) { resp ->
                 onOpenSuccess(box, view, resp)
             }
         } else {
-            ToastUtils.W(res.message)
+            ToastUtils.showShort(res.message)
             view.isEnabled = true
         }
     }
@@ -323,7 +327,7 @@ class BoxDetailFragment : ActivityFragment() {
             // failure or once products load.
             view.isEnabled = false
             // A null id is sent as an empty string.
-            productViewModel.checkOpen(box.id ?: "").observe(
+            productViewModel.checkBoxStock(box.id ?: "").observe(
                 viewLifecycleOwner
             ) {
                 onOpenResult(view, box, it)
@@ -342,7 +346,7 @@ class BoxDetailFragment : ActivityFragment() {
 
                             as? PlayerView)
 
-                        ?.player?.a()
+                        ?.player?.pause()
                 }
             }
     }
@@ -356,7 +360,7 @@ class BoxDetailFragment : ActivityFragment() {
      */
     private fun requestWinners(boxId: String?) {
         winnerHandler.removeMessages(winnerWhat)
-        winnerReq.setBoxId(boxId)
+        winnerReq.boxId = boxId
         boxViewModel.getWinners(winnerReq).observe(viewLifecycleOwner) {
             onWinnersLoaded(it)
         }
@@ -364,7 +368,7 @@ class BoxDetailFragment : ActivityFragment() {
 
     private fun onWinnersLoaded(resp: ApiPageResp<*>) {
         // Drops the response if the user moved to another box while the request was in flight.
-        if (winnerReq.getBoxId() == adapter.getItem(binding.viewPager.currentItem).id) {
+        if (winnerReq.boxId == adapter.getItem(binding.viewPager.currentItem).id) {
             val pos = binding.viewPager.currentItem
             postRefresh(
                 pos,
@@ -397,8 +401,8 @@ class BoxDetailFragment : ActivityFragment() {
         }
     }
 
-    private fun onBoxesLoaded(resp: ApiPageResp<*>) {
-        adapter.appendPage(
+    private fun onBoxesLoaded(resp: ApiPageResp<Box>) {
+        adapter.applyPageResult(
             resp,
             boxReq
         )
@@ -417,7 +421,7 @@ class BoxDetailFragment : ActivityFragment() {
         // Queued on the ViewPager's thread, so updates run after the current layout pass and in
         // the order they were posted.
         binding.viewPager.post {
-            adapter.updateItem(
+            adapter.notifyItemWithPayload(
                 position,
                 winnerAction,
                 offset,
@@ -430,9 +434,9 @@ class BoxDetailFragment : ActivityFragment() {
         }
     }
 
-    private fun showPage(resp: ApiPageResp<*>) {
-        adapter.showFirstPage(resp, binding.refreshLayout)
-        binding.emptyView.resetEmptyLayout(resp)
+    private fun showPage(resp: ApiPageResp<Box>) {
+        adapter.applyPageFinishSmart(resp, binding.refreshLayout)
+        binding.emptyView.bind(resp)
     }
 
     private fun showTitle(box: Box) {

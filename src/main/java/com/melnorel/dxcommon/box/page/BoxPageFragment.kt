@@ -47,21 +47,21 @@ class BoxPageFragment(val box: Box) : StatusBarFragment() {
             inflater,
             R.layout.item_box_detail3, container, false
         )
-        binding.prizeList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.prizeList.adapter = adapter
+        binding.rvProduct.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rvProduct.adapter = adapter
         // This listener reorders the adapter's items when scrolling stops, so the list keeps
         // cycling through the prizes.
-        binding.prizeList.addOnScrollListener(scrollListener)
+        binding.rvProduct.addOnScrollListener(scrollListener)
 
         // Vertical scrolling is disabled, so the winner list never scrolls on its own.
-        binding.winnerList.layoutManager =
+        binding.rvWinners.layoutManager =
             object : LinearLayoutManager(context) {
                 override fun canScrollVertically(): Boolean {
                     return false
                 }
 
             }
-        binding.winnerList.adapter = WinnerAdapter()
+        binding.rvWinners.adapter = WinnerAdapter()
         return binding.root
     }
 
@@ -81,7 +81,7 @@ class BoxPageFragment(val box: Box) : StatusBarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.setBox(box)
-        adapter.o1(box.prizes)
+        adapter.setList(box.prizes)
     }
 
     /**

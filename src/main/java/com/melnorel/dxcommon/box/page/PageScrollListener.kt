@@ -9,7 +9,7 @@ class PageScrollListener : RecyclerView.OnScrollListener() {
 
     /**
      * Example: if scrolling stops with item 3 first visible, items 0 to 2 are removed in order.
-     * Their removal is reported as range 0..2, then they go to m().
+     * Their removal is reported as range 0..2, then they go to addData().
      */
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -22,14 +22,14 @@ class PageScrollListener : RecyclerView.OnScrollListener() {
                     val adapter = recyclerView.adapter as? PrizeStyle3Adapter
                     adapter?.let {
                         // 滑动处理
-                        // 移除已滑过的条目，再交给 adapter.m() 重新添加
+                        // 移除已滑过的条目，再交给 adapter.addData() 重新添加
                         val list = MutableList(firstPosition) {
-                            adapter.M().removeAt(0)
+                            adapter.data.removeAt(0)
                         }
 
                         val itemCount = list.size
                         adapter.notifyItemRangeRemoved(0, itemCount)
-                        adapter.m(list)
+                        adapter.addData(list)
                     }
 
                 }

@@ -11,17 +11,19 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ui.base.SystemUiFragment
 import box.MainBoxAdapter
-import box.SearchViewModel
+import app.main.MainViewModel
 import com.blankj.utilcode.util.KeyboardUtils
 import com.melnorel.dxcommon.R
+import com.melnorel.dxrepository.data.model.Box
 import com.melnorel.dxrepository.data.network.request.BoxReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import common.BrowseRecordViewModel
-import common.EmptyLayoutBinder
+import app.emptyview.bind
 import app.databinding2.FragmentSearchBinding
 import app.boxsearch.BoxSearchFragmentDirections
 import app.ui.ext.createDataFactory
-import app.paging.PagingExtensions
+import app.paging.applyPageFinishSmart
+import app.paging.applyPageResult
 
 class BoxSearchFragment : SystemUiFragment() {
 
@@ -33,7 +35,7 @@ class BoxSearchFragment : SystemUiFragment() {
     /**
      * Scoped to the box_navigation graph, so other destinations in that graph share it.
      */
-    private val searchViewModel: SearchViewModel by navGraphViewModels(R.id.box_navigation) {
+    private val searchViewModel: MainViewModel by navGraphViewModels(R.id.box_navigation) {
         createDataFactory(this)
     }
     private val boxViewModel: BrowseRecordViewModel by activityViewModels {
@@ -62,17 +64,17 @@ class BoxSearchFragment : SystemUiFragment() {
         getBinding().searchView.setIconifiedByDefault(false)
         getBinding().searchView.setOnQueryTextListener(queryListener)
         getBinding().searchView.setOnSearchClickListener { onSearchClick(it) }
-        getBinding().recyclerView.layoutManager =
+        getBinding().rvList.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        getBinding().recyclerView.adapter = adapter
-        getBinding().toolbar.setNavigationOnClickListener { onNavigationClick(it) }
+        getBinding().rvList.adapter = adapter
+        getBinding().toolBar.setNavigationOnClickListener { onNavigationClick(it) }
 
         return getBinding().root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setStatusBarColorById(R.color.color_white)
+        setStatusBarColor(R.color.color_white)
         getBinding().emptyView.showEmpty()
         if (!pendingQuery.isNullOrEmpty()) {
             // With submit set to true, this fires onQueryTextSubmit, which searches and hides the
@@ -85,8 +87,8 @@ class BoxSearchFragment : SystemUiFragment() {
     /**
      * Moves the request to the next page and appends the results, keeping the current keyword.
      */
-    private fun refresh() = searchViewModel.searchBoxes(request.run { nextPage();this })
-        .j(viewLifecycleOwner) { appendResult(it) }
+    private fun refresh() = searchViewModel.getBoxList(request.run { nextPage();this })
+        .observe(viewLifecycleOwner) { appendResult(it) }
 
     private fun search(text: String?) {
         // Null or empty text is ignored, so clearing the field keeps the previous results.
@@ -94,8 +96,8 @@ class BoxSearchFragment : SystemUiFragment() {
             request.keyword = text
             // The page is reset so a new keyword starts from the first page. showResults replaces
             // the list rather than appending.
-            searchViewModel.searchBoxes(request.run { resetPage();this })
-                .j(viewLifecycleOwner) { showResults(it) }
+            searchViewModel.getBoxList(request.run { resetPage();this })
+                .observe(viewLifecycleOwner) { showResults(it) }
         }
     }
 
@@ -106,10 +108,10 @@ class BoxSearchFragment : SystemUiFragment() {
         }
     }
 
-    private fun showResults(resp: ApiPageResp) {
-        PagingExtensions.setPageResult(adapter, resp)
+    private fun showResults(resp: ApiPageResp<Box>) {
+        adapter.applyPageFinishSmart(resp)
         getBinding().emptyView.run {
-            EmptyLayoutBinder.bind(this, resp)
+            bind(resp)
         }
     }
 
@@ -132,8 +134,8 @@ class BoxSearchFragment : SystemUiFragment() {
         super.onCreate(savedInstanceState)
         // Registered in onCreate, so the adapter's listeners are set once per fragment, not per
         // view.
-        adapter.h0().a { loadNextPage() }
-        adapter.x1 { _, _, position -> onItemClick(position) }
+        adapter.loadMoreModule.setOnLoadMoreListener { loadNextPage() }
+        adapter.setOnItemClickListener { _, _, position -> onItemClick(position) }
     }
 
     override fun onDestroyView() {
@@ -141,8 +143,8 @@ class BoxSearchFragment : SystemUiFragment() {
         binding = null
     }
 
-    private fun appendResult(pagedResult: ApiPageResp) {
-        PagingExtensions.applyPageResult(adapter, pagedResult, request)
+    private fun appendResult(pagedResult: ApiPageResp<Box>) {
+        adapter.applyPageResult(pagedResult, request)
     }
 
     private fun loadNextPage() {
@@ -152,7 +154,7 @@ class BoxSearchFragment : SystemUiFragment() {
     private fun onItemClick(
         position: Int,
     ) {
-        val box = adapter.e0(position)
+        val box = adapter.getItem(position)
         findNavController().navigate(
             BoxSearchFragmentDirections.actionToBoxDetail(box.id, null)
         )
