@@ -13,6 +13,8 @@ import backend.StandInBackend
 import androidx.appcompat.widget.SearchView
 import app.nav2.NavigationDirections
 import box.MainBoxAdapter
+import com.google.android.exoplayer2.ui.PlayerView
+import common.OrderRouter
 import com.melnorel.dxcommon.box.search.BoxSearchFragment
 import com.melnorel.dxrepository.data.model.Theme
 import com.welbevel.acetribe.App
@@ -110,6 +112,18 @@ class BoxDetailTest {
         awaitInTime("Sneaker prize 1") { texts(dialog) }
         assertTrue(texts(dialog).containsAll(listOf("5%", "19.90")))
         assertFalse("Sneaker prize 2" in texts(dialog))
+    }
+
+    @Test
+    fun aVideoBoxOpensItsVideoPage() {
+        val activity = launch()
+        // The route a theme's box list takes for a box of the video type.
+        activity.nav.navigate(OrderRouter.open("v1", "t2", 99))
+        awaitInTime { activity.shown<BoxDetailFragment>() != null }
+        val detail = activity.shown<BoxDetailFragment>()!!
+        listOf("Street Drop Video", "The street drop, unboxed on video").forEach { text -> awaitInTime(text) { texts(detail) } }
+        val video = views(detail.requireView()).filterIsInstance<PlayerView>().single()
+        assertTrue(video.player != null)
     }
 
     /**
