@@ -161,7 +161,6 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             "GET /favorite/list" -> member?.let { m ->
                 page(favoriteIds(m).reversed().mapNotNull(::mallProduct).map(::favorite), q)
             } ?: signInFirst()
-            "POST /member/action" -> ok(null).also { memberActions.add(json(body).apply { addProperty("userId", member?.get("userId")?.asString) }) }
             "GET /member/memberIntegralRecord/pageList" -> member?.let { pointsLogs(it, q) } ?: signInFirst()
             "POST /order/orderMain/integralEnough" -> member?.let { integralEnough(it, json(body)) } ?: signInFirst()
             "GET /member/sysMember/getSecurityToken" -> member?.let(::securityToken) ?: signInFirst()
@@ -200,7 +199,6 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                 mallOrder(m, json(body)).let { (info, err) -> err ?: ok(info) }
             } ?: signInFirst()
             "POST /order/orderMain/create" -> member?.let { createMallOrder(it, json(body)) } ?: signInFirst()
-            else -> error(404, "No such endpoint: $method $path")
             "GET /box/videoList" -> page(items("boxVideos").filter { matches(it, "id", q["boxId"]) }, q)
             "GET /order/orderBuyShow/listByBox" -> q["boxId"].takeUnless { it.isNullOrEmpty() }
                 ?.let { boxId -> page(items("winners").filter { matches(it, "boxId", boxId) }, q) }
@@ -744,8 +742,6 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         })
     }
 
-    /** The dwell tags the app posted (POST /member/action), each with the member's userId (null when signed out). */
-    val memberActions = mutableListOf<JsonObject>()
 
     private fun json(body: String): JsonObject = JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject
 
