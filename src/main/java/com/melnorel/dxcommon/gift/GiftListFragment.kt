@@ -20,14 +20,14 @@ import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.PageReq
 import app.databinding2.FragmentGiftListBinding
 import decoration.LinearSpacingDecoration
-import ext.createFactory
+import app.ui.ext.createDataFactory as createFactory
 import gift.GiftListAdapter
 import gift.GiftListFragmentArgs
 import gift.GiftListFragmentDirections
 import gift.GiftViewModel
-import paging.appendPage
-import paging.applyPageResult
-import state.bind
+import app.coupon.applyPageResultSmartRefresh as appendPage
+import app.coupon.replacePageResultSmartRefresh as applyPageResult
+import app.emptyview.bind
 
 class GiftListFragment : ColorFragment() {
 
@@ -61,7 +61,7 @@ class GiftListFragment : ColorFragment() {
         // When isToRecord is set, this fragment redirects at once to the record page. Popping up
         // to fastResellListFragment inclusively removes that list from the back stack, so back
         // does not return here.
-        if (navArgs.isToRecord) {
+        if (navArgs.toRecord) {
             // A null or empty recordId uses the action without an argument.
             if (navArgs.recordId.isNullOrEmpty()) {
                 findNavController().navigate(
@@ -83,10 +83,10 @@ class GiftListFragment : ColorFragment() {
         adapter.loadMoreModule.setOnLoadMoreListener { loadNextPage() }
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
-            item.selected = !item.selected
+            item.isSelected = !item.isSelected
             giftViewModel.checkSelectedAll(adapter.data)
                 .observe(viewLifecycleOwner) { isSelectedAll ->
-                    adapter.notifyItemChanged(position, item.selected)
+                    adapter.notifyItemChanged(position, item.isSelected)
                     // Updated before the checkbox is set, so the checkbox listener sees an equal
                     // value and returns.
                     selectedAll = isSelectedAll
@@ -141,7 +141,7 @@ class GiftListFragment : ColorFragment() {
     private fun submitSelection() {
         // An empty or null selection shows a toast and does not navigate.
         if (giftViewModel.selectedProducts().isNullOrEmpty()) {
-            ToastUtils.T(R.string.gift_list_selected_empty)
+            ToastUtils.showShort(R.string.gift_list_selected_empty)
         } else {
             findNavController().navigate(
                 GiftListFragmentDirections.actionToGiftSubmit()
@@ -187,7 +187,7 @@ class GiftListFragment : ColorFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupStatusBar()
+        setStatusBarColor()
         observeSelectedSize()
         reloadPage()
     }
@@ -197,10 +197,10 @@ class GiftListFragment : ColorFragment() {
      */
     private fun reloadPage() {
         // Resets paging so a pull-to-refresh starts again from the first page.
-        pageReq.firstPage()
+        pageReq.resetPage()
         giftViewModel.loadGifts(pageReq)
             .observe(viewLifecycleOwner) { pageResp ->
-                binding.emptyView.bind(pageResp)
+                binding.emptyLayout.bind(pageResp)
                 adapter.applyPageResult(pageResp, binding.refreshLayout)
             }
     }
@@ -210,9 +210,9 @@ class GiftListFragment : ColorFragment() {
      */
     private fun observeSelectedSize() {
         giftViewModel.selectedSize().observe(viewLifecycleOwner) { size ->
-            binding.txtSelectedNum.text = getString(R.string.breakdown_list_selected_size, size)
+            binding.textSelectedNum.text = getString(R.string.breakdown_list_selected_size, size)
             // Hidden when nothing is selected.
-            binding.txtSelectedNum.isVisible = size > 0
+            binding.textSelectedNum.isVisible = size > 0
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.navigation.navGraphViewModels
 import app.ui.base.ColorFragment
 import com.melnorel.dxcommon.R
 import app.databinding2.FragmentGiftSubmitBinding
-import ext.createFactory
+import app.ui.ext.createDataFactory as createFactory
 import gift.GiftViewModel
 
 class GiftSubmitFragment : ColorFragment() {

@@ -17,16 +17,16 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding2.FragmentGiftOrderedBinding
 import app.ui.ext.createDataFactory
-import ext.openAdDetail
+import app.ui.ext.openAdDetail
 import gift.GiftViewModel
-import order.OrderViewModel
+import gift.GiftOrderedFragmentArgs
 import common.OrderRouter
 import tabs.TabConfigurator
 import theme.ThemePagerAdapter
 
 class GiftOrderedFragment : ColorFragment() {
     private var binding: FragmentGiftOrderedBinding? = null
-    private val viewModel: OrderViewModel by navArgs()
+    private val viewModel: GiftOrderedFragmentArgs by navArgs()
 
     /**
      * Shared by every fragment in the gift_navigation graph, not owned by this fragment.
