@@ -22,7 +22,7 @@ data class CouponDialogArgs(
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.k("productId", this.productId)
+        result.set("productId", this.productId)
         return result
     }
 
@@ -43,8 +43,8 @@ data class CouponDialogArgs(
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): CouponDialogArgs {
             val __productId : String?
-            if (savedStateHandle.b("productId")) {
-                __productId = savedStateHandle.d("productId")
+            if (savedStateHandle.contains("productId")) {
+                __productId = savedStateHandle.get<String?>("productId")
             } else {
                 throw IllegalArgumentException("Required argument \"productId\" is missing and does not have an android:defaultValue")
             }

@@ -42,10 +42,10 @@ class ShareBoardDialog : BottomDialogFragment() {
     ): View {
 
         _binding = ShareDialogBinding.inflate(inflater, container, false)
-        binding.wxButton.setOnClickListener { onOption1Click(it) }
-        binding.wxCircleButton.setOnClickListener { onOption2Click(it) }
-        binding.wxCircleButton.setOnClickListener { onOption3Click(it) }
-        binding.copyButton.setOnClickListener { onOption4Click(it) }
+        binding.butWx.setOnClickListener { onOption1Click(it) }
+        binding.butWxCircle.setOnClickListener { onOption2Click(it) }
+        binding.butSave.setOnClickListener { onOption3Click(it) }
+        binding.butCopy.setOnClickListener { onOption4Click(it) }
         return binding.root
     }
 

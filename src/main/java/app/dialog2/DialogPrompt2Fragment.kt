@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import app.databinding3.DialogPrompt2Binding
-import app.ext.FragmentResultSender
+import app.result.FragmentResultSender
 
 /**
  * Like DialogPromptFragment, but adds a dismiss button. Its keys differ, so results never reach
@@ -58,7 +58,7 @@ class DialogPrompt2Fragment : BaseDialogFragment() {
 
     private fun sendResult(result: Boolean) {
         // The Boolean is stored under REQUEST_KEY, the same key the result is sent on.
-        FragmentResultSender.setFragmentResult(
+        FragmentResultSender.sendResult(
             this, REQUEST_KEY, bundleOf(
                 REQUEST_KEY to result
             )

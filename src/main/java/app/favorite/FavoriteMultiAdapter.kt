@@ -1,10 +1,10 @@
 package app.favorite
 
-import app.adapter.MultiTypeDelegate
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Favorite
 
-class FavoriteMultiAdapter : MultiTypeDelegate() {
+class FavoriteMultiAdapter : BaseMultiTypeDelegate<Favorite>() {
     /**
      * Type ids 0 and 1 must match what getItemType returns. A non-Favorite entry fails its cast.
      */
@@ -14,5 +14,5 @@ class FavoriteMultiAdapter : MultiTypeDelegate() {
     }
 
     // Entries without a product are shown as recommendations
-    override fun getItemType(data: List<*>, position: Int): Int = if ((data[position] as Favorite).product == null) 1 else 0
+    override fun getItemType(data: List<Favorite>, position: Int): Int = if ((data[position] as Favorite).product == null) 1 else 0
 }

@@ -53,7 +53,7 @@ class ContentFragment : BaseDialogFragment() {
     private fun onRefreshClick(view: View) {
         // The guide is marked as shown before closing, so the flag is set however the fragment is
         // closed afterwards.
-        viewModel.markBoxProductGuideShown()
+        viewModel.makeBoxProductGuideShowed()
         dismiss()
     }
 
