@@ -206,6 +206,18 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             "GET /order/orderBuyShow/list" -> page(items("winners").filter { matches(it, "boxId", q["boxId"]) }, q)
             "GET /marketing/themeContentList" -> page(themeContents(q["themeId"]), q)
             "POST /member/action" -> browseTag(member, JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject)
+            "POST /order/orderRecord/toResolve" -> member?.let { breakdownPreview(it, json(body)) } ?: signInFirst()
+            "POST /order/orderRecord/resolve" -> member?.let { breakDown(it, json(body)) } ?: signInFirst()
+            "GET /order/orderRecord/resolveRecord" -> member?.let { breakdownRecords(it, q) } ?: signInFirst()
+            "GET /order/orderRecord/resolveDetail" -> member?.let { m ->
+                breakdownOrders(m).firstOrNull { it.get("orderId").asString == q["resolveRecordNum"] }?.let { ok(breakdownView(it)) }
+                    ?: error(404, "No such breakdown order")
+            } ?: signInFirst()
+            "GET /order/orderRecord/resolvedSpuList" -> member?.let { m ->
+                page(listOf(JsonObject().apply {
+                    add("products", JsonArray().apply { breakdownOrders(m).flatMap { it.getAsJsonArray("items") }.forEach(::add) })
+                }), q)
+            } ?: signInFirst()
             else -> THEME_LIST.matchEntire("$method ${path.removePrefix("/api/v1")}")?.let { themes(it.groupValues[1]) }
                 ?: error(404, "No such endpoint: $method $path")
         }
@@ -1357,6 +1369,108 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         order.addProperty("paid", true)
         val member = order.getAsJsonObject("member")
         member.addProperty("balance", balance(member) + order.get("amount").asBigDecimal)
+    }
+
+    /** The member's breakdown orders (orderId, time, items: the warehouse items broken down), newest first. */
+    private fun breakdownOrders(member: JsonObject): List<JsonObject> =
+        (member.getAsJsonArray("breakdownOrders") ?: JsonArray().also { member.add("breakdownOrders", it) })
+            .map { it.asJsonObject }.sortedByDescending { it.get("time").asString }
+
+    /** The points an item gives: its price times the seed's breakdownPointsPerYuan, rounded, for each of its count. */
+    private fun breakdownPoints(item: JsonObject): Int =
+        (item.get("price").asBigDecimal * data.get("breakdownPointsPerYuan").asBigDecimal)
+            .setScale(0, RoundingMode.HALF_UP).toInt() * (item.get("quantity")?.asInt ?: 1)
+
+    /** The pending items a breakdown request (BreakdownOrderReq: ids) names, or the error the app shows. */
+    private fun itemsToBreakDown(member: JsonObject, req: JsonObject): Pair<List<JsonObject>, JsonObject?> {
+        val ids = req.getAsJsonArray("ids")?.map { it.asString }.orEmpty()
+        if (ids.isEmpty()) return emptyList<JsonObject>() to error(400, "Select at least one item to break down")
+        return ids.map { id ->
+            warehouseItem(member, id)?.takeIf { matches(it, "status", "0") }
+                ?: return emptyList<JsonObject>() to error(404, "This item is not in your warehouse")
+        } to null
+    }
+
+    /** A breakdown order as the app reads it (BreakdownOrder): its items with the points each gives, and the total. */
+    private fun breakdownView(order: JsonObject): JsonObject {
+        val items = order.getAsJsonArray("items").map { it.asJsonObject }
+        val total = items.sumOf(::breakdownPoints).toString()
+        return JsonObject().apply {
+            add("orderId", order.get("orderId"))
+            addProperty("name", items.first().get("name").asString)
+            addProperty("image", items.first().get("imageUrl")?.asString ?: "")
+            addProperty("icon", "")
+            addProperty("quantity", items.size)
+            addProperty("status", "Broken down")
+            add("time", order.get("time"))
+            addProperty("points", total)
+            addProperty("totalPoints", total)
+            addProperty("totalPointsText", total)
+            add("products", JsonArray().apply {
+                items.forEach { item ->
+                    add(JsonObject().apply {
+                        add("name", item.get("name"))
+                        addProperty("imageUrl", item.get("imageUrl")?.asString ?: "")
+                        addProperty("quantity", item.get("quantity")?.asInt ?: 1)
+                        addProperty("points", breakdownPoints(item).toString())
+                    })
+                }
+            })
+        }
+    }
+
+    /** The preview of breaking items down: the points each gives and their total. */
+    private fun breakdownPreview(member: JsonObject, req: JsonObject): JsonObject {
+        val (items, failure) = itemsToBreakDown(member, req)
+        return failure ?: ok(breakdownView(JsonObject().apply {
+            addProperty("orderId", "")
+            addProperty("time", "")
+            add("items", JsonArray().apply { items.forEach(::add) })
+        }))
+    }
+
+    /**
+     * Breaks the items down: they leave the pending ones (status 4, broken down), their points go to the member with an
+     * earned points entry, and the breakdown order is kept. Answers the order's id.
+     */
+    private fun breakDown(member: JsonObject, req: JsonObject): JsonObject {
+        val (items, failure) = itemsToBreakDown(member, req)
+        failure?.let { return it }
+        breakdownOrders(member)
+        val orderId = "BD" + System.currentTimeMillis() + random.nextInt(1000)
+        val time = orderTimeFormat().format(Date())
+        items.forEach { it.addProperty("status", "4") }
+        val order = JsonObject().apply {
+            addProperty("orderId", orderId)
+            addProperty("time", time)
+            add("items", JsonArray().apply { items.forEach { add(it.deepCopy()) } })
+        }
+        member.getAsJsonArray("breakdownOrders").add(order)
+        val earned = items.sumOf(::breakdownPoints)
+        member.addProperty("points", (member.get("points")?.asInt ?: 0) + earned)
+        member.addProperty("grandTotalPoints", (member.get("grandTotalPoints")?.asInt ?: 0) + earned)
+        member.add("pointsLogs", JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("type", 1)
+                addProperty("points", earned.toString())
+                addProperty("reason", "Breakdown " + orderId)
+                addProperty("before", time.take(16))
+                addProperty("expire", "")
+            })
+            member.getAsJsonArray("pointsLogs")?.forEach(::add)
+        })
+        return ok(JsonPrimitive(orderId))
+    }
+
+    /** The member's breakdown orders (BreakdownOrderList) with their points balance; one page holds them all. */
+    private fun breakdownRecords(member: JsonObject, q: Map<String, String>): JsonObject {
+        val first = (q["pageNum"]?.toIntOrNull() ?: 1) <= 1
+        return ok(JsonObject().apply {
+            addProperty("pointsTitle", member.get("pointsName")?.asString ?: "Points")
+            addProperty("pointsBalance", member.get("points")?.asInt ?: 0)
+            addProperty("pointsIcon", "")
+            add("items", JsonArray().apply { if (first) breakdownOrders(member).map(::breakdownView).forEach(::add) })
+        })
     }
 
     /** The objects uploaded to the OSS stand-in, by path (/bucket/key). */

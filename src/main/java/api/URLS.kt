@@ -13,4 +13,6 @@ object URLS {
     fun boxRuleUrl(): String = BaseUrlConfig.webBaseUrl() + "/#/pages/explain/boxRule"
 
     fun noticeUrl(): String = BaseUrlConfig.webBaseUrl() + "/#/pages/explain/notice"
+
+    fun breakdownHelp(): String = BaseUrlConfig.webBaseUrl() + "/#/pages/explain/breakdown"
 }

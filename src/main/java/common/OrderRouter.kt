@@ -1,6 +1,7 @@
 package common
 
 import android.os.Bundle
+import api.URLS
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
@@ -207,6 +208,9 @@ abstract class OrderRouter {
             navController.navigate(NavigationDirections.breakdownAction())
 
         fun toWebPage(url: String): NavDirections = router.webDirections(null, url)
+
+        /** The breakdown rules page. */
+        fun openHelpPage(navController: NavController) = navController.navigate(toWebPage(URLS.breakdownHelp()))
 
         fun fromUrl(url: String): NavDirections = router.webDirections(null, url)
 

@@ -7,3 +7,8 @@ import order.OrderViewModel
 fun startCustomerService(viewModel: OrderViewModel) {
     viewModel.getUser().value?.let { UserDialogs.showContactDialog(it) }
 }
+
+/** The breakdown list's customer-service entry: the signed-in member's service dialog. */
+fun startCustomerService(viewModel: app.base2.AppViewModel) {
+    viewModel.currentUser?.let { UserDialogs.showContactDialog(it) }
+}

@@ -18,7 +18,7 @@ class UserProductAdapter :
         holder.dataBinding?.product = item
     }
 
-    override fun convertWithPayloads(
+    override fun convert(
         holder: BaseDataBindingHolder<ItemBreakdownProductBinding>,
         item: UserProduct.Product,
         payloads: List<Any>

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melnorel.dxcommon.R;
 
 /**
- * Data binding for item_breakdown: the views are found by id and the product kept for the callers,
- * which fill the views themselves. Dirty bits: 0x1 a new product; 0x2 a full refresh.
+ * Data binding for item_breakdown: the product's picture, name, count and points. Dirty bits: 0x1 a new product; 0x2 a full refresh.
  */
 public class ItemBreakdownBindingImpl extends ItemBreakdownBinding {
 
@@ -76,8 +75,18 @@ public class ItemBreakdownBindingImpl extends ItemBreakdownBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.melnorel.dxrepository.data.model.BreakdownOrder.Product product = this.product;
+        if ((dirtyFlags & 0x3L) != 0) {
+            binding.BindingAdapters.bindUrl(this.imageIcon, product == null ? null : product.getImageUrl());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, product == null ? null : product.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textQuantity,
+                textQuantity.getResources().getString(R.string.breakdown_order_product_quantity, product == null ? 0 : product.getQuantity()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPrice, product == null ? null : product.getPoints());
         }
     }
 

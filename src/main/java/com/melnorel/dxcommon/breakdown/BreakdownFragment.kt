@@ -16,8 +16,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.ColorFragment
-import binder.bind
-import binding.bindUrl
+import app.ui.empty.bindApiResp as bind
+import image.bindUrl
 import app.breakdown.BreakdownFragmentArgs
 import app.breakdown.BreakdownFragmentDirections
 import app.breakdown.BreakdownOrderAdapter
@@ -92,7 +92,7 @@ class BreakdownFragment : ColorFragment() {
     private fun loadOrder() {
         orderViewModel.requestOrder(orderRequest)
         orderViewModel.orderResult().observe(viewLifecycleOwner, { order ->
-            binding!!.emptyView.bind(order)
+            binding!!.emptyLayout.bind(order)
             products = order.data?.products
             bindOrder(order.data)
             updateProductList()
@@ -105,7 +105,7 @@ class BreakdownFragment : ColorFragment() {
             // listener if the box was checked.
             binding!!.checkFold.isVisible = it.size > 2
             binding!!.checkFold.isChecked = false
-            productAdapter.setItems(if (it.size > 2) it.subList(0, 2) else it)
+            productAdapter.setList(if (it.size > 2) it.subList(0, 2) else it)
         }
     }
 
@@ -116,8 +116,8 @@ class BreakdownFragment : ColorFragment() {
             txtQuantity.text = getString(R.string.breakdown_total_product2, order?.products?.size ?: 0)
             titleTotalPoints.text = getString(R.string.breakdown_total_points, order?.totalPoints)
             txtTotalPoints.text = order?.totalPointsText
-            imgPointsIcon.bindUrl(order?.imageUrl)
-            order?.webUrl?.let { webView.loadUrl(it) }
+            pointsIcon.bindUrl(order?.icon)
+            order?.url?.let { webView.loadUrl(it) }
         }
     }
 
@@ -126,10 +126,10 @@ class BreakdownFragment : ColorFragment() {
             // Two or fewer products are always shown in full, so toggling does nothing.
             if (it.size > 2) {
                 if (isChecked) {
-                    productAdapter.setItems(it)
+                    productAdapter.setList(it)
                     binding!!.checkFold.text = getString(R.string.action_user_receive_product_fold)
                 } else {
-                    productAdapter.setItems(it.subList(0, 2))
+                    productAdapter.setList(it.subList(0, 2))
                     binding!!.checkFold.text = getString(R.string.action_user_receive_product_unfold)
                 }
             }
@@ -176,7 +176,7 @@ class BreakdownFragment : ColorFragment() {
                             .build())
                 }
             } else {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             }
         })
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
+import com.melnorel.dxrepository.data.model.UserProduct
 import com.melnorel.dxrepository.data.network.request.UserProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 
@@ -22,13 +23,13 @@ import app.breakdown.BreakdownListFragmentDirections
 import app.breakdown.BreakdownOrderViewModel
 import app.breakdown.UserProductAdapter
 import app.databinding2.FragmentBreakdownListBinding
-import paging.applyPageResultSwipe
+import app.paging.applyPageFinishSmart
 import app.ui.base.SystemUiFragment
 import app.ui.ext.createDataFactory as appViewModelFactory
-import ext.openSearch
-import emptyview.bind
+import ext.startCustomerService
+import app.emptyview.bind
 import image.bindUrl
-import format.formatPrice
+import format.PriceFormatter.formatPrice
 import decoration.LinearSpacingDecoration
 import com.melnorel.dxcommon.R
 
@@ -44,7 +45,7 @@ class BreakdownListFragment : SystemUiFragment() {
     private var allSelected = false
 
     private val request: UserProductReq by lazy {
-        UserProductReq(0, 6)
+        UserProductReq(0, 6, 0)
     }
 
     private val adapter: UserProductAdapter by lazy {
@@ -131,7 +132,7 @@ class BreakdownListFragment : SystemUiFragment() {
                 submitSelection()
             }
             customerServiceButton.setOnClickListener {
-                openSearch(viewModel)
+                startCustomerService(viewModel)
             }
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         }
@@ -148,18 +149,18 @@ class BreakdownListFragment : SystemUiFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setStatusBarTransparent()
+        setStatusBarColor(android.R.color.transparent)
         observeViewModel()
         loadList()
     }
 
-    private fun renderPage(pageResp: ApiPageResp) {
-        binding.emptyView.bind(pageResp)
-        adapter.applyPageResultSwipe(pageResp, binding.refreshLayout)
+    private fun renderPage(pageResp: ApiPageResp<UserProduct.Product>) {
+        binding.emptyLayout.bind(pageResp)
+        adapter.applyPageFinishSmart(pageResp, binding.refreshLayout)
         // The icon takes its image from the first item and is left unchanged when the list is
         // empty.
         if (adapter.data.isNotEmpty()) {
-            binding.imgPointsIcon.bindUrl(adapter.data[0].imageUrl)
+            binding.pointsIcon.bindUrl(adapter.data[0].imageUrl)
         }
     }
 
@@ -175,19 +176,19 @@ class BreakdownListFragment : SystemUiFragment() {
     private fun observeViewModel() {
         viewModel.apply {
             selectedCount.observe(viewLifecycleOwner) { size ->
-                binding.txtSelectedNum.apply {
+                binding.selectedNumText.apply {
                     text = getString(R.string.breakdown_list_selected_size, size)
                     // With nothing selected, the count, total value, its title and the icon are
                     // all hidden together.
                     val show = size > 0
                     visibility = if (show) View.VISIBLE else View.GONE
-                    binding.txtTotalValue.visibility = visibility
-                    binding.titleTotalValue.visibility = visibility
-                    binding.imgPointsIcon.visibility = if (show) View.VISIBLE else View.GONE
+                    binding.totalValueText.visibility = visibility
+                    binding.totalValueTitle.visibility = visibility
+                    binding.pointsIcon.visibility = if (show) View.VISIBLE else View.GONE
                 }
             }
             totalValue.observe(viewLifecycleOwner) { totalValue ->
-                binding.txtTotalValue.text = formatPrice(totalValue)
+                binding.totalValueText.text = formatPrice(totalValue)
             }
         }
     }
@@ -205,9 +206,9 @@ class BreakdownListFragment : SystemUiFragment() {
         val selected = viewModel.getSelected()
         // A null or empty selection shows a prompt instead of opening the order page.
         if (selected.isNullOrEmpty()) {
-            ToastUtils.T(R.string.prompt_breakdown_list_empty)
+            ToastUtils.showShort(R.string.prompt_breakdown_list_empty)
         } else {
-            findNavController().navigate(BreakdownListFragmentDirections.toBreakdownOrderFragment())
+            findNavController().navigate(BreakdownListFragmentDirections.toBreakdownFragment())
         }
     }
 

@@ -20,7 +20,7 @@ import com.melnorel.dxrepository.data.network.request.AdReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import databinding.ResellSubmitAdapter
-import ext.openAdDetail
+import app.ui.ext.openAdDetail
 import common.OrderRouter
 
 class BreakdownSuccessFragment : ColorFragment() {
@@ -92,7 +92,7 @@ class BreakdownSuccessFragment : ColorFragment() {
     }
 
     private fun bindBanners(resp: ApiPageResp<Ad>) {
-        binding.banner.bindItems(resp.data?.items)
+        binding.banner.bindItems(resp.data?.list)
     }
 
     private fun showPointsEarned(resp: ApiResp<BreakdownOrder>) {

@@ -18,9 +18,9 @@ import com.melnorel.dxrepository.data.model.BreakdownOrder
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import app.databinding2.FragmentBreakdownOrderDetailBinding
 import app.ui.ext.createDataFactory
-import ext.openPayPage
+import app.ui.ext.openPayPage
 import image.bindUrl
-import util.bindResponse
+import app.ui.empty.bindApiResp as bindResponse
 import web.WebChromeClientImpl
 
 class BreakdownOrderDetailFragment : ColorFragment() {
@@ -95,10 +95,10 @@ class BreakdownOrderDetailFragment : ColorFragment() {
             return
         }
         if (folded) {
-            productAdapter.setItems(products)
+            productAdapter.setList(products)
             binding.foldCheckBox.text = getString(R.string.action_user_receive_product_fold)
         } else {
-            productAdapter.setItems(products.subList(0, 2))
+            productAdapter.setList(products.subList(0, 2))
             binding.foldCheckBox.text = getString(R.string.action_user_receive_product_unfold)
         }
     }
@@ -131,7 +131,7 @@ class BreakdownOrderDetailFragment : ColorFragment() {
         binding.totalPointsText.text = order?.totalPoints
         binding.timeText.text = order?.time
         binding.orderIdText.text = order?.orderId
-        binding.imgPointsIcon.bindUrl(order?.iconUrl)
+        binding.pointsIcon.bindUrl(order?.icon)
         // Without a url the web view keeps whatever it showed before.
         order?.url?.let {
             binding.webView.loadUrl(it)
@@ -145,7 +145,7 @@ class BreakdownOrderDetailFragment : ColorFragment() {
             // Unchecking fires the listener only if the box was checked. That path re-applies the
             // first two items and the unfold label.
             binding.foldCheckBox.isChecked = false
-            productAdapter.setItems(
+            productAdapter.setList(
                 if (products.size > 2) products.subList(
                     0,
                     2

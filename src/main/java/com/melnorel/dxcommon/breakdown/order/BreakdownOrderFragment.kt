@@ -18,11 +18,11 @@ import app.databinding2.FragmentBreakdownOrderBinding
 import decoration.LinearSpacingDecoration
 import app.ui.ext.createDataFactory
 import image.bindUrl
-import order.OrderAdapter
+import app.breakdown.BreakdownRecordAdapter as OrderAdapter
 import order.OrderNavDirections
 import paging.applyListResult
 import paging.configureRefreshing
-import state.bindResp
+import app.ui.empty.bindApiResp as bindResp
 
 class BreakdownOrderFragment : ColorFragment() {
     private var binding: FragmentBreakdownOrderBinding? = null
@@ -61,7 +61,7 @@ class BreakdownOrderFragment : ColorFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentBreakdownOrderBinding.inflate(inflater, container, false)
-        requireBinding.refreshLayout.setOnRefreshListener { loadNextPage() }
+        requireBinding.parentRefresh.setOnRefreshListener { loadNextPage() }
         requireBinding.rvList.layoutManager = LinearLayoutManager(requireContext())
         requireBinding.rvList.addItemDecoration(LinearSpacingDecoration())
         requireBinding.rvList.adapter = adapter
@@ -100,14 +100,14 @@ class BreakdownOrderFragment : ColorFragment() {
 
     private fun loadFirstPage() {
         viewModel.getBreakdownOrderList(pageReq.apply { nextPage() }).observe(viewLifecycleOwner) { resp ->
-            adapter.configureRefreshing(resp.isSuccess(), resp.data?.items, pageReq)
+            adapter.configureRefreshing(resp.isSuccess, resp.data?.items, pageReq)
         }
     }
 
     private fun loadNextPage() {
-        viewModel.getBreakdownOrderList(pageReq.apply { firstPage() }).observe(viewLifecycleOwner) { res ->
+        viewModel.getBreakdownOrderList(pageReq.apply { resetPage() }).observe(viewLifecycleOwner) { res ->
             val data = res.data
-            adapter.applyListResult(data?.items, requireBinding.refreshLayout)
+            adapter.applyListResult(data?.items, requireBinding.parentRefresh)
             requireBinding.emptyView.bindResp(res)
             bindSummary(res.data)
         }

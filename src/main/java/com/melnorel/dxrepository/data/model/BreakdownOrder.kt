@@ -18,7 +18,12 @@ data class BreakdownOrder(
     val products: List<Product>? = null,
 ) {
     /**
-     * A product of the order; no caller reads its fields yet.
+     * A product of the order: its picture, name, count and the points it gives.
      */
-    class Product
+    data class Product(
+        val name: String = "",
+        val imageUrl: String = "",
+        val quantity: Int = 0,
+        val points: String = "",
+    )
 }
