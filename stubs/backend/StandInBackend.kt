@@ -213,6 +213,18 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                 breakdownOrders(m).firstOrNull { it.get("orderId").asString == q["resolveRecordNum"] }?.let { ok(breakdownView(it)) }
                     ?: error(404, "No such breakdown order")
             } ?: signInFirst()
+            "GET /spu/consignmentList" -> member?.let { m ->
+                page(warehouseByStatus(m, "0").getAsJsonArray("products").map { resellProduct(it.asJsonObject) }, q)
+            } ?: signInFirst()
+            "POST /order/orderConsignment/pre" -> member?.let { m ->
+                resellOrder(m, JsonParser.parseString(body.ifEmpty { "[]" }).asJsonArray.map { it.asString }).let { (order, err) -> err ?: ok(order) }
+            } ?: signInFirst()
+            "POST /order/orderConsignment" -> member?.let { resell(it, json(body)) } ?: signInFirst()
+            "GET /order/orderConsignment/page" -> member?.let { page(resellRecords(it), q) } ?: signInFirst()
+            "GET /order/orderConsignment" -> member?.let { m ->
+                resellRecords(m).firstOrNull { it.get("id").asString == q["orderConsignmentId"] }?.let(::ok)
+                    ?: error(404, "No such resell record")
+            } ?: signInFirst()
             "GET /order/orderRecord/resolvedSpuList" -> member?.let { m ->
                 page(listOf(JsonObject().apply {
                     add("products", JsonArray().apply { breakdownOrders(m).flatMap { it.getAsJsonArray("items") }.forEach(::add) })
@@ -1471,6 +1483,89 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             addProperty("pointsIcon", "")
             add("items", JsonArray().apply { if (first) breakdownOrders(member).map(::breakdownView).forEach(::add) })
         })
+    }
+
+    /** The member's resell records (ResellRecord objects), newest first. */
+    private fun resellRecords(member: JsonObject): List<JsonObject> =
+        (member.getAsJsonArray("resellRecords") ?: JsonArray().also { member.add("resellRecords", it) })
+            .map { it.asJsonObject }.sortedByDescending { it.get("time").asString }
+
+    private fun money(value: BigDecimal) = value.setScale(2, RoundingMode.HALF_UP)
+
+    /** The price offered for reselling [item] at once: its price times the seed's resellRate. */
+    private fun resellPrice(item: JsonObject) =
+        money(item.get("price").asBigDecimal * data.get("resellRate").asBigDecimal * BigDecimal(item.get("quantity")?.asInt ?: 1))
+
+    /** The service fee on a resell price: the seed's resellServiceRate of it. */
+    private fun resellFee(price: BigDecimal) = money(price * data.get("resellServiceRate").asBigDecimal)
+
+    /** A pending warehouse item as a product to resell (ResellProduct; its code is the item's id). */
+    private fun resellProduct(item: JsonObject): JsonObject {
+        val price = resellPrice(item)
+        return JsonObject().apply {
+            add("name", item.get("name"))
+            add("code", item.get("id"))
+            addProperty("image", item.get("imageUrl")?.asString ?: "")
+            addProperty("coverUrl", item.get("imageUrl")?.asString ?: "")
+            addProperty("price", price.toPlainString())
+            addProperty("priceMoney", price.toPlainString())
+            addProperty("resellIncome", (price - resellFee(price)).toPlainString())
+            addProperty("phaseDesc", "Resell at once")
+            addProperty("total", item.get("price").asString)
+            addProperty("totalSales", item.get("quantity")?.asInt ?: 1)
+            addProperty("status", 0)
+        }
+    }
+
+    /**
+     * The resell order of the pending items [ids] (ResellOrder): the price offered for each, the fee, the cash the member
+     * gets and its points (the seed's resellPointsPerYuan for each 1.00 of it).
+     */
+    private fun resellOrder(member: JsonObject, ids: List<String>): Pair<JsonObject, JsonObject?> {
+        if (ids.isEmpty()) return JsonObject() to error(400, "Select at least one item to resell")
+        val items = ids.map { id ->
+            warehouseItem(member, id)?.takeIf { matches(it, "status", "0") }
+                ?: return JsonObject() to error(404, "This item is not in your warehouse")
+        }
+        val total = items.map(::resellPrice).fold(BigDecimal.ZERO, BigDecimal::add)
+        val fee = resellFee(total)
+        return JsonObject().apply {
+            add("products", JsonArray().apply { items.forEach { add(resellProduct(it)) } })
+            addProperty("quantity", items.size)
+            addProperty("points", ((total - fee) * data.get("resellPointsPerYuan").asBigDecimal).setScale(0, RoundingMode.HALF_UP).toPlainString())
+            addProperty("income", (total - fee).toPlainString())
+            addProperty("rmbAmount", total.toPlainString())
+            addProperty("serviceAmount", fee.toPlainString())
+            addProperty("note", "")
+        } to null
+    }
+
+    /** Resells the items of a resell order (its products' codes): they leave the pending ones (status 2) and a resell record is kept. */
+    private fun resell(member: JsonObject, req: JsonObject): JsonObject {
+        val ids = req.getAsJsonArray("products")?.map { it.asJsonObject.get("code").asString }.orEmpty()
+        val (order, failure) = resellOrder(member, ids)
+        failure?.let { return it }
+        ids.forEach { warehouseItem(member, it)?.addProperty("status", "2") }
+        val id = "RS" + System.currentTimeMillis() + random.nextInt(1000)
+        val products = order.getAsJsonArray("products")
+        resellRecords(member)
+        member.getAsJsonArray("resellRecords").add(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("resellSn", id)
+            add("title", products[0].asJsonObject.get("name"))
+            add("cover", products[0].asJsonObject.get("image"))
+            add("product", products[0])
+            add("items", products)
+            add("quantity", order.get("quantity"))
+            add("resellPrice", order.get("rmbAmount"))
+            add("points", order.get("points"))
+            add("pointsAmount", order.get("points"))
+            add("income", order.get("income"))
+            add("rmbAmount", order.get("rmbAmount"))
+            add("serviceAmount", order.get("serviceAmount"))
+            addProperty("time", orderTimeFormat().format(Date()))
+        })
+        return ok(JsonPrimitive(id))
     }
 
     /** The objects uploaded to the OSS stand-in, by path (/bucket/key). */

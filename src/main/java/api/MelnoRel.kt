@@ -486,5 +486,11 @@ interface MelnoRel {
         val article14Url: String = BaseUrlConfig.baseUrl() + "/#/pages/configure/articleDetails?articleType=14"
 
         val article18Url: String = BaseUrlConfig.baseUrl() + "/#/pages/configure/articleDetails?articleType=18"
+
+        /** The explanation and policy pages (api.URLS). */
+        val URLS = api.URLS
+
+        /** How reselling (consignment) works. */
+        fun consignmentExplain(): String = URLS.consignmentExplain()
     }
 }

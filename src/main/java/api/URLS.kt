@@ -15,4 +15,6 @@ object URLS {
     fun noticeUrl(): String = BaseUrlConfig.webBaseUrl() + "/#/pages/explain/notice"
 
     fun breakdownHelp(): String = BaseUrlConfig.webBaseUrl() + "/#/pages/explain/breakdown"
+
+    fun consignmentExplain(): String = BaseUrlConfig.webBaseUrl() + "/#/pages/explain/consignment"
 }

@@ -223,11 +223,19 @@ abstract class OrderRouter {
 
         fun resellDetail(resellId: String?): NavDirections = resellDirections(resellId)
 
+        /** From the resell ordered page: the record of the order just made. */
+        fun actionMyOrder(orderId: String): NavDirections = GlobalAction(
+            R.id.action_resellOrderedFragment_to_fastResellRecordDetailFragment, Bundle().apply { putString("recordId", orderId) })
+
+        /** From the resell ordered page: the member's resell records. */
+        fun actionConsignOrder(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_resellOrderedFragment_to_fastResellRecordFragment)
+
         /** Opens the resell graph; shared with [SwapOrderNavigator]. */
         internal fun resellDirections(resellId: String?): NavDirections =
             GlobalAction(
                 R.id.action_global_to_resell_navigation,
-                Bundle().apply { putString("resellId", resellId) },
+                Bundle().apply { putString("id", resellId) },
             )
     }
 }

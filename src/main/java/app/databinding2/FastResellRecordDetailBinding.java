@@ -81,7 +81,7 @@ public abstract class FastResellRecordDetailBinding extends ViewDataBinding {
      * Holds whatever the subclass setter last stored. It is null until a record is set.
      */
     @Bindable
-    public ResellRecord resellRecord;
+    protected ResellRecord resellRecord;
 
     /**
      * The views arrive already located in the inflated layout. Each is stored once, and the final

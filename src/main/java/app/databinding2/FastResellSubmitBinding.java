@@ -105,4 +105,9 @@ public abstract class FastResellSubmitBinding extends ViewDataBinding {
     }
 
     public abstract void setResellOrder(@Nullable ResellOrder resellOrder);
+
+    @Nullable
+    public ResellOrder getResellOrder() {
+        return resellOrder;
+    }
 }

@@ -24,7 +24,7 @@ public abstract class ItemBreakdownBinding extends ViewDataBinding {
      * Holds the last value given to the binding; getProduct returns it as is.
      */
     @Bindable
-    public BreakdownOrder.Product product;
+    protected BreakdownOrder.Product product;
     @NonNull
     public final ImageView imageIcon;
     @NonNull

@@ -63,7 +63,7 @@ public abstract class ItemBreakdownProductBinding extends ViewDataBinding {
      * for it.
      */
     @Bindable
-    public UserProduct.Product product;
+    protected UserProduct.Product product;
 
     public ItemBreakdownProductBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView productImage, AppCompatImageView iconImage, ImageView badgeImage, AppCompatTextView nameText, TextView priceText, AppCompatTextView subtitleText, TextView quantityText, TextView totalText, TextView statusText, TextView noteText, View divider) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.melnorel.dxcommon.R;
 
 /**
- * Data binding for item_fast_resell_list_product: the views are found by id and the resellProduct
- * kept for the callers, which fill the views themselves. Dirty bits: 0x1 a new resellProduct; 0x2 a
+ * Data binding for item_fast_resell_list_product: the item's picture, name, stage, price and whether it
+ * is selected. Dirty bits: 0x1 a new resellProduct; 0x2 a
  * full refresh.
  */
 public class ResellProductItemBinding2Impl extends ResellProductItemBinding2 {
@@ -91,8 +91,20 @@ public class ResellProductItemBinding2Impl extends ResellProductItemBinding2 {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.melnorel.dxrepository.data.model.ResellProduct product = this.resellProduct;
+        if ((dirtyFlags & 0x3L) != 0) {
+            binding.BindingAdapters.bindUrl(this.imageCover, product == null ? null : product.getImage());
+            this.imageSelect.setImageResource(product != null && product.isSelected()
+                ? R.drawable.ic_checkbox_checked : R.drawable.ic_checkbox_normal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textName, product == null ? null : product.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSubtitle, product == null ? null : product.getPhaseDesc());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPrice,
+                textPrice.getResources().getString(R.string.amount_rmb, product == null ? null : product.getPrice()));
         }
     }
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.ColorFragment
 import resell.FastResellArgs
 import resell.FastResellListFragmentDirections
-import resell.ResellAdapter
+import resell.FastResellProductAdapter as ResellAdapter
 
 import com.blankj.utilcode.util.ToastUtils
 import com.melnorel.dxcommon.R
@@ -28,14 +28,14 @@ import com.melnorel.dxrepository.data.network.request.PageReq
 import app.databinding2.FragmentFastResellListBinding
 import decoration.LinearSpacingDecoration
 import app.dialog2.DialogPromptFragment
-import ext.openList
+import ext.startCustomerService
 import app.ui.ext.createDataFactory as viewModelFactory
 import format.PriceFormatter
 import image.bindUrl
-import paging.appendPage
-import paging.applyPage
-import state.bind
-import viewmodel.ResellViewModel
+import app.paging.applyPageFinishSmart
+import app.paging.applyPageResultSmart
+import app.emptyview.bind
+import ac.ResellViewModel
 
 class FastResellListFragment : ColorFragment() {
     private val args by navArgs<FastResellArgs>()
@@ -118,9 +118,9 @@ class FastResellListFragment : ColorFragment() {
                 R.id.but_explain -> {
                     DialogPromptFragment.show(
                         fragmentManager = childFragmentManager,
-                        message = getString(
+                        prompt = getString(
                             R.string.fast_resell_list_explain,
-                            item.title,
+                            item.name,
                             item.code,
                             item.code,
                         )
@@ -139,7 +139,7 @@ class FastResellListFragment : ColorFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentFastResellListBinding.inflate(inflater, container, false)
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.parentRefresh.setOnRefreshListener {
             loadFirstPage()
         }
         binding.rvList.layoutManager = LinearLayoutManager(requireContext())
@@ -178,13 +178,13 @@ class FastResellListFragment : ColorFragment() {
     }
 
     private fun openCustomerService() {
-        openList(resellViewModel)
+        startCustomerService(resellViewModel)
     }
 
     private fun submitSelected() {
         // The next screen is only opened when at least one item is selected.
         if (resellViewModel.selectedList().isNullOrEmpty()) {
-            ToastUtils.T(R.string.fast_resell_list_selected_empty)
+            ToastUtils.showShort(R.string.fast_resell_list_selected_empty)
         } else {
             findNavController().navigate(FastResellListFragmentDirections.toFastResell())
         }
@@ -201,7 +201,7 @@ class FastResellListFragment : ColorFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setStatusBar()
+        setStatusBarColor()
         observeData()
         loadFirstPage()
     }
@@ -209,17 +209,17 @@ class FastResellListFragment : ColorFragment() {
     private fun loadFirstPage() {
         // Pull-to-refresh also comes here, so it restarts from the first page and replaces the
         // list.
-        resellViewModel.loadPage(pageReq.apply { reset() })
+        resellViewModel.loadPage(pageReq.apply { resetPage() })
             .observe(viewLifecycleOwner) { page ->
                 binding.emptyView.bind(page)
-                adapter.applyPage(page, binding.swipeRefresh)
+                adapter.applyPageFinishSmart(page, binding.parentRefresh)
             }
     }
 
     private fun loadNextPage() {
         resellViewModel.loadPage(pageReq.apply { nextPage() })
             .observe(viewLifecycleOwner) {
-                adapter.appendPage(it, pageReq, binding.swipeRefresh)
+                adapter.applyPageResultSmart(it, pageReq, binding.parentRefresh)
             }
     }
 
@@ -240,8 +240,8 @@ class FastResellListFragment : ColorFragment() {
         resellViewModel.pointsIncome().observe(viewLifecycleOwner) {
             binding.txtPointsAmount.text = PriceFormatter.format(it)
         }
-        resellViewModel.repository().user().observe(viewLifecycleOwner) {
-            binding.imgPointsIcon.bindUrl(it?.avatar())
+        resellViewModel.authState.userLiveData.observe(viewLifecycleOwner) {
+            binding.imgPointsIcon.bindUrl(it?.avatar)
         }
     }
 }

@@ -17,11 +17,11 @@ import bc.FastResellSubmitFragmentDirections
 import bc.ResellSubmitAdapter
 import com.blankj.utilcode.util.ToastUtils
 import com.melnorel.dxcommon.R
-import ja.bindResp
+import app.ui.empty.bindApiResp as bindResp
 import api.MelnoRel
 import app.ui.base.StatusBarFragment
 import app.databinding2.FastResellSubmitBinding
-import xa.InfoDialogFragment
+import probability.ProbabilityDialog as InfoDialogFragment
 import decoration.LinearSpacingDecoration
 import app.ui.ext.createDataFactory as createViewModelFactory
 import app.dialog2.DialogPromptFragment
@@ -71,11 +71,11 @@ class FastResellSubmitFragment : StatusBarFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fast_resell_submit, container, false)
 
         binding?.run {
-            list.layoutManager = LinearLayoutManager(context)
-            list.addItemDecoration(LinearSpacingDecoration())
-            list.adapter = adapter
+            rvList.layoutManager = LinearLayoutManager(context)
+            rvList.addItemDecoration(LinearSpacingDecoration())
+            rvList.adapter = adapter
 
-            submitOrder.setOnClickListener { view -> submit(view) }
+            butSubmit.setOnClickListener { view -> submit(view) }
         }
 
         return getBinding().root
@@ -88,7 +88,7 @@ class FastResellSubmitFragment : StatusBarFragment() {
 
     fun submit(view: View) {
         // The order is null until loadOrder delivers it, so a tap before then does nothing.
-        val order = getBinding().order ?: return
+        val order = getBinding().resellOrder ?: return
         // Disabling the button blocks a second submit while one is in flight. It is enabled again
         // on every result, success or failure.
         view.isEnabled = false
@@ -105,7 +105,7 @@ class FastResellSubmitFragment : StatusBarFragment() {
                     )
                 }
             } else {
-                ToastUtils.S(it.message)
+                ToastUtils.showShort(it.message)
             }
         }
     }
@@ -132,7 +132,7 @@ class FastResellSubmitFragment : StatusBarFragment() {
             // The empty view reflects the loading or error state of the response. When there is no
             // data, the order becomes null and the list is cleared.
             getBinding().emptyView.bindResp(it)
-            getBinding().order = it.data
+            getBinding().resellOrder = it.data
             adapter.setList(it.data?.products)
         }
     }

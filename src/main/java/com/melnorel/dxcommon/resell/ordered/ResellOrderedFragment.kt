@@ -16,8 +16,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import tabs.TabConfigurator
 import common.OrderRouter
-import ma.AdBannerAdapter
-import ma.setBannerImages
+import banner.BannerAdapter2 as AdBannerAdapter
+import banner.bindItems as setBannerImages
 import app.ui.base.StatusBarFragment
 import theme.ThemePagerAdapter
 import app.databinding2.ResellOrderedFragmentBinding
@@ -46,7 +46,7 @@ class ResellOrderedFragment : StatusBarFragment() {
         super.onCreate(savedInstanceState)
 
         bannerAdapter.setOnBannerListener { data, position ->
-            openAdDetail(this, data, resellViewModel)
+            openAdDetail(data, resellViewModel)
         }
     }
 
@@ -57,18 +57,18 @@ class ResellOrderedFragment : StatusBarFragment() {
         binding = ResellOrderedFragmentBinding.inflate(inflater, container, false)
 
         binding?.run {
-            myOrder.setOnClickListener {
+            checkOrderButton.setOnClickListener {
                 findNavController().navigate(OrderRouter.actionMyOrder(orderViewModel.orderId))
             }
-            consignOrder.setOnClickListener {
+            openBoxButton.setOnClickListener {
                 findNavController().navigate(OrderRouter.actionConsignOrder())
             }
 
             // Two pages on each side of the current one stay created.
-            pager.offscreenPageLimit = 2
+            viewPager.offscreenPageLimit = 2
             // The mediator is only created here. setupTabs attaches it once themes arrive, so
             // there are no tabs before then.
-            tabLayoutMediator = TabLayoutMediator(tab, pager, pageChangeCallback)
+            tabLayoutMediator = TabLayoutMediator(categoryTabs, viewPager, pageChangeCallback)
             banner.addBannerLifecycleObserver(this@ResellOrderedFragment).setAdapter(bannerAdapter).start()
         }
 
@@ -103,7 +103,7 @@ class ResellOrderedFragment : StatusBarFragment() {
         // The mediator must be detached before it is attached again, or attach throws.
         // Re-attaching reads the new adapter and rebuilds the tabs from it.
         tabLayoutMediator.detach()
-        getBinding().pager.adapter = ThemePagerAdapter(this, themes)
+        getBinding().viewPager.adapter = ThemePagerAdapter(this, themes)
         tabLayoutMediator.attach()
     }
 

@@ -16,14 +16,14 @@ import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.ResellRecord
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import dc.ResellRecordDetailArgs
-import ja.applyState
+import app.ui.empty.bindApiResp as applyState
 import api.MelnoRel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ui.base.ColorFragment
 import app.databinding2.FastResellRecordDetailBinding
-import xa.ResellExplainDialog
+import probability.ProbabilityDialog as ResellExplainDialog
 import decoration.LinearSpacingDecoration
-import app.ui.ext.createFactory
+import app.ui.ext.createDataFactory as createFactory
 import app.dialog2.DialogPromptFragment
 
 /**
@@ -72,7 +72,7 @@ class FastResellRecordDetailFragment : ColorFragment() {
     private fun onDetailLoaded(resp: ApiResp<ResellRecord>) {
         // The empty-view state is applied before the data, so a failed response with null data
         // still updates it.
-        binding.emptyView.applyState(resp)
+        binding.emptyLayout.applyState(resp)
         binding.resellRecord = resp.data
         adapter.setList(resp.data?.items)
     }
@@ -103,7 +103,7 @@ class FastResellRecordDetailFragment : ColorFragment() {
     }
 
     private fun loadDetail() {
-        binding.emptyView.showLoading()
+        binding.emptyLayout.showLoading()
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed. This runs
         // once per view, from onViewCreated.
         viewModel.getDetail(sharedViewModel.recordId).observe(viewLifecycleOwner, ::onDetailLoaded)
@@ -111,7 +111,7 @@ class FastResellRecordDetailFragment : ColorFragment() {
 
     private fun showExplainDialog() {
         ResellExplainDialog.show(
-            childFragmentManager, "寄售说明", MelnoRel.URLS.resellExplainUrl())
+            childFragmentManager, "寄售说明", MelnoRel.URLS.consignmentExplain())
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -14,15 +14,15 @@ import com.melnorel.dxrepository.data.network.request.PageReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import dc.FastResellRecordFragmentDirections
 import dc.ResellRecordAdapter
-import ja.applyPageState
+import app.emptyview.bind as applyPageState
 import app.paging.applyPageFinishSmart
 import app.paging.applyPageResult
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ui.base.ColorFragment
-import app.databinding2.FastResellRecordBinding
+import databinding.ResellListBinding as FastResellRecordBinding
 import decoration.LinearSpacingDecoration
-import app.ui.ext.createFactory
+import app.ui.ext.createDataFactory as createFactory
 import app.dialog2.DialogPromptFragment
 
 /**
@@ -54,7 +54,7 @@ class FastResellRecordFragment : ColorFragment() {
      * instead.
      */
     private fun onRefreshResult(resp: ApiPageResp<ResellRecord>) {
-        applyPageResult(adapter, resp, pageRequest)
+        adapter.applyPageResult(resp, pageRequest)
     }
 
     private fun onRefresh() {
@@ -125,13 +125,13 @@ class FastResellRecordFragment : ColorFragment() {
 
     private fun reloadFirstPage() {
         val req = pageRequest
-        req.reset()
+        req.nextPage()
         viewModel.getRecordPage(req).observe(viewLifecycleOwner, ::onRefreshResult)
     }
 
     private fun loadNextPage() {
         val req = pageRequest
-        req.next()
+        req.resetPage()
         viewModel.getRecordPage(req).observe(viewLifecycleOwner, ::onPageLoaded)
     }
 

@@ -1,0 +1,139 @@
+package com.welbevel.acetribe.resell
+
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.databinding2.ResellRecordBaseBinding
+import backend.StandInBackend
+import com.melnorel.dxcommon.resell.fast.FastResellListFragment
+import com.melnorel.dxcommon.resell.fast.FastResellSubmitFragment
+import com.melnorel.dxcommon.resell.ordered.ResellOrderedFragment
+import com.melnorel.dxcommon.resell.record.FastResellRecordDetailFragment
+import com.melnorel.dxcommon.resell.record.FastResellRecordFragment
+import com.welbevel.acetribe.App
+import com.welbevel.acetribe.Host
+import com.welbevel.acetribe.Launcher.awaitText
+import com.welbevel.acetribe.Launcher.idle
+import com.welbevel.acetribe.Launcher.idleUntil
+import com.welbevel.acetribe.Launcher.launch
+import com.welbevel.acetribe.Launcher.nav
+import com.welbevel.acetribe.Launcher.shown
+import com.welbevel.acetribe.Launcher.signIn
+import com.welbevel.acetribe.Launcher.texts
+import com.welbevel.acetribe.MainActivity
+import com.welbevel.acetribe.R
+import com.welbevel.acetribe.swap.box.UserBoxFragment
+import com.welbevel.acetribe.swap.box.WarehouseScreens.names
+import com.welbevel.acetribe.swap.box.WarehouseScreens.openWarehouse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * J25: the warehouse's batch dialog resells chosen items at once. The stand-in offers 0.9 of an item's price, keeps a
+ * 0.05 fee and gives 10 points for each 1.00 the member gets; the resold items leave the pending page and the resell
+ * records list the order with its price.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ResellTest {
+    private lateinit var backend: StandInBackend
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun startHost() {
+        backend = Host.start()
+    }
+
+    @After
+    fun stopHost() = Host.stop(backend)
+
+    private fun signedIn(): MainActivity {
+        app.dataManager.localStore.markPolicyAccepted()
+        return launch().also { signIn(it, backend) }
+    }
+
+    private inline fun <reified T : Fragment> await(activity: MainActivity, id: Int): T {
+        idleUntil { activity.nav.currentDestination?.id == id && activity.shown<T>()?.view != null }
+        return activity.shown<T>()!!
+    }
+
+    private fun rows(page: Fragment): List<View> {
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The warehouse's batch button and its dialog's resell entry: the items that can be resold at once. */
+    private fun openResellList(activity: MainActivity): FastResellListFragment {
+        val pending = openWarehouse(activity)
+        pending.requireView().findViewById<View>(R.id.but_batch_processing).performClick()
+        val host = activity.shown<UserBoxFragment>()!!
+        idleUntil { (host.childFragmentManager.findFragmentByTag("BatchProcessingDialog") as? DialogFragment)?.view != null }
+        (host.childFragmentManager.findFragmentByTag("BatchProcessingDialog") as DialogFragment)
+            .requireView().findViewById<View>(R.id.but_resell).performClick()
+        val list = await<FastResellListFragment>(activity, R.id.fastResellListFragment)
+        awaitText("Starter prize 3") { texts(list) }
+        return list
+    }
+
+    @Test
+    fun anItemIsResoldAndItsRecordListsWithItsPrice() {
+        val activity = signedIn()
+        val list = openResellList(activity)
+        rows(list).first { "Starter prize 3" in texts(it) }.performClick()
+        awaitText("1 selected") { texts(list) }
+        assertTrue(texts(list).toString(), "Cash income: ¥8.91" in texts(list))
+
+        list.requireView().findViewById<View>(R.id.but_resell).performClick()
+        val submit = await<FastResellSubmitFragment>(activity, R.id.fastResellSubmitFragment)
+        awaitText("85 points") { texts(submit) }
+        assertTrue(texts(submit).toString(), listOf("×1", "8.46", "0.45", "8.91").all { it in texts(submit) })
+
+        submit.requireView().findViewById<View>(R.id.but_submit).performClick()
+        val ordered = await<ResellOrderedFragment>(activity, R.id.resellOrderedFragment)
+
+        // The ordered page's records button: the new record above the seeded ones, with its resell price.
+        ordered.requireView().findViewById<View>(R.id.but_open_box).performClick()
+        val records = await<FastResellRecordFragment>(activity, R.id.fastResellRecordFragment)
+        idleUntil { recordRows(records).size == 3 }
+        assertEquals(listOf("Starter prize 3", "Desk lamp", "Phone stand"), recordRows(records).map { title(it) })
+        assertTrue(texts(recordRows(records)[0]).toString(), "Resell price: ¥8.91" in texts(recordRows(records)[0]))
+
+        recordRows(records)[0].performClick()
+        val detail = await<FastResellRecordDetailFragment>(activity, R.id.fastResellRecordDetailFragment)
+        awaitText("8.46") { texts(detail) }
+        assertTrue(texts(detail).toString(), texts(detail).any { it.startsWith("RS") })
+
+        // The item has left the warehouse's pending page.
+        activity.nav.popBackStack(R.id.mainFragment, false)
+        idle()
+        assertFalse("Starter prize 3" in names(openWarehouse(activity)))
+    }
+
+    @Test
+    fun resellingWithNothingSelectedShowsThePrompt() {
+        val activity = signedIn()
+        val list = openResellList(activity)
+        list.requireView().findViewById<View>(R.id.but_resell).performClick()
+        idle()
+        assertEquals("Select at least one item to resell",
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+        assertEquals(R.id.fastResellListFragment, activity.nav.currentDestination?.id)
+    }
+
+    private fun recordRows(records: Fragment): List<View> {
+        val list = records.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { DataBindingUtil.getBinding<ResellRecordBaseBinding>(it) != null }
+    }
+
+    private fun title(row: View): String = texts(row).first { it in setOf("Starter prize 3", "Desk lamp", "Phone stand") }
+}
