@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.Box
-import app.databinding2.BoxBaseBinding
+import app.databinding.ItemBoxVideoBinding
 import app.databinding2.ItemBoxBinding
 
 /**
@@ -25,7 +25,7 @@ class BoxAdapter : BaseDelegateMultiAdapter<Box, BaseViewHolder>(), LoadMoreModu
         if (viewType == BoxMultiTypeDelegate.VIDEO) {
             // Binds once per holder so convert() can fetch the binding later. The binding class
             // must match the layout registered for this view type.
-            DataBindingUtil.bind<BoxBaseBinding>(viewHolder.itemView)
+            DataBindingUtil.bind<ItemBoxVideoBinding>(viewHolder.itemView)
         } else {
             DataBindingUtil.bind<ItemBoxBinding>(viewHolder.itemView)
         }
@@ -35,7 +35,7 @@ class BoxAdapter : BaseDelegateMultiAdapter<Box, BaseViewHolder>(), LoadMoreModu
         if (holder.itemViewType == BoxMultiTypeDelegate.VIDEO) {
             // getBinding returns null if no binding was attached, in which case the item is
             // silently not shown.
-            DataBindingUtil.getBinding<BoxBaseBinding>(holder.itemView)?.box = item
+            DataBindingUtil.getBinding<ItemBoxVideoBinding>(holder.itemView)?.box = item
         }else {
             DataBindingUtil.getBinding<ItemBoxBinding>(holder.itemView)?.box = item
         }

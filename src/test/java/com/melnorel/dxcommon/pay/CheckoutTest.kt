@@ -8,11 +8,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.databinding2.FragmentPaySubmitOrderBinding
+import app.theme.BoxAdapter
 import backend.StandInBackend
+import com.google.android.material.tabs.TabLayout
 import com.melnorel.dxcommon.mall.category.MallCategoryFragment
 import com.melnorel.dxcommon.mall.detail.MallProductDetailFragment
 import com.melnorel.dxcommon.mall.search.MallSearchFragment
+import com.melnorel.dxcommon.order.OrderFragment
 import com.melnorel.dxcommon.pay.dialog.CouponDialog
+import com.melnorel.dxcommon.pay.ordered.PayOrderedFragment
 import com.welbevel.acetribe.App
 import com.welbevel.acetribe.Host
 import com.welbevel.acetribe.Launcher
@@ -23,9 +27,12 @@ import com.welbevel.acetribe.Launcher.nav
 import com.welbevel.acetribe.Launcher.pages
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
+import com.welbevel.acetribe.Launcher.tabTexts
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.MainActivity
+import com.welbevel.acetribe.PayTaskTestRunner
 import com.welbevel.acetribe.R
+import com.welbevel.acetribe.ShadowPayTask
 import com.welbevel.acetribe.address.AddressFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,17 +41,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 
 /**
  * J13: a mall product's specification OK opens the checkout (payment_navigation) with the stand-in's preview; the
  * address row picks another address from the address list, the coupon row a coupon, which the stand-in takes off the
- * total; submitting creates the order, which Alipay here leaves unpaid.
+ * total; submitting creates the order, which Alipay here leaves unpaid. An order paid in the Alipay stand-in
+ * ([ShadowPayTask]) and marked paid on the stand-in opens the success page; Alipay's answer alone does not.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(PayTaskTestRunner::class)
 class CheckoutTest {
     private lateinit var backend: StandInBackend
     private val app get() = ApplicationProvider.getApplicationContext<App>()
@@ -107,6 +115,52 @@ class CheckoutTest {
         idle()
         assertEquals("Please select a delivery address", toastText())
         assertFalse(backend.ordersOf("13900000077").any { it.get("type")?.asString == "mall" })
+    }
+
+    @Test
+    @Config(shadows = [ShadowPayTask::class])
+    fun anOrderPaidInAlipayOpensTheSuccessPageWithItsThemeTabs() {
+        ShadowPayTask.paying = backend::markPaid
+        val activity = openCheckout()
+        val checkout = activity.shown<PaySubmitOrderFragment>()!!
+        awaitShown("Li Lei") { texts(checkout) }
+        DataBindingUtil.getBinding<FragmentPaySubmitOrderBinding>(checkout.requireView())!!.titleText.performClick()
+        idleUntil { activity.nav.currentDestination?.id == R.id.payOrderedFragment }
+        val success = activity.shown<PayOrderedFragment>()!!
+        awaitShown("Payment successful") { texts(success) }
+        idleUntil { tabTexts(success) == listOf("Hot boxes", "New boxes") }
+        // A theme's page lists its boxes (their rows show only pictures).
+        val page = { success.childFragmentManager.findFragmentByTag("f0")?.view?.findViewById<RecyclerView>(R.id.rv_list) }
+        idleUntil { (page()?.adapter as? BoxAdapter)?.data?.isNotEmpty() == true && page()!!.childCount > 0 }
+        assertEquals(listOf("Starter Box", "Sneaker Box"), (page()!!.adapter as BoxAdapter).data.map { it.title })
+        assertTrue(backend.ordersOf(Launcher.PHONE).single { it.get("type")?.asString == "mall" }.get("paid").asBoolean)
+
+        // Its orders button lists the paid order among the member's orders awaiting shipment.
+        success.requireView().findViewById<View>(R.id.but_back_home).performClick()
+        idleUntil { activity.shown<OrderFragment>()?.view != null }
+        val orders = activity.shown<OrderFragment>()!!
+        orders.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
+        val toShip = { orders.childFragmentManager.findFragmentByTag("f2")?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        idleUntil { (toShip()?.childCount ?: 0) >= 2 }
+        assertEquals(listOf("Running Shoes", "Canvas Sneakers"),
+            (0 until toShip()!!.childCount).map { toShip()!!.getChildAt(it).findViewById<TextView>(R.id.count_text).text.toString() })
+    }
+
+    @Test
+    @Config(shadows = [ShadowPayTask::class])
+    fun alipaysAnswerAloneOpensNoSuccessPageWhileTheBackendSaysUnpaid() {
+        var paidInAlipay: String? = null
+        ShadowPayTask.paying = { paidInAlipay = it }
+        val activity = openCheckout()
+        val checkout = activity.shown<PaySubmitOrderFragment>()!!
+        awaitShown("Li Lei") { texts(checkout) }
+        ShadowToast.reset()
+        DataBindingUtil.getBinding<FragmentPaySubmitOrderBinding>(checkout.requireView())!!.titleText.performClick()
+        idleUntil { paidInAlipay != null }
+        repeat(20) { idle(); Thread.sleep(50) }
+        assertEquals(R.id.paySubmitOrderFragment, activity.nav.currentDestination?.id)
+        assertEquals(null, toastText())
+        assertFalse(backend.ordersOf(Launcher.PHONE).single { it.get("id")?.asString == paidInAlipay }.get("paid").asBoolean)
     }
 
     /** Signs [phone] in, opens Running Shoes from the mall's search and confirms its first specification. */

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding2.FragmentPayOrderedBinding
 import app.ui.ext.createDataFactory as createViewModelFactory
-import ext.openAdDetail
+import app.ui.ext.openAdDetail
 import app.shop.ui.ThemePagerAdapter
 import common.OrderRouter
 import tabs.TabConfigurator
@@ -136,5 +136,6 @@ class PayOrderedFragment : ColorFragment() {
 
     private fun loadData() {
         loadBanners()
+        loadThemes()
     }
 }
