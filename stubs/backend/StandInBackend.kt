@@ -430,6 +430,9 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             addProperty("orderNo", orderNo)
             addProperty("orderType", "shipping")
             add("itemIds", JsonArray().apply { items.forEach { add(it.get("id").asString) } })
+            add("products", JsonArray().apply { items.forEach { item -> add(shippedProduct(item)) } })
+            addProperty("amount", "0.00")
+            addProperty("transportAmount", fare.toPlainString())
             addProperty("addressId", address.get("id").asString)
             addProperty("quantity", items.size)
             addProperty("price", fare)
@@ -451,6 +454,16 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             addProperty("orderInfo", orderInfo)
             addProperty("orderNo", orderNo)
         })
+    }
+
+    /** A shipped item as the member's order list shows it: already won, so only the freight is paid. */
+    private fun shippedProduct(item: JsonObject) = JsonObject().apply {
+        addProperty("id", item.get("id").asString)
+        addProperty("name", item.get("name").asString)
+        addProperty("imageUrl", item.get("imageUrl")?.asString ?: "")
+        addProperty("spec", item.get("specName")?.asString ?: "")
+        addProperty("quantity", item.get("quantity")?.asInt ?: 1)
+        addProperty("price", item.get("price").asString)
     }
 
     /** The items of the member's paid shipping orders leave the pending ones: they are collected (status 1). */
@@ -1011,6 +1024,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             })
         } else order.deepCopy().apply {
             listOf("paid", "minutesAgo", "parcels").forEach(::remove)
+            if (get("orderType")?.asString == "shipping") remove("orderType") // the stand-in's own mark; the app reads a number
             val products = getAsJsonArray("products")
             add("product", products.firstOrNull())
             addProperty("title", products.first().asJsonObject.get("name").asString)

@@ -1,6 +1,12 @@
 package com.welbevel.acetribe.swap.box
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FragmentUserBinding
+import app.order.OrderListFragment
+import com.google.android.material.tabs.TabLayout
+import com.melnorel.dxcommon.order.OrderFragment
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
@@ -13,30 +19,37 @@ import com.welbevel.acetribe.Launcher.idle
 import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.nav
+import com.welbevel.acetribe.Launcher.pages
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.MainActivity
+import com.welbevel.acetribe.PayTaskTestRunner
 import com.welbevel.acetribe.R
+import com.welbevel.acetribe.ShadowPayTask
 import com.welbevel.acetribe.swap.box.WarehouseScreens.claimButtonText
+import com.welbevel.acetribe.swap.box.WarehouseScreens.host
+import com.welbevel.acetribe.swap.box.WarehouseScreens.names
 import com.welbevel.acetribe.swap.box.WarehouseScreens.openWarehouse
 import com.welbevel.acetribe.swap.box.WarehouseScreens.row
 import com.welbevel.acetribe.swap.box.WarehouseScreens.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
  * Shipping won items (J21) from the warehouse's claim button: the shipping preview's goods, count, value and freight
- * from the stand-in. The address picker (issue 12) is not in this build yet, and the seed member has no address, so
- * the test stops at the address: submitting without one shows the code's prompt and creates no order.
+ * from the stand-in; shipping to the seed member's default address makes the unpaid shipping order, and once paid
+ * (the test pays it in the Alipay stand-in, [ShadowPayTask]) its items leave the pending tab and the order is listed
+ * among the member's orders.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(PayTaskTestRunner::class)
 class ShippingTest {
     private lateinit var backend: StandInBackend
     private val app get() = ApplicationProvider.getApplicationContext<App>()
@@ -96,5 +109,43 @@ class ShippingTest {
 
         val shipping = claim(activity, pending)
         awaitText("Choose a specification for Starter prize 1 first") { texts(shipping) }
+    }
+
+    @Test
+    @Config(shadows = [ShadowPayTask::class])
+    fun aPaidShippingOrdersItemsLeaveThePendingTabAndItIsListedAmongTheOrders() {
+        ShadowPayTask.paying = backend::markPaid
+        val activity = signedIn()
+        val pending = openWarehouse(activity)
+        tap(row(pending, "Starter prize 3"), R.id.img_check)
+        tap(row(pending, "Sneaker prize 1"), R.id.img_check)
+        awaitText("Claim items (2)") { listOf(claimButtonText(pending)) }
+        val shipping = claim(activity, pending)
+        awaitText("10.00") { texts(shipping) }
+
+        ShadowToast.reset()
+        shipping.requireView().findViewById<View>(R.id.but_ship).performClick()
+        idleUntil { activity.nav.currentDestination?.id == R.id.userBoxFragment }
+        assertEquals("领取成功", toastText())
+        val back = { host(activity).childFragmentManager.fragments.filterIsInstance<app.userbox.UserBoxFragment>().firstOrNull() }
+        idleUntil { back()?.view != null }
+        awaitText("Starter prize 1") { texts(back()!!) }
+        val left = names(back()!!)
+        assertTrue(left.toString(), "Starter prize 1" in left)
+        assertFalse(left.toString(), "Starter prize 3" in left || "Sneaker prize 1" in left)
+
+        activity.nav.popBackStack()
+        idleUntil { activity.nav.currentDestination?.id == R.id.mainFragment }
+        activity.findViewById<View>(R.id.navigation_user).performClick()
+        idle()
+        DataBindingUtil.getBinding<FragmentUserBinding>(activity.pages().getValue("UserFragment").requireView())!!
+            .tagText.performClick()
+        idleUntil { activity.shown<OrderFragment>()?.view != null }
+        val orders = activity.shown<OrderFragment>()!!
+        orders.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
+        val toShip = { orders.childFragmentManager.findFragmentByTag("f2") as? OrderListFragment }
+        awaitText("Starter prize 3") { toShip()?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.let(::texts).orEmpty() }
+        val order = backend.ordersOf(PHONE).single { it.get("orderType")?.asString == "shipping" }
+        assertTrue(order.get("paid").asBoolean)
     }
 }
