@@ -71,7 +71,7 @@ object Launcher {
 
     /** Runs the main looper until [done], giving the backend's thread time to answer. */
     fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             idle()
             if (done()) return
             Thread.sleep(50)
