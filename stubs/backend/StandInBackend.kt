@@ -153,7 +153,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             "GET /spu/detail" -> mallProduct(q["spuId"])?.let { ok(productDetail(it)) } ?: noSuchProduct()
             "GET /spu/spuKey" -> mallProduct(q["spuId"])?.let { p -> ok(JsonArray().apply { specs(p).forEach(::add) }) }
                 ?: noSuchProduct()
-            "POST /spu/sku", "POST /spu/changeSku" -> sku(json(body))
+            "POST /spu/sku" -> sku(json(body))
             "POST /favorite/create" -> member?.let { toggleFavorite(it, json(body)) } ?: signInFirst()
             "POST /favorite/display" -> member?.let { m ->
                 ok(JsonPrimitive(favoriteIds(m).contains(json(body).get("productId")?.asString)))
@@ -206,6 +206,13 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             "GET /order/orderBuyShow/list" -> page(items("winners").filter { matches(it, "boxId", q["boxId"]) }, q)
             "GET /marketing/themeContentList" -> page(themeContents(q["themeId"]), q)
             "POST /member/action" -> browseTag(member, JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject)
+            "POST /spu/changeList" -> member?.let { m ->
+                json(body).let { r -> page(swapProducts(m, r), r.get("pageNum")?.asInt ?: 1, r.get("pageSize")?.asInt ?: 10) }
+            } ?: signInFirst()
+            "POST /spu/changeDetail" -> member?.let { swapProductDetail(it, json(body)) } ?: signInFirst()
+            "POST /spu/changeSku" -> member?.let { swapSku(it, json(body)) } ?: signInFirst()
+            "POST /order/orderRecord/changeLuckyBagBefore" -> member?.let { swapPreview(it, json(body)) } ?: signInFirst()
+            "POST /order/orderRecord/changeLuckyBagV2" -> member?.let { submitSwap(it, json(body)) } ?: signInFirst()
             else -> THEME_LIST.matchEntire("$method ${path.removePrefix("/api/v1")}")?.let { themes(it.groupValues[1]) }
                 ?: error(404, "No such endpoint: $method $path")
         }
@@ -1361,6 +1368,189 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
 
     /** The objects uploaded to the OSS stand-in, by path (/bucket/key). */
     fun ossObject(path: String): ByteArray? = synchronized(this) { ossObjects[path] }
+
+    /** The swap products ("swapProducts": id, categoryId, title, price, imageUrl, soldNum, subtitle). */
+    private fun swapProduct(id: String?) = items("swapProducts").firstOrNull { it.get("id").asString == id }
+
+    /** The member's pending warehouse items of [ids] (the items a swap offers), or null when one is not pending. */
+    private fun offeredItems(member: JsonObject, ids: List<String?>): List<JsonObject>? =
+        ids.map { id -> warehouseItem(member, id)?.takeIf { matches(it, "status", "0") } ?: return null }
+
+    private fun value(items: List<JsonObject>) =
+        items.fold(BigDecimal.ZERO) { sum, it -> sum + BigDecimal(it.get("price").asString) * BigDecimal(it.get("quantity")?.asInt ?: 1) }
+
+    /** What is left to pay when [items] are swapped for [product]: its price less their value, never below 0. */
+    private fun difference(product: JsonObject, items: List<JsonObject>) =
+        (BigDecimal(product.get("price").asString) - value(items)).max(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP)
+
+    private fun ids(array: JsonArray?, field: String? = null): List<String?> = array?.map {
+        val e = if (field == null) it else it.asJsonObject.get(field)
+        e?.takeIf { v -> !v.isJsonNull }?.asString
+    }.orEmpty()
+
+    /** POST /spu/changeList (SwapProductReq): the swap products of a category and keyword, each with the difference to pay for the items [ids]. */
+    private fun swapProducts(member: JsonObject, req: JsonObject): List<JsonObject> {
+        val offered = offeredItems(member, ids(req.getAsJsonArray("ids"))).orEmpty()
+        val category = req.get("categoryId")?.takeIf { !it.isJsonNull }?.asString
+        val keyword = req.get("keyword")?.takeIf { !it.isJsonNull }?.asString
+        return items("swapProducts").filter { matches(it, "categoryId", category) && contains(it, "title", keyword) }.map { p ->
+            JsonObject().apply {
+                listOf("id", "title", "price", "imageUrl", "soldNum").forEach { add(it, p.get(it)) }
+                addProperty("diffPrice", difference(p, offered).toPlainString())
+            }
+        }
+    }
+
+    /** POST /spu/changeDetail (SwapProductDetailReq): a swap product's detail with the difference to pay for its origins. */
+    private fun swapProductDetail(member: JsonObject, req: JsonObject): JsonObject {
+        val p = swapProduct(req.get("productId")?.takeIf { !it.isJsonNull }?.asString) ?: return noSuchProduct()
+        val offered = offeredItems(member, ids(req.getAsJsonArray("origins"), "id")).orEmpty()
+        return ok(JsonObject().apply {
+            addProperty("name", p.get("title").asString)
+            addProperty("subtitle", p.get("subtitle")?.asString ?: "")
+            addProperty("coverImage", p.get("imageUrl").asString)
+            add("banners", JsonArray().apply { add(p.get("imageUrl").asString) })
+            addProperty("detailUrl", "about:blank")
+            addProperty("price", p.get("price").asFloat)
+            addProperty("marketPrice", p.get("price").asFloat)
+            addProperty("diffPrice", difference(p, offered).toPlainString())
+            addProperty("swapIntro", "Your items' value ${"%.2f".format(value(offered))}")
+            addProperty("isSwap", true)
+        })
+    }
+
+    /** POST /spu/changeSku (StockReq): the swap product's one SKU, priced against the offered items ([specIds]). */
+    private fun swapSku(member: JsonObject, req: JsonObject): JsonObject {
+        val p = swapProduct(req.get("productId")?.takeIf { !it.isJsonNull }?.asString) ?: return noSuchProduct()
+        val offered = offeredItems(member, ids(req.getAsJsonArray("specIds")))
+            ?: return error(404, "This item is not in your warehouse")
+        val diff = difference(p, offered)
+        return ok(JsonObject().apply {
+            addProperty("skuId", p.get("id").asString + "-sku")
+            addProperty("productId", p.get("id").asString)
+            addProperty("name", p.get("title").asString)
+            addProperty("price", p.get("price").asString)
+            addProperty("priceText", if (diff.signum() > 0) "Swap and pay ¥${diff.toPlainString()}" else "Swap now")
+            addProperty("specId", p.get("id").asString + "-sku")
+            addProperty("specName", "")
+        })
+    }
+
+    /** The warehouse items and the product of a swap request (SwapReq), or the error the app shows. */
+    private fun swapParts(member: JsonObject, req: JsonObject): Triple<List<JsonObject>, JsonObject?, JsonObject?> {
+        val ids = ids(req.getAsJsonArray("origins"), "id")
+        if (ids.isEmpty()) return Triple(emptyList(), null, error(400, "Choose the items to swap"))
+        val items = offeredItems(member, ids) ?: return Triple(emptyList(), null, error(404, "This item is not in your warehouse"))
+        val productId = req.getAsJsonArray("swaps")?.firstOrNull()?.asJsonObject?.get("productId")?.takeIf { !it.isJsonNull }?.asString
+        val product = swapProduct(productId) ?: return Triple(items, null, error(400, "Choose a product to swap for"))
+        return Triple(items, product, null)
+    }
+
+    /** POST /order/orderRecord/changeLuckyBagBefore: the swap's preview (SwapOrder): the items, the product, their value and the difference. */
+    private fun swapPreview(member: JsonObject, req: JsonObject): JsonObject {
+        val (items, product, failure) = swapParts(member, req)
+        failure?.let { return it }
+        val address = shippingAddress(member, req.get("addressId")?.takeIf { !it.isJsonNull }?.asString)
+        val diff = difference(product!!, items)
+        return ok(JsonObject().apply {
+            add("products", JsonArray().apply {
+                items.forEach { item ->
+                    add(JsonObject().apply {
+                        addProperty("name", item.get("name").asString)
+                        addProperty("img", item.get("imageUrl")?.asString ?: "")
+                        addProperty("price", item.get("price").asString)
+                    })
+                }
+            })
+            add("swapProduct", JsonObject().apply {
+                addProperty("name", product.get("title").asString)
+                addProperty("img", product.get("imageUrl").asString)
+                addProperty("price", product.get("price").asString)
+            })
+            addProperty("swapPrice", product.get("price").asString)
+            addProperty("totalAmount", "%.2f".format(value(items)))
+            addProperty("amount", diff.toPlainString())
+            addProperty("shipQuantity", 1)
+            addProperty("payMethod", if (diff.signum() > 0) "Alipay" else "No payment needed")
+            addProperty("orderRemark", "")
+            // The order screen shows these three as the consignee's phone, name and address.
+            address?.let {
+                addProperty("addressId", it.get("id").asString)
+                addProperty("orderName", it.get("number")?.asString ?: "")
+                addProperty("price", it.get("trueName")?.asString ?: "")
+                addProperty("spec", listOfNotNull(it.get("region")?.asString, it.get("detail")?.asString).joinToString(" "))
+            }
+        })
+    }
+
+    /** The member's swap orders ("swapOrders"), made on first use. */
+    private fun swapOrders(member: JsonObject): JsonArray =
+        member.getAsJsonArray("swapOrders") ?: JsonArray().also { member.add("swapOrders", it) }
+
+    /**
+     * POST /order/orderRecord/changeLuckyBagV2: makes the swap order. Where the items' value covers the product it
+     * completes at once (the items are swapped, the product arrives in the warehouse) and nothing is to pay; otherwise
+     * it waits unpaid with the Alipay order string of the difference.
+     */
+    private fun submitSwap(member: JsonObject, req: JsonObject): JsonObject {
+        val (items, product, failure) = swapParts(member, req)
+        failure?.let { return it }
+        val address = shippingAddress(member, req.get("addressId")?.takeIf { !it.isJsonNull }?.asString)
+            ?: return error(400, "Please choose an address")
+        val diff = difference(product!!, items)
+        val orderNo = "SW" + System.currentTimeMillis() + random.nextInt(1000)
+        val paid = diff.signum() == 0
+        swapOrders(member).add(JsonObject().apply {
+            addProperty("id", orderNo)
+            add("itemIds", JsonArray().apply { items.forEach { add(it.get("id").asString) } })
+            addProperty("productId", product.get("id").asString)
+            addProperty("value", "%.2f".format(value(items)))
+            addProperty("diffPrice", diff.toPlainString())
+            addProperty("addressId", address.get("id").asString)
+            addProperty("paid", paid)
+            addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '))
+        })
+        if (paid) completeSwap(member, orderNo, items, product)
+        val orderInfo = if (paid) null else listOf(
+            "biz_content" to JsonObject().apply {
+                addProperty("out_trade_no", orderNo)
+                addProperty("total_amount", diff.toPlainString())
+                addProperty("subject", "Swap difference")
+                addProperty("product_code", "QUICK_MSECURITY_PAY")
+            }.toString(), "charset" to "utf-8", "method" to "alipay.trade.app.pay", "version" to "1.0",
+        ).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
+        return ok(JsonObject().apply {
+            addProperty("orderId", orderNo)
+            addProperty("orderNo", orderNo)
+            addProperty("orderInfo", orderInfo ?: "")
+            addProperty("payInfo", orderInfo)
+        })
+    }
+
+    /** The swapped items leave the pending ones (status 3, with the swap order) and the product arrives pending. */
+    private fun completeSwap(member: JsonObject, orderNo: String, items: List<JsonObject>, product: JsonObject) {
+        items.forEach { it.addProperty("status", "3"); it.addProperty("orderId", orderNo) }
+        warehouse(member).add(JsonObject().apply {
+            add("products", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("id", UUID.randomUUID().toString())
+                    addProperty("productId", product.get("id").asString)
+                    addProperty("name", product.get("title").asString)
+                    addProperty("status", "0")
+                    addProperty("quantity", 1)
+                    addProperty("price", product.get("price").asString)
+                    addProperty("imageUrl", product.get("imageUrl").asString)
+                    addProperty("isAvailable", true)
+                    addProperty("orderId", orderNo)
+                })
+            })
+        })
+    }
+
+    /** Copies of the swap orders of the member with [phone], oldest first, for a test to read. */
+    fun swapOrdersOf(phone: String): List<JsonObject> = synchronized(this) {
+        memberByPhone(phone)?.getAsJsonArray("swapOrders")?.map { it.asJsonObject.deepCopy() }.orEmpty()
+    }
 
     companion object {
         const val SUCCESS = 200

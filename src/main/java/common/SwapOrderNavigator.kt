@@ -49,4 +49,7 @@ object SwapOrderNavigator {
     fun actionToSwapRequest(): NavDirections = defaultDirections()
 
     fun toMyOrders(): NavDirections = defaultDirections()
+
+    /** The swap help: the web page of the swap rules article. */
+    fun actionHelp(): NavDirections = NavigationDirections.webAction(null, api.MelnoRel.article4Url)
 }

@@ -47,4 +47,18 @@ object BaseUrlConfig {
 
     /** This build charges freight for shipping won items, so the fare rows show. */
     fun isShipFareEnabled(): Boolean = true
+
+    /** The same settings under the name the swap screens read them by. */
+    val config: BaseUrlConfig get() = this
+
+    /** This build's swap pages list the swap products of /spu/changeList (item_swap_product). */
+    val isNewSwapUi: Boolean get() = true
+
+    fun isLogin(): Boolean = isLoggedIn()
+
+    /** This build offers swaps: a product's detail shows its swap price and recommendations. */
+    fun isSwapEnabled(): Boolean = true
+
+    /** This build's swap order shows the payment method, the price difference and the freight. */
+    fun isEnabled(): Boolean = true
 }

@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.SwapOrder
-import m0.i_2
+import androidx.core.content.res.ResourcesCompat as i_2
 import format.PriceFormatter
-import app.section.f_2
+import app.section.BaseSectionAdapter as f_2
 import app.databinding2.ItemSwapOrderProductBinding
 import app.databinding2.SwapOrderBindingBase
 
@@ -16,10 +16,10 @@ class SwapOrderAdapter : f_2<SwapOrder, BaseViewHolder>() {
 
     init {
         // Maps view types 0 and 1 to their layouts. Both branches below rely on this numbering.
-        D1(SwapOrderItemTypeProvider)
+        setMultiTypeDelegate(SwapOrderItemTypeProvider)
     }
 
-    override fun B0(viewHolder: BaseViewHolder, viewType: Int) {
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // view type 0 is the multi-product layout
         if (viewType == 0) {
             DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
@@ -30,8 +30,8 @@ class SwapOrderAdapter : f_2<SwapOrder, BaseViewHolder>() {
                 nameText?.setText(R.string.title_swap_order_source_product)
                 nameText?.setBackgroundResource(R.drawable.shape_round_rect_gray_2)
                 nameText?.setTextColor(
-                    i_2.d(
-                        L().resources,
+                    i_2.getColor(
+                        context.resources,
                         R.color.black_text_minor,
                         null
                     )
@@ -40,35 +40,35 @@ class SwapOrderAdapter : f_2<SwapOrder, BaseViewHolder>() {
         }
     }
 
-    override fun C(holder: BaseViewHolder, item: SwapOrder) {
+    override fun convert(holder: BaseViewHolder, item: SwapOrder) {
         // view type 0 is the multi-product layout
         if (holder.itemViewType == 0) {
             DataBindingUtil.getBinding<SwapOrderBindingBase>(holder.itemView)?.run {
 
-                quantityText?.text =
-                    L().getString(R.string.swap_order_product_quantity, item.products?.size ?: 0)
-                totalAmountText?.text = PriceFormatter.formatAmount(item.totalAmount)
-                setProduct(item)
+                txtQuantity?.text =
+                    context.getString(R.string.swap_order_product_quantity, item.products?.size ?: 0)
+                txtTotalAmount?.text = PriceFormatter.format(item.totalAmount)
+                setOrder(item)
                 // INVISIBLE rather than GONE, so an empty slot still keeps its space in the
                 // layout.
-                firstProductView?.visibility = if (item.firstProduct != null) {
+                firstNameText?.visibility = if (item.firstProduct != null) {
                     View.VISIBLE
                 } else {
                     View.INVISIBLE
                 }
-                secondProductView?.visibility = if (item.secondProduct != null) {
-                    View.VISIBLE
-                } else {
-                    View.INVISIBLE
-                }
-
-                thirdProductView?.visibility = if (item.thirdProduct != null) {
+                secondNameText?.visibility = if (item.secondProduct != null) {
                     View.VISIBLE
                 } else {
                     View.INVISIBLE
                 }
 
-                fourthProductView?.visibility = if (item.fourthProduct != null) {
+                thirdNameText?.visibility = if (item.thirdProduct != null) {
+                    View.VISIBLE
+                } else {
+                    View.INVISIBLE
+                }
+
+                fourthNameText?.visibility = if (item.fourthProduct != null) {
                     View.VISIBLE
                 } else {
                     View.INVISIBLE

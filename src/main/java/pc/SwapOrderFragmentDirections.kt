@@ -9,11 +9,9 @@ class SwapOrderFragmentDirections {
     data class ActionSwapOrderFragmentToSwapOrderedFragment(
         val orderId: kotlin.String?
     ) : NavDirections {
-        private val actionId: Int = R.id.action_swapOrderFragment_to_swapOrderedFragment
+        override val actionId: Int = R.id.action_swapOrderFragment_to_swapOrderedFragment
 
-        override fun k(): Int = actionId
-
-        override fun j(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key must match the destination's argument name. A null orderId is stored as a
             // null string.

@@ -3,17 +3,17 @@ package pc
 import config.BaseUrlConfig
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.SwapOrder
-import w9.a_2
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate as a_2
 
 object SwapOrderItemTypeProvider : a_2<SwapOrder>() {
 
     init {
         // type 0: order with several products, type 1: single product
-        a(0, R.layout.item_swap_order_multi_product)
-        a(1, R.layout.item_swap_order_product)
+        addItemType(0, R.layout.item_swap_order_multi_product)
+        addItemType(1, R.layout.item_swap_order_product)
     }
 
-    override fun d(
+    override fun getItemType(
         data: List<SwapOrder>,
         position: Int
     ): Int {

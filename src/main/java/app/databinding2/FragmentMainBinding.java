@@ -123,6 +123,11 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     @NonNull
     public final TextView shipQuantityText;
 
+    /** The price difference and freight beside their titles; no expression binds them. */
+    public final TextView txtDiffPrice;
+
+    public final TextView txtShipPrice;
+
     @Bindable
     protected SwapOrder data;
 
@@ -196,6 +201,8 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
         this.orderRemarkText = orderRemarkText;
         this.payMethodText = payMethodText;
         this.shipQuantityText = shipQuantityText;
+        this.txtDiffPrice = _root.findViewById(com.melnorel.dxcommon.R.id.txt_diff_price);
+        this.txtShipPrice = _root.findViewById(com.melnorel.dxcommon.R.id.txt_ship_price);
     }
 
     public abstract void setData(@Nullable SwapOrder data);

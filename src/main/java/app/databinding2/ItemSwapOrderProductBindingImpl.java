@@ -82,8 +82,19 @@ public class ItemSwapOrderProductBindingImpl extends ItemSwapOrderProductBinding
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The product's picture, title and value; the callers label the row (nameText) and may
+        // write their own price.
+        com.melnorel.dxrepository.data.model.SwapOrder.Product product = this.product;
+        if ((dirtyFlags & 0x3L) != 0) {
+            binding.BindingAdapters.INSTANCE.bindUrl(productImage, product == null ? null : product.getImg());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, product == null ? null : product.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(pointsText,
+                product == null ? null : format.PriceFormatter.INSTANCE.format(product.getPrice()));
         }
     }
 

@@ -133,6 +133,8 @@ public class SwapProductDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // The included content shows the detail (product="@{detail}").
+        content.setProduct(detail);
         executeBindingsOn(content);
     }
 

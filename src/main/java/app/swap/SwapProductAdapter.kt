@@ -8,7 +8,7 @@ import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.MallProduct
 import config.BaseUrlConfig
 import app.databinding2.MallProductBindingBase
-import app.databinding2.SwapProductBinding
+import app.databinding2.MallProductItemBindingBase as SwapProductBinding
 
 /**
  * The layout is chosen once, when the adapter is built. The binding class used below must match
@@ -38,11 +38,11 @@ class SwapProductAdapter :
             // bind returns the binding already attached to this view by onItemViewHolderCreated,
             // and returns null if there is none.
             DataBindingUtil.bind<MallProductBindingBase>(holder.itemView)?.apply {
-                setItem(item)
+                setProduct(item)
             }
         } else {
             DataBindingUtil.bind<SwapProductBinding>(holder.itemView)?.apply {
-                setItem(item)
+                setProduct(item)
             }
         }
     }

@@ -10,13 +10,13 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ui.base.StatusBarFragment
 import app.ui.ext.createDataFactory
-import app.paging.applyEmptyPageResult
+import app.paging.applyPageFinishSmart as applyEmptyPageResult
 import app.paging.applyPageResult
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.MallProductReq
 import com.melnorel.dxrepository.data.network.request.SwapProductReq
 import app.databinding2.FragmentProductBinding
-import common.setError
+import emptyview.showResponse as setError
 
 class SwapProductFragment : StatusBarFragment() {
 
@@ -38,7 +38,7 @@ class SwapProductFragment : StatusBarFragment() {
     private val swapProductReq: SwapProductReq by lazy {
         SwapProductReq(
             categoryId = categoryId,
-            breakdownIds = viewModel.swapReq.origins?.map { it.id }
+            ids = viewModel.swapReq.origins?.map { it.id }
         )
     }
 
@@ -138,13 +138,13 @@ class SwapProductFragment : StatusBarFragment() {
         if (BaseUrlConfig.config.isNewSwapUi) {
             // refresh goes back to the first page. The result replaces the list and also drives
             // the empty or error view.
-            swapProductReq.refresh()
+            swapProductReq.resetPage()
             viewModel.getSwapMallProducts(swapProductReq).observe(viewLifecycleOwner) { resp ->
                 adapter.applyEmptyPageResult(resp)
                 binding!!.emptyView.setError(resp)
             }
         } else {
-            mallProductReq.refresh()
+            mallProductReq.resetPage()
             viewModel.getMallProducts(mallProductReq).observe(viewLifecycleOwner) { resp ->
                 adapter.applyEmptyPageResult(resp)
                 binding!!.emptyView.setError(resp)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.SwapOrder
 import com.melnorel.dxrepository.data.network.response.ApiResp
-import databinding.OriginProductBinding
+import app.databinding2.OriginProductBinding
 import decoration.LinearSpacingDecoration
 import app.dialog2.BottomDialogFragment
 import app.ui.ext.createDataFactoryOf
@@ -62,7 +62,7 @@ class OriginProductDialog : BottomDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observed with viewLifecycleOwner so the observer goes away with the view, not with the
         // dialog.
-        viewModel.swapOrderLiveData.observe(viewLifecycleOwner, ::onOrderLoaded)
+        viewModel.getSwapOrderLiveData().observe(viewLifecycleOwner, ::onOrderLoaded)
     }
 
     private fun onBackClicked(clicked: View) {

@@ -61,7 +61,7 @@ class UserBoxFragment : StatusBarFragment() {
 
     fun startSwap(position: Int) {
         val item = adapter.getItem(position)
-        viewModel.setSwapProducts(listOf(SwapReq.Origin(item.sku, item.id)))
+        viewModel.setSwapProducts(listOf(SwapReq.Origin(item.id, item.sku)))
         findNavController().navigate(UserBoxDirections.swapProductAction())
     }
 

@@ -6,10 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.nav2.NavigationDirections as AppNavDirections
 import com.welbevel.acetribe.R
-import com.welbevel.acetribe.databinding.SwapProductBinding
+import app.databinding2.FragmentSwapProductBinding as SwapProductBinding
+import app.swap.CategoryPagerAdapter as SwapProductAdapter
+import app.swap.SwapViewModel
+import app.swap.setOrigin
+import app.ui.ext.createDataFactory
+import app.ui.ext.openAdDetail
 import com.welbevel.acetribe.main.MainFragment
 import com.melnorel.dxrepository.data.model.Ad
 import com.melnorel.dxrepository.data.model.Category
@@ -19,9 +24,8 @@ import com.melnorel.dxrepository.data.network.request.SwapReq
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.base.StatusBarFragment as BaseFragment
-import k3.FragmentUtils
 import tabs.TabConfigurator as BaseTabListener
-import v2.BannerImageAdapter
+import banner.BannerAdapter2 as BannerImageAdapter
 
 class SwapProductFragment : BaseFragment() {
 
@@ -36,11 +40,11 @@ class SwapProductFragment : BaseFragment() {
      * shares it.
      */
     private val swapViewModel: SwapViewModel by navGraphViewModels(R.id.swap_navigation) {
-        FragmentUtils.viewModelFactory(this)
+        createDataFactory(this)
     }
     private val navArgs: SwapProductArgs by navArgs()
     private val adRequest = AdReq("substitution_top")
-    private val categoryRequest = CategoryReq("2", type = 1)
+    private val categoryRequest = CategoryReq("2", level = 1)
     private val bannerAdapter by lazy { BannerImageAdapter() }
     private val categories = ArrayList<Category>()
     private val tabListener = object : BaseTabListener() {
@@ -67,8 +71,8 @@ class SwapProductFragment : BaseFragment() {
         _binding = SwapProductBinding.inflate(inflater, container, false)
         // The adapter holds this same categories list, so loadCategories can refill it in place
         // and then notify.
-        binding.recyclerView.adapter = SwapProductAdapter(this, categories, navArgs.productId)
-        TabLayoutMediator(binding.tabLayout, binding.recyclerView, tabListener).attach()
+        binding.viewPager.adapter = SwapProductAdapter(this, categories)
+        TabLayoutMediator(binding.tabCategory, binding.viewPager, tabListener).attach()
         binding.banner.addBannerLifecycleObserver(this).setAdapter(bannerAdapter).start()
         return binding.root
     }
@@ -85,19 +89,19 @@ class SwapProductFragment : BaseFragment() {
     }
 
     private fun loadBanners() {
-        swapViewModel.getBanners(adRequest).observe(viewLifecycleOwner) { resp ->
+        swapViewModel.getAds(adRequest).observe(viewLifecycleOwner) { resp ->
             if (resp.isSuccess) bannerAdapter.setDatas(resp.data?.list)
         }
     }
 
     private fun loadCategories() {
-        swapViewModel.getCategories(categoryRequest).observe(viewLifecycleOwner) { resp ->
+        swapViewModel.getProductCategories(categoryRequest).observe(viewLifecycleOwner) { resp ->
             if (resp.isSuccess) {
                 // Clearing first replaces the previous contents instead of appending. Null data
                 // leaves the list empty, with no tabs.
                 categories.clear()
                 categories.addAll(resp.data.orEmpty())
-                binding.recyclerView.adapter?.notifyDataSetChanged()
+                binding.viewPager.adapter?.notifyDataSetChanged()
             }
         }
     }
@@ -118,7 +122,7 @@ class SwapProductFragment : BaseFragment() {
         val firstCategoryId: String?
         val secondCategoryId: String?
         // A second-level category is opened under its parent as the first level
-        if (category != null && category.type == 2) {
+        if (category != null && category.level == 2) {
             // A null category sends both ids as null.
             firstCategoryId = category.parentId
             secondCategoryId = category.id
@@ -126,15 +130,15 @@ class SwapProductFragment : BaseFragment() {
             firstCategoryId = category?.id
             secondCategoryId = null
         }
-        findNavController().navigate(AppNavDirections.search(firstCategoryId, secondCategoryId))
+        findNavController().navigate(AppNavDirections.mallAction(firstCategoryId, secondCategoryId))
     }
 
     private fun navigateToKeyword(keyword: String) {
-        findNavController().navigate(AppNavDirections.search(null, null, keyword))
+        findNavController().navigate(AppNavDirections.mallAction(isSearch = true, query = keyword))
     }
 
     private fun navigateToSearch(keyword: String? = null) {
-        findNavController().navigate(AppNavDirections.search(isFocus = true, searchHint = keyword))
+        findNavController().navigate(AppNavDirections.mallAction(isSearch = true, query = keyword))
     }
 
     private fun handleAdClick(ad: Ad) {
@@ -148,7 +152,7 @@ class SwapProductFragment : BaseFragment() {
             }
 
             3 -> {
-                navigateToSearch(ad.jump?.searchHint)
+                navigateToSearch(ad.jump?.title)
             }
 
             4 -> {
@@ -156,15 +160,15 @@ class SwapProductFragment : BaseFragment() {
             }
 
             5, 9 -> {
-                findNavController().navigate(AppNavDirections.launchMini())
+                openAdDetail(ad, swapViewModel)
             }
 
             6 -> {
-                (parentFragment as? MainFragment)?.switchToFirstTab() ?: return
+                (parentFragment as? MainFragment)?.showBoxPage() ?: return
             }
 
             8 -> {
-                (parentFragment as? MainFragment)?.switchToSecondTab() ?: return
+                (parentFragment as? MainFragment)?.showRecommendPage() ?: return
             }
         }
     }

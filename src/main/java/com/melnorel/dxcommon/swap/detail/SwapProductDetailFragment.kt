@@ -25,25 +25,27 @@ import com.melnorel.dxrepository.data.network.request.SwapReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import com.youth.banner.listener.OnPageChangeListener
-import banner.BannerPagerAdapter
+import banner.BannerImageAdapter2 as BannerPagerAdapter
 import app.ui.base.ActivityFragment
 import common.SwapOrderNavigator
-import common.bindResp
+import emptyview.showResponse as bindResp
 import config.BaseUrlConfig
 import app.databinding2.SwapProductDetailBinding
 import app.deeplink.DeepLinkParams
 import app.ui.ext.createDataFactory
-import ext.openPayPage
-import ext.openProductList
-import paging.appendPageResult
-import paging.applyPageResult
+import app.ui.ext.shareProduct as openPayPage
+import app.ui.ext.openProductList
+import app.paging.applyPageResult as appendPageResult
+import app.paging.applyPageFinishSmart as applyPageResult
 import app.ui.ext.FragmentNav
-import product.ProductAdapter
+import app.mall2.RecommendProductAdapter as ProductAdapter
 import product.SwapProductDetailArgs
-import result.setFragmentResultListener
-import spec.SpecDialog
+import app.result.FragmentResultSender
+import belrovik.BelroVik as SpecDialog
 import app.swap.SwapViewModel
-import web.WebChromeClientImpl
+import app.swap.productDetail
+import app.swap.queryFavorite
+import app.web.ChromeClient as WebChromeClientImpl
 
 /**
  * 功能描述：置换商品详情
@@ -90,7 +92,7 @@ class SwapProductDetailFragment : ActivityFragment() {
         )
         binding!!.also {
             // The collapsed toolbar keeps room for the status bar plus the action bar.
-            it.content.toolbarLayout.minimumHeight =
+            it.content.collapsingToolbar.minimumHeight =
                 BarUtils.getStatusBarHeight() + BarUtils.getActionBarHeight()
             it.content.banner.addBannerLifecycleObserver(viewLifecycleOwner)
                 .addOnPageChangeListener(pageChangeListener)
@@ -98,7 +100,7 @@ class SwapProductDetailFragment : ActivityFragment() {
                 .start()
             it.rvRecommend.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             it.rvRecommend.adapter = productAdapter
-            it.content.btnPrice.setOnClickListener {
+            it.content.submitText.setOnClickListener {
                 handleBuyClick()
             }
             it.btnSwap.setOnClickListener {
@@ -107,7 +109,7 @@ class SwapProductDetailFragment : ActivityFragment() {
             setupWebView()
             BarUtils.addMarginTopEqualStatusBarHeight(it.content.toolbar)
             it.content.toolbar.setNavigationOnClickListener { onNavigateBack() }
-            it.content.btnHelp.setOnClickListener { onNavigateToHelp() }
+            it.content.closeButton.setOnClickListener { onNavigateToHelp() }
             it.btnFavorite.setOnClickListener { v -> onFavoriteClick(v) }
             it.btnShare.setOnClickListener { onShareClick() }
         }
@@ -127,20 +129,20 @@ class SwapProductDetailFragment : ActivityFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setStatusBarColor2(android.R.color.transparent)
+        setStatusBarColor(android.R.color.transparent)
         observeData()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The result is forwarded to the chrome client used by the detail WebView.
-        webChromeClient.onActivityResult(resultCode, data)
+        webChromeClient.onResult(resultCode, data)
     }
 
     private fun listenSpecResult() {
         // This is registered only when the spec dialog is about to open. When that result arrives,
         // the swap is submitted.
-        this.setFragmentResultListener("com.melnorel.douxiang.spec_SpecKey_request") { requestKey, bundle ->
+        FragmentResultSender.setResultListener(this, "com.melnorel.douxiang.spec_SpecKey_request") { requestKey, bundle: Bundle ->
             if (requestKey == "com.melnorel.douxiang.spec_SpecKey_request") {
                 submitSwapRequest()
             }
@@ -157,7 +159,7 @@ class SwapProductDetailFragment : ActivityFragment() {
                         binding!!.content.webView.loadUrl(it)
                     }
                     // Null entries are dropped before taking image URLs.
-                    binding!!.content.banner.setDatas(resp.data?.images?.filterNotNull()?.map { it.imageUrl })
+                    binding!!.content.banner.setDatas(resp.data?.banners)
                     // This resets the counter to the first image after new data arrives.
                     updateBannerIndicator(0)
                 }
@@ -169,14 +171,14 @@ class SwapProductDetailFragment : ActivityFragment() {
         // The page counter is advanced before the request. The first page is loaded through reset
         // and replaces the list, while later pages are appended.
         pageReq.nextPage()
-        swapViewModel.recommendPage(pageReq).observe(viewLifecycleOwner) { resp ->
+        swapViewModel.getMallProductPage(pageReq).observe(viewLifecycleOwner) { resp ->
             onRecommendPage(resp)
         }
     }
 
     private fun loadFirstRecommendPage() {
-        pageReq.reset()
-        swapViewModel.recommendPage(pageReq)
+        pageReq.resetPage()
+        swapViewModel.getMallProductPage(pageReq)
             .observe(viewLifecycleOwner) { resp ->
                 onRecommendPageAppended(resp)
             }
@@ -189,10 +191,10 @@ class SwapProductDetailFragment : ActivityFragment() {
         if (BaseUrlConfig.isSwapEnabled()) {
             loadFirstRecommendPage()
         }
-        swapViewModel.stockData().observe(viewLifecycleOwner) { stock ->
+        swapViewModel.stockLiveData.observe(viewLifecycleOwner) { stock ->
             onStockPriceChanged(stock)
         }
-        swapViewModel.favoriteState().observe(viewLifecycleOwner) { b ->
+        swapViewModel.getSelectResult().observe(viewLifecycleOwner) { b ->
             onFavoriteChanged(b)
         }
     }
@@ -202,7 +204,7 @@ class SwapProductDetailFragment : ActivityFragment() {
     }
 
     private fun onProductItemClick(position: Int) {
-        openProductList(productAdapter.getItem(position).id)
+        openProductList(productAdapter.getItem(position).id, null)
     }
 
     private fun onRecommendPage(resp: ApiPageResp<MallProduct>) {
@@ -210,7 +212,7 @@ class SwapProductDetailFragment : ActivityFragment() {
     }
 
     private fun onStockPriceChanged(stock: ProductStock?) {
-        binding!!.content.btnPrice.text = stock?.priceText
+        binding!!.content.submitText.text = stock?.priceText
     }
 
     private fun onFavoriteChanged(b: Boolean) {
@@ -231,7 +233,7 @@ class SwapProductDetailFragment : ActivityFragment() {
      */
     private fun onFavoriteClick(view: View) {
         view.isEnabled = false
-        swapViewModel.toggleFavorite(
+        swapViewModel.favoriteProduct(
             favoriteReq,
             view.isSelected
         ).observe(viewLifecycleOwner) {
@@ -249,7 +251,7 @@ class SwapProductDetailFragment : ActivityFragment() {
      */
     private fun handleBuyClick() {
         val isBlindProduct = binding!!.detail?.isBlind ?: false
-        if (swapViewModel.currentStock() != null) {
+        if (swapViewModel.stock != null) {
             if (isBlindProduct) {
                 listenSpecResult()
                 showBelroVik()
@@ -258,8 +260,8 @@ class SwapProductDetailFragment : ActivityFragment() {
             }
         } else {
             binding!!.btnSwap.isEnabled = false
-            binding!!.content.btnPrice.isEnabled = false
-            swapViewModel.checkStock(isBlindProduct).observe(viewLifecycleOwner) { resp ->
+            binding!!.content.submitText.isEnabled = false
+            swapViewModel.getProductStock(isBlindProduct).observe(viewLifecycleOwner) { resp ->
                 onSwapCheckResult(isBlindProduct, resp)
             }
         }
@@ -281,10 +283,10 @@ class SwapProductDetailFragment : ActivityFragment() {
                 }
             }
         } else {
-            ToastUtils.W(resp.msg)
+            ToastUtils.showShort(resp.message)
         }
         binding!!.btnSwap.isEnabled = true
-        binding!!.content.btnPrice.isEnabled = true
+        binding!!.content.submitText.isEnabled = true
     }
 
     private val favoriteReq by lazy {
@@ -296,9 +298,9 @@ class SwapProductDetailFragment : ActivityFragment() {
      * stock into the shared swap request before opening the confirm screen.
      */
     private fun submitSwapRequest() {
-        swapViewModel.currentStock()?.specId?.let {
-            swapViewModel.setSwap(SwapReq.Swap(navArgs.productId, it))
-            swapViewModel.swapReq().price = swapViewModel.currentStock()?.price
+        swapViewModel.stock?.specId?.let {
+            swapViewModel.applySwap(SwapReq.Swap(navArgs.productId, it))
+            swapViewModel.getSwapReq().price = swapViewModel.stock?.price
             findNavController().navigate(FragmentNav.actionSwapConfirm())
         }
     }
@@ -334,7 +336,7 @@ class SwapProductDetailFragment : ActivityFragment() {
      * The position is zero-based, so the first image shows as 1 out of the adapter's real count.
      */
     private fun updateBannerIndicator(position: Int) {
-        binding!!.content.txtBannerCount.text =
+        binding!!.content.titleText.text =
             getString(R.string.banner_count, position + 1, bannerAdapter.realCount)
     }
 
@@ -381,14 +383,14 @@ class SwapProductDetailFragment : ActivityFragment() {
     }
 
     private fun bindPriceVisibility() {
-        binding!!.content.parentSwapPrice.apply {
+        binding!!.content.priceLayout.apply {
             visibility = if (BaseUrlConfig.isSwapEnabled()) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
         }
-        binding!!.content.titleRecommend.apply {
+        binding!!.content.infoBar.apply {
             visibility = if (BaseUrlConfig.isSwapEnabled()) {
                 View.VISIBLE
             } else {
@@ -400,7 +402,7 @@ class SwapProductDetailFragment : ActivityFragment() {
         } else {
             View.GONE
         }
-        binding!!.content.titleFare.visibility = View.GONE
-        binding!!.content.txtFare.visibility = View.GONE
+        binding!!.content.shipPriceText.visibility = View.GONE
+        binding!!.content.shipQuantityText.visibility = View.GONE
     }
 }

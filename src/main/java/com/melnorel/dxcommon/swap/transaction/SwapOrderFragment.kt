@@ -19,9 +19,9 @@ import com.melnorel.dxrepository.data.model.PayOrder
 import com.melnorel.dxrepository.data.model.SwapOrder
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import common.OrderRouter
-import common.bind
+import emptyview.showResponse as bind
 import config.BaseUrlConfig
-import databinding.FragmentMainBinding
+import app.databinding2.FragmentMainBinding
 import app.swaporder.OriginProductDialog
 import app.dialog2.LoadingDialogFragment
 import app.ui.ext.createDataFactory
@@ -30,7 +30,7 @@ import pc.SwapOrderAdapter
 import pc.SwapOrderFragmentDirections
 import pc.SwapProductAdapter
 import pay.PayResult
-import result.FragmentResultSender
+import app.result.FragmentResultSender
 import app.swap.SwapViewModel
 
 class SwapOrderFragment : ColorFragment() {
@@ -58,7 +58,7 @@ class SwapOrderFragment : ColorFragment() {
          * Navigates only when the call succeeds and its data is exactly true; success with false
          * or null does nothing.
          */
-        private fun SwapOrderFragment.onOrderCreated(orderId: String, resp: ApiResp<Boolean?>) {
+        private fun SwapOrderFragment.onOrderCreated(orderId: String, resp: ApiResp<Boolean>) {
             if (resp.isSuccess) {
                 if (resp.data == true) {
                     navigateToProduct(orderId)
@@ -103,9 +103,9 @@ class SwapOrderFragment : ColorFragment() {
             }
         }
 
-        private fun SwapOrderFragment.onOrderLoaded(resp: ApiResp<SwapOrder?>) {
+        private fun SwapOrderFragment.onOrderLoaded(resp: ApiResp<SwapOrder>) {
             if (resp.isSuccess) {
-                binding.order = resp.data
+                binding.setData(resp.data)
                 productAdapter.setList(if (resp.data == null) null else listOf(resp.data!!))
                 priceAdapter.setList(if (resp.data == null) null else listOf(resp.data!!))
                 // Keeps an address the user already picked; the order's address fills in only when
@@ -113,8 +113,8 @@ class SwapOrderFragment : ColorFragment() {
                 if (viewModel.swapReq.addressId.isNullOrEmpty()) {
                     viewModel.swapReq.addressId = resp.data?.addressId
                 }
-                binding.txtPhone.text = resp.data?.orderName
-                binding.txtName.text = resp.data?.price
+                binding.txtContactPhoneNum.text = resp.data?.orderName
+                binding.txtContactName.text = resp.data?.price
                 binding.txtAddress.text = resp.data?.spec
                 binding.promptAddressSelect.visibility =
                     if (viewModel.swapReq.addressId.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -126,7 +126,7 @@ class SwapOrderFragment : ColorFragment() {
 
             // Runs for both success and failure so the empty view leaves its loading state either
             // way.
-            binding.emptyView.bind(resp)
+            binding.emptyLayout.bind(resp)
 
         }
 
@@ -170,21 +170,21 @@ class SwapOrderFragment : ColorFragment() {
             container,
             false
         )
-        binding.productList.apply {
-            layoutManager = object : LinearLayoutManager(binding.productList.context) {
+        binding.rvSource.apply {
+            layoutManager = object : LinearLayoutManager(binding.rvSource.context) {
                 override fun canScrollVertically() = false
             }
             // When enabled, the two adapters are swapped between productList and priceList.
             adapter = if(BaseUrlConfig.isEnabled()) priceAdapter else productAdapter
         }
-        binding.priceList.apply {
-            layoutManager = object : LinearLayoutManager(binding.priceList.context) {
+        binding.rvSwapOrder.apply {
+            layoutManager = object : LinearLayoutManager(binding.rvSwapOrder.context) {
                 override fun canScrollVertically() = false
             }
             adapter = if(BaseUrlConfig.isEnabled()) productAdapter else priceAdapter
         }
-        binding.selectAddressView.setOnClickListener { onSelectAddressClicked(it) }
-        binding.submitButton.setOnClickListener { onSubmitClicked(it) }
+        binding.parentAddress.setOnClickListener { onSelectAddressClicked(it) }
+        binding.butSubmit.setOnClickListener { onSubmitClicked(it) }
         updatePriceVisibility()
         return binding.root
     }
@@ -200,7 +200,7 @@ class SwapOrderFragment : ColorFragment() {
 
     // 绑定请求参数；未启用时隐藏支付方式、差价与运费相关视图
     private fun updatePriceVisibility() {
-        binding.req = viewModel.swapReq
+        binding.setReq(viewModel.swapReq)
         if (!BaseUrlConfig.isEnabled()) {
             binding.parentPaymentMethod.visibility = View.GONE
             binding.titleDiffPrice.visibility = View.GONE
@@ -220,13 +220,13 @@ class SwapOrderFragment : ColorFragment() {
     private fun selectAddress() {
         // Registered before navigating so the picker's result, keyed by this class name, is caught
         // on return.
-        FragmentResultSender.register(this,SwapOrderFragment::class.java.name){ requestKey: String, bundle: Bundle ->
+        FragmentResultSender.setResultListener(this,SwapOrderFragment::class.java.name){ requestKey: String, bundle: Bundle ->
             if (requestKey == this::class.java.name){
                 val address = bundle.getParcelable<Address>(requestKey)
                 address?.let {
                     viewModel.swapReq.addressId=it.id
-                    binding.txtName.text = it.name
-                    binding.txtPhone.text = it.phone
+                    binding.txtContactName.text = it.trueName
+                    binding.txtContactPhoneNum.text = it.number
                     binding.txtAddress.text = it.detail
                     // The new address changes the order, so its info is fetched again.
                     viewModel.refreshOrderInfo()
@@ -261,10 +261,10 @@ class SwapOrderFragment : ColorFragment() {
     private fun loadOrderDetails() {
         // Shown before the refresh so the empty view covers the wait until onOrderLoaded binds the
         // response.
-        binding.emptyView.showLoading()
+        binding.emptyLayout.showLoading()
 
         viewModel.refreshOrderInfo()
-        viewModel.swapOrderLiveData.observe(viewLifecycleOwner) { resp -> onOrderLoaded(resp) }
+        viewModel.getSwapOrderLiveData().observe(viewLifecycleOwner) { resp -> onOrderLoaded(resp) }
     }
 
 }

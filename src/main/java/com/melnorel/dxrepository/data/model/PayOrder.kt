@@ -9,4 +9,8 @@ data class PayOrder(
      */
     val orderInfo: String = "",
     val orderNo: String? = null,
+    /** A swap's payment: the order string of the price difference, null when nothing is to pay. */
+    val payInfo: String? = null,
+    /** The order the payment belongs to. */
+    val orderId: String? = null,
 )

@@ -1,7 +1,6 @@
 package com.melnorel.dxcommon.swap.transaction.ordered
 
-import adbanner.BannerAdapter
-import adbanner.bind
+import banner.BannerAdapter2 as BannerAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,9 +19,8 @@ import config.BaseUrlConfig
 import androidx.navigation.NavArgsLazy
 import app.databinding2.SwapOrderedBinding
 import app.ui.ext.createDataFactory
-import ext.openAdDetail
+import app.ui.ext.openAdDetail
 import androidx.navigation.fragment.NavHostFragment
-import order.OrderViewModel
 import app.swap.SwapViewModel
 import tabs.TabConfigurator
 import theme.ThemePagerAdapter
@@ -34,7 +32,7 @@ class SwapOrderedFragment : ColorFragment() {
    */
   private val adReq = AdReq("substitution_success")
 
-  private val orderViewModel: OrderViewModel by NavArgsLazy(OrderViewModel::class) {
+  private val orderViewModel: SwapOrderedFragmentArgs by NavArgsLazy(SwapOrderedFragmentArgs::class) {
     arguments ?: throw IllegalStateException("Fragment $this has null arguments")
   }
 
@@ -86,7 +84,7 @@ class SwapOrderedFragment : ColorFragment() {
     override fun configureTab(tab: TabLayout.Tab, position: Int) {
       super.configureTab(tab, position)
       // position indexes themes directly, so the tab count must not exceed the list size.
-      tab.D(themes[position].title)
+      tab.setText(themes[position].name)
     }
   }
 
@@ -98,10 +96,10 @@ class SwapOrderedFragment : ColorFragment() {
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
   ): View {
     binding = SwapOrderedBinding.inflate(inflater, container, false).apply {
-      openBoxButton.setOnClickListener(::onOrderClick)
-      checkOrderButton.setOnClickListener(::onDetailClick)
+      but_open_box.setOnClickListener(::onOrderClick)
+      but_check_order.setOnClickListener(::onDetailClick)
       // Created per view, so refreshTabs must not run before onCreateView.
-      tabLayoutMediator = TabLayoutMediator(categoryTabs, viewPager, tabConfigurator)
+      tabLayoutMediator = TabLayoutMediator(tab_category, view_pager, tabConfigurator)
       banner.addBannerLifecycleObserver(this@SwapOrderedFragment).setAdapter(bannerAdapter).start()
     }
     return requireBinding().root
@@ -110,14 +108,14 @@ class SwapOrderedFragment : ColorFragment() {
   private fun requireBinding() = binding!!
 
   private fun loadBanners() {
-    navController.getAds(adReq).j(viewLifecycleOwner) { resp ->
-      requireBinding().banner.bind((resp.data as ApiPageResp.Page?)?.list)
+    navController.getAds(adReq).observe(viewLifecycleOwner) { resp ->
+      requireBinding().banner.setDatas(resp.data?.list)
     }
   }
   private fun loadThemes() {
-    navController.fetchThemes().j(viewLifecycleOwner, ::applyThemes)
+    navController.fetchThemes().observe(viewLifecycleOwner, ::applyThemes)
   }
-  private fun applyThemes(resp: ApiResp) {
+  private fun applyThemes(resp: ApiResp<List<Theme>>) {
     // Clearing first makes a repeated response replace the themes rather than append; null data
     // leaves no tabs.
     themes.clear()
@@ -126,9 +124,9 @@ class SwapOrderedFragment : ColorFragment() {
   }
   private fun refreshTabs() {
     // themes is already refilled here, so the pager and tab titles both read the new list.
-    tabLayoutMediator.b()
-    requireBinding().viewPager.adapter = ThemePagerAdapter(this, themes)
-    tabLayoutMediator.a()
+    tabLayoutMediator.detach()
+    requireBinding().view_pager.adapter = ThemePagerAdapter(this, themes)
+    tabLayoutMediator.attach()
   }
   private fun loadData() {
     loadBanners()

@@ -1,0 +1,146 @@
+package com.welbevel.acetribe.swap
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.StandInBackend
+import com.melnorel.dxcommon.swap.detail.SwapProductDetailFragment
+import com.melnorel.dxcommon.swap.transaction.SwapOrderFragment
+import com.melnorel.dxcommon.swap.transaction.ordered.SwapOrderedFragment
+import com.welbevel.acetribe.App
+import com.welbevel.acetribe.Host
+import com.welbevel.acetribe.Launcher.PHONE
+import com.welbevel.acetribe.Launcher.awaitText
+import com.welbevel.acetribe.Launcher.idle
+import com.welbevel.acetribe.Launcher.idleUntil
+import com.welbevel.acetribe.Launcher.launch
+import com.welbevel.acetribe.Launcher.nav
+import com.welbevel.acetribe.Launcher.shown
+import com.welbevel.acetribe.Launcher.signIn
+import com.welbevel.acetribe.Launcher.tabTexts
+import com.welbevel.acetribe.Launcher.texts
+import com.welbevel.acetribe.Launcher.views
+import com.welbevel.acetribe.MainActivity
+import com.welbevel.acetribe.R
+import com.welbevel.acetribe.swap.box.WarehouseScreens.names
+import com.welbevel.acetribe.swap.box.WarehouseScreens.openWarehouse
+import com.welbevel.acetribe.swap.box.WarehouseScreens.row
+import com.welbevel.acetribe.swap.box.WarehouseScreens.tap
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Swapping a won item (J22) from the warehouse: its swap button opens the swap products (the graph's tab host over
+ * the category pages), a product's detail with the difference to pay, the swap order and its submit.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SwapTest {
+    private lateinit var backend: StandInBackend
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun startHost() {
+        backend = Host.start()
+    }
+
+    @After
+    fun stopHost() = Host.stop(backend)
+
+    private fun signedIn(): MainActivity {
+        app.dataManager.localStore.markPolicyAccepted()
+        return launch().also { signIn(it, backend) }
+    }
+
+    /** The warehouse's pending item [item]'s swap button: the swap products' tab host once its first page lists. */
+    private fun swapFrom(activity: MainActivity, item: String): SwapProductFragment {
+        val pending = openWarehouse(activity)
+        tap(row(pending, item), R.id.but_swap)
+        idleUntil { activity.nav.currentDestination?.id == R.id.swapProductFragment }
+        idleUntil { activity.shown<SwapProductFragment>()?.view != null }
+        val host = activity.shown<SwapProductFragment>()!!
+        awaitText("Bluetooth Speaker") { texts(host) }
+        return host
+    }
+
+    /** Taps the product [title] on the shown category page and answers its detail once it shows the product. */
+    private fun openProduct(activity: MainActivity, host: Fragment, title: String): SwapProductDetailFragment {
+        val list = views(host.requireView()).filterIsInstance<RecyclerView>()
+            .last { list -> views(list).any { it is TextView && it.text.toString() == title && it.isShown } }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it) }.performClick()
+        idleUntil { activity.nav.currentDestination?.id == R.id.swapProductDetailFragment }
+        idleUntil { activity.shown<SwapProductDetailFragment>()?.view != null }
+        val detail = activity.shown<SwapProductDetailFragment>()!!
+        awaitText(title) { texts(detail) }
+        return detail
+    }
+
+    private fun swap(activity: MainActivity, detail: SwapProductDetailFragment): SwapOrderFragment {
+        detail.requireView().findViewById<View>(R.id.btn_swap).performClick()
+        idleUntil { activity.nav.currentDestination?.id == R.id.swapOrderFragment }
+        idleUntil { activity.shown<SwapOrderFragment>()?.view != null }
+        return activity.shown<SwapOrderFragment>()!!
+    }
+
+    private fun toastText(): String? {
+        idle()
+        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    @Test
+    fun anItemSwapsForAProductItsValueCovers() {
+        val activity = signedIn()
+        val host = swapFrom(activity, "Sneaker prize 2")
+        assertEquals(listOf("全部", "Gadgets", "Home"), tabTexts(host))
+
+        val detail = openProduct(activity, host, "Bluetooth Speaker")
+        awaitText("Price difference ¥0.00") { texts(detail) }
+
+        val order = swap(activity, detail)
+        awaitText("Li Lei") { texts(order) }
+        assertTrue(texts(order).toString(), "Sneaker prize 2" in texts(order))
+        assertTrue(texts(order).toString(), "Bluetooth Speaker" in texts(order))
+
+        order.requireView().findViewById<View>(R.id.but_submit).performClick()
+        idleUntil { activity.nav.currentDestination?.id == R.id.swapOrderedFragment }
+        idleUntil { activity.shown<SwapOrderedFragment>()?.view != null }
+        assertEquals(true, backend.swapOrdersOf(PHONE).single().get("paid").asBoolean)
+
+        // Back in the warehouse, the item has left the pending ones and the product has arrived.
+        activity.nav.popBackStack()
+        idleUntil { activity.nav.currentDestination?.id == R.id.userBoxFragment }
+        idleUntil { activity.shown<com.welbevel.acetribe.swap.box.UserBoxFragment>()?.childFragmentManager?.fragments
+            ?.filterIsInstance<app.userbox.UserBoxFragment>()?.firstOrNull()?.view != null }
+        val pending = activity.shown<com.welbevel.acetribe.swap.box.UserBoxFragment>()!!.childFragmentManager.fragments
+            .filterIsInstance<app.userbox.UserBoxFragment>().first()
+        awaitText("Bluetooth Speaker") { texts(pending) }
+        assertFalse(names(pending).toString(), "Sneaker prize 2" in names(pending))
+    }
+
+    @Test
+    fun aDearerProductShowsTheDifferenceAndStaysUnpaid() {
+        val activity = signedIn()
+        val host = swapFrom(activity, "Sneaker prize 2")
+        host.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_category).getTabAt(2)!!.select()
+        awaitText("Robot Vacuum") { texts(host) }
+
+        val detail = openProduct(activity, host, "Robot Vacuum")
+        awaitText("Price difference ¥140.00") { texts(detail) }
+
+        val order = swap(activity, detail)
+        awaitText("Alipay") { texts(order) }
+        order.requireView().findViewById<View>(R.id.but_submit).performClick()
+        idleUntil { backend.swapOrdersOf(PHONE).isNotEmpty() }
+        idleUntil { toastText() != null }
+        assertEquals(false, backend.swapOrdersOf(PHONE).single().get("paid").asBoolean)
+        assertEquals(R.id.swapOrderFragment, activity.nav.currentDestination?.id)
+    }
+}
