@@ -120,7 +120,8 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             "GET /member/sysMember/getMemberDetail" -> member?.let { ok(memberView(it)) } ?: signInFirst()
             "GET /order/orderRecord/list" -> member?.let { m ->
                 settleShipping(m)
-                if (q["status"] != null) page(listOf(warehouseByStatus(m, q["status"]!!)), q)
+                if (q["status"] == SWAPPABLE) page(listOf(warehouseByStatus(m, "0")), q)
+                else if (q["status"] != null) page(listOf(warehouseByStatus(m, q["status"]!!)), q)
                 else page(warehouse(m).map { it.asJsonObject }, q)
             } ?: signInFirst()
             "POST /order/orderRecord/saveBagBefore" -> member?.let { saveItemSpec(it, json(body)) } ?: signInFirst()
@@ -1558,6 +1559,8 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         private const val ORDER_UNPAID = 0
         private const val ORDER_PAID = 1
         private const val POINTS_ORDER = "4"
+        /** The warehouse status the multi-swap list asks for: the items that can be swapped, the pending ones. */
+        private const val SWAPPABLE = "7"
         private const val MALL_UNPAID = 0
         private const val MALL_SHIPPED = 3
         private const val MALL_COMPLETED = 5

@@ -27,10 +27,18 @@ public class SwapListProductBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.product_image, 1);
+        sViewsWithIds.put(R.id.txt_name, 2);
+        sViewsWithIds.put(R.id.txt_price, 3);
     }
 
     @NonNull
     public final ImageView productImage;
+
+    @NonNull
+    public final android.widget.TextView txtName;
+
+    @NonNull
+    public final android.widget.TextView txtPrice;
 
     @Bindable
     protected UserProduct.Product item;
@@ -38,12 +46,14 @@ public class SwapListProductBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public SwapListProductBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private SwapListProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.productImage = (ImageView) bindings[1];
+        this.txtName = (android.widget.TextView) bindings[2];
+        this.txtPrice = (android.widget.TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -76,8 +86,18 @@ public class SwapListProductBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The item's name and value, and its picture marked as chosen or not.
+        UserProduct.Product item = this.item;
+        if ((dirtyFlags & 0x3L) != 0) {
+            binding.BindingAdapters.bindBreakdownSelectStatus(productImage, item);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtName, item == null ? null : item.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtPrice,
+                item == null ? null : format.PriceFormatter.INSTANCE.formatPrice(item.getPrice()));
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melnorel.dxrepository.data.model.MallProductDetail
+import com.melnorel.dxrepository.data.model.UserProduct
 import com.melnorel.dxrepository.data.network.request.FavoriteReq
 import com.melnorel.dxrepository.data.network.request.SwapReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
@@ -38,4 +39,18 @@ fun SwapViewModel.queryFavorite(productId: String) {
 /** The warehouse items the swap offers, sent with the swap product's stock check (/spu/changeSku). */
 fun SwapViewModel.setSelectedIds(ids: List<String?>?) {
     setSpecIds(ids?.filterNotNull())
+}
+
+/** Counts the multi-swap list's selection (quantity, total value, the swap's items); true when every item is selected. */
+fun SwapViewModel.updateSelectionAsLiveData(list: List<UserProduct.Product>): LiveData<Boolean> {
+    val result = MutableLiveData<Boolean>()
+    viewModelScope.launch { updateSelectedProductSize(result, list) }
+    return result
+}
+
+/** Selects or clears every item of the multi-swap list; answers the new select-all state. */
+fun SwapViewModel.toggleProductsAsLiveData(list: List<UserProduct.Product>, select: Boolean): LiveData<Boolean> {
+    val result = MutableLiveData<Boolean>()
+    viewModelScope.launch { result.value = selectAllContinuation(select, list) }
+    return result
 }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.UserProduct
 import app.databinding2.SwapListProductBinding
-import binding.bindBreakdownSelectStatus
+import binding.BindingAdapters.bindBreakdownSelectStatus
 
 class UserSwapProductAdapter : BaseQuickAdapter<UserProduct.Product, BaseDataBindingHolder<SwapListProductBinding>>(
     R.layout.item_swap_list_prodcut
@@ -27,6 +27,6 @@ class UserSwapProductAdapter : BaseQuickAdapter<UserProduct.Product, BaseDataBin
     ) {
         // This runs only for non-empty payloads. Any payload redraws just the selection state on
         // the image and leaves the other bound fields as they are.
-        holder.dataBinding?.productImage?.bindBreakdownSelectStatus(item)
+        holder.dataBinding?.productImage?.let { bindBreakdownSelectStatus(it, item) }
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
 import com.melnorel.dxcommon.swap.detail.SwapProductDetailFragment
+import com.melnorel.dxcommon.swap.multiswap.SwapListFragment
 import com.melnorel.dxcommon.swap.transaction.SwapOrderFragment
 import com.melnorel.dxcommon.swap.transaction.ordered.SwapOrderedFragment
 import com.welbevel.acetribe.App
@@ -24,6 +25,7 @@ import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.Launcher.views
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
+import com.welbevel.acetribe.swap.box.WarehouseScreens.dialog
 import com.welbevel.acetribe.swap.box.WarehouseScreens.names
 import com.welbevel.acetribe.swap.box.WarehouseScreens.openWarehouse
 import com.welbevel.acetribe.swap.box.WarehouseScreens.row
@@ -123,6 +125,46 @@ class SwapTest {
             .filterIsInstance<app.userbox.UserBoxFragment>().first()
         awaitText("Bluetooth Speaker") { texts(pending) }
         assertFalse(names(pending).toString(), "Sneaker prize 2" in names(pending))
+    }
+
+    @Test
+    fun twoItemsChosenInTheSwapListSwapTogether() {
+        val activity = signedIn()
+        val pending = openWarehouse(activity)
+        pending.requireView().findViewById<View>(R.id.but_batch_processing).performClick()
+        val batch = dialog(activity, "BatchProcessingDialog")
+        batch.requireView().findViewById<View>(R.id.but_swap).performClick()
+        idleUntil { activity.nav.currentDestination?.id == R.id.swapListFragment }
+        idleUntil { activity.shown<SwapListFragment>()?.view != null }
+        val list = activity.shown<SwapListFragment>()!!
+        awaitText("Sneaker prize 1") { texts(list) }
+
+        rowOf(list, "Starter prize 3").performClick()
+        awaitText("1 selected") { texts(list) }
+        rowOf(list, "Sneaker prize 1").performClick()
+        awaitText("2 selected") { texts(list) }
+        assertTrue(texts(list).toString(), "Total value ¥39.80" in texts(list))
+
+        list.requireView().findViewById<View>(R.id.but_swap).performClick()
+        idleUntil { activity.nav.currentDestination?.id == R.id.swapProductFragment }
+        idleUntil { activity.shown<SwapProductFragment>()?.view != null }
+        val host = activity.shown<SwapProductFragment>()!!
+        awaitText("Bluetooth Speaker") { texts(host) }
+        val detail = openProduct(activity, host, "Bluetooth Speaker")
+        awaitText("Price difference ¥0.00") { texts(detail) }
+
+        val order = swap(activity, detail)
+        awaitText("2 items") { texts(order) }
+        assertTrue(texts(order).toString(), "39.80" in texts(order))
+        order.requireView().findViewById<View>(R.id.but_submit).performClick()
+        idleUntil { activity.nav.currentDestination?.id == R.id.swapOrderedFragment }
+        val swapped = backend.swapOrdersOf(PHONE).single()
+        assertEquals(listOf("up3", "up4"), swapped.getAsJsonArray("itemIds").map { it.asString })
+    }
+
+    private fun rowOf(list: Fragment, name: String): View {
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.first { name in texts(it) }
     }
 
     @Test

@@ -16,9 +16,11 @@ import common.contactCustomerService
 import app.databinding2.FragmentSwapListBinding
 import decoration.LinearSpacingDecoration
 import directions.SwapDirections
-import empty.bind
-import format.formatPrice
-import paging.applyPageResultRv
+import emptyview.showResponse as bind
+import format.PriceFormatter
+import app.paging.applyPageFinishSmart as applyPageResultRv
+import app.swap.toggleProductsAsLiveData
+import app.swap.updateSelectionAsLiveData
 import app.swap.SwapViewModel
 import app.swap.UserSwapProductAdapter
 
@@ -49,10 +51,10 @@ class SwapListFragment : SystemUiFragment() {
         super.onCreate(savedInstanceState)
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
-            item.selected = !item.selected
+            item.isSelected = !item.isSelected
             viewModel.updateSelectionAsLiveData(adapter.data).observe(viewLifecycleOwner) {
                 // Passes the selection as a payload so only that row rebinds.
-                adapter.notifyItemChanged(position, item.selected)
+                adapter.notifyItemChanged(position, item.isSelected)
                 // Store the new state before setChecked so the checkbox listener sees no change
                 // and does not toggle every item again.
                 selectAll = it
@@ -114,31 +116,31 @@ class SwapListFragment : SystemUiFragment() {
         if (!empty) {
             viewModel.setSwapProducts(viewModel.products!!)
             findNavController().navigate(SwapDirections.toSwapConfirm())
-        } else ToastUtils.T(R.string.prompt_swap_list_empty)
+        } else ToastUtils.showShort(R.string.prompt_swap_list_empty)
     }
 
     private fun loadProducts(){
         // A pull to refresh restarts from the first page rather than appending.
         request.resetPage()
         viewModel.getUserProducts(request).observe(viewLifecycleOwner) {
-            binding.emptyView.bind(it)
+            binding.emptyLayout.bind(it)
             adapter.applyPageResultRv(it, binding.refreshLayout)
         }
     }
 
     private fun observeViewModel() {
-        viewModel.quantityLiveData.observe(viewLifecycleOwner) {
-            binding.txtSelectedNum.text = getString(R.string.swap_list_selected_size, it)
+        viewModel.getQuantityLiveData().observe(viewLifecycleOwner) {
+            binding.textSelectedNum.text = getString(R.string.swap_list_selected_size, it)
             // A count of zero hides the count and total value rows.
             val visible = it > 0
-            binding.txtSelectedNum.visibility = if (visible) View.VISIBLE else View.GONE
-            binding.txtTotalValue.visibility = if (visible) View.VISIBLE else View.GONE
-            binding.titleTotalValue.visibility = if (visible) View.VISIBLE else View.GONE
-            binding.promptTotalValueProduct.visibility = if (visible) View.VISIBLE else View.GONE
+            binding.textSelectedNum.visibility = if (visible) View.VISIBLE else View.GONE
+            binding.textTotalValue.visibility = if (visible) View.VISIBLE else View.GONE
+            binding.textTitleTotalValue.visibility = if (visible) View.VISIBLE else View.GONE
+            binding.textPromptTotalValue.visibility = if (visible) View.VISIBLE else View.GONE
         }
-        viewModel.ratioLiveData.observe(viewLifecycleOwner) {
-            binding.txtTotalValue.text =
-                getString(R.string.swap_list_selected_amount, it.formatPrice())
+        viewModel.getRatioLiveData().observe(viewLifecycleOwner) {
+            binding.textTotalValue.text =
+                getString(R.string.swap_list_selected_amount, PriceFormatter.formatPrice(it))
         }
     }
 
@@ -153,7 +155,7 @@ class SwapListFragment : SystemUiFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupStatusBar()
+        setStatusBarColor()
         observeViewModel()
         loadProducts()
 

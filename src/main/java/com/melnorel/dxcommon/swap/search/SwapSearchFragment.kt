@@ -14,14 +14,15 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.SwapProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
-import common.bind
+import emptyview.showResponse as bind
 import app.databinding2.FragmentSearchBinding
 import app.ui.ext.createDataFactory
 import app.swap.nav.SwapFragmentDirections
 import app.swap.nav.SwapSearchFragmentArgs
-import paging.applyPageFinishSmart
-import paging.applyPageResult
-import pb.MallProductAdapter
+import app.paging.applyPageFinishSmart
+import app.paging.applyPageResult
+import mall.ProductAdapter as MallProductAdapter
+import com.melnorel.dxrepository.data.model.MallProduct
 import app.swap.SwapViewModel
 
 class SwapSearchFragment : SystemUiFragment() {
@@ -36,7 +37,7 @@ class SwapSearchFragment : SystemUiFragment() {
         // null, categoryList is null.
         apiViewModel.getSwapReq().origins?.map { it.id
         }.let {
-            SwapProductReq(categoryList = it)
+            SwapProductReq(ids = it)
         }
     }
 
@@ -52,17 +53,17 @@ class SwapSearchFragment : SystemUiFragment() {
         super.onCreate(savedInstanceState)
         // The query is copied out of the arguments so it can be cleared after first use. Otherwise
         // it would be submitted again each time the view is recreated.
-        initialQuery = arguments.queryValue
-        adapter.h0().a {
+        initialQuery = arguments.query
+        adapter.loadMoreModule.setOnLoadMoreListener {
             fetchProducts()
         }
-        adapter.x1 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             onProductClick(position)
         }
     }
 
     private fun onProductClick(position: Int) {
-        val product = adapter.e0(position)
+        val product = adapter.getItem(position)
         //跳转交易市场详情
         findNavController().navigate(SwapFragmentDirections.actionToProductDetail(product.id))
     }
@@ -111,7 +112,7 @@ class SwapSearchFragment : SystemUiFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setStatusBarColor2(R.color.color_white)
+        setStatusBarColor(R.color.color_white)
         if (initialQuery.isNullOrEmpty()
                 .not()
         ) {
@@ -146,12 +147,12 @@ class SwapSearchFragment : SystemUiFragment() {
         }
     }
 
-    private fun onSearchPageLoaded(resp: ApiPageResp) {
+    private fun onSearchPageLoaded(resp: ApiPageResp<MallProduct>) {
         // Paged loads leave the empty view alone. Only a reload updates it.
         adapter.applyPageResult(resp, request)
     }
 
-    private fun onSearchResultLoaded(resp: ApiPageResp) {
+    private fun onSearchResultLoaded(resp: ApiPageResp<MallProduct>) {
         adapter.applyPageFinishSmart(resp, binding.parentRefresh)
         //显示或隐藏空视图
         binding.emptyView.bind(resp)
