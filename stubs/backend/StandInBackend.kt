@@ -176,7 +176,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                 page(memberCoupons(m).filter { isAvailable(it) == (q["category"] == "0") }, q)
             } ?: signInFirst()
             "GET /order/orderMain/list" -> member?.let { m ->
-                page(if (q["type"] == POINTS_ORDER) pointsOrders(m, q) else memberOrders(m, q), q)
+                page(if (q["type"] == SWAP_ORDER) swapOrderViews(m) else if (q["type"] == POINTS_ORDER) pointsOrders(m, q) else memberOrders(m, q), q)
             } ?: signInFirst()
             "POST /order/orderMain/pay" -> member?.let { payMallOrder(it, json(body)) } ?: signInFirst()
             "POST /order/orderMain/confirmReceiving" -> member?.let { m ->
@@ -210,6 +210,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             "POST /spu/changeList" -> member?.let { m ->
                 json(body).let { r -> page(swapProducts(m, r), r.get("pageNum")?.asInt ?: 1, r.get("pageSize")?.asInt ?: 10) }
             } ?: signInFirst()
+            "GET /order/orderRecord/getChangeDetail" -> member?.let { swapDetail(it, q["orderMainId"]) } ?: signInFirst()
             "POST /spu/changeDetail" -> member?.let { swapProductDetail(it, json(body)) } ?: signInFirst()
             "POST /spu/changeSku" -> member?.let { swapSku(it, json(body)) } ?: signInFirst()
             "POST /order/orderRecord/changeLuckyBagBefore" -> member?.let { swapPreview(it, json(body)) } ?: signInFirst()
@@ -1508,7 +1509,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             addProperty("value", "%.2f".format(value(items)))
             addProperty("diffPrice", diff.toPlainString())
             addProperty("addressId", address.get("id").asString)
-            addProperty("paid", paid)
+            addProperty("completed", paid)
             addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '))
         })
         if (paid) completeSwap(member, orderNo, items, product)
@@ -1548,6 +1549,85 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         })
     }
 
+    private fun swapItems(member: JsonObject, order: JsonObject) =
+        order.getAsJsonArray("itemIds").mapNotNull { warehouseItem(member, it.asString) }
+
+    private fun swapStatus(order: JsonObject) = if (order.get("completed")?.asBoolean == true) "Completed" else "Awaiting payment"
+
+    /** The member's swap orders as the order lists show them (type 3), newest first: the product received and the items given. */
+    private fun swapOrderViews(member: JsonObject): List<JsonObject> = swapOrders(member).map { it.asJsonObject }.reversed().map { order ->
+        val product = swapProduct(order.get("productId").asString)
+        val items = swapItems(member, order)
+        JsonObject().apply {
+            addProperty("orderId", order.get("id").asString)
+            addProperty("orderNumber", order.get("id").asString)
+            addProperty("orderType", 3)
+            addProperty("title", "Swap ${order.get("id").asString}")
+            addProperty("statusText", swapStatus(order))
+            addProperty("orderTime", order.get("createTime").asString)
+            addProperty("quantity", items.size)
+            addProperty("price", order.get("value").asString)
+            add("product", JsonObject().apply {
+                addProperty("name", product?.get("title")?.asString ?: "")
+                addProperty("imageUrl", product?.get("imageUrl")?.asString ?: "")
+                addProperty("price", product?.get("price")?.asString ?: "")
+                addProperty("diffPrice", order.get("diffPrice").asString)
+                addProperty("quantity", 1)
+            })
+            add("products", JsonArray().apply {
+                items.forEach { item -> add(JsonObject().apply {
+                    addProperty("name", item.get("name").asString)
+                    addProperty("imageUrl", item.get("imageUrl")?.asString ?: "")
+                    addProperty("price", item.get("price").asString)
+                }) }
+            })
+        }
+    }
+
+    /** GET /order/orderRecord/getChangeDetail: one swap's detail (UserSwapDetail): the items given, the product received, the amounts. */
+    private fun swapDetail(member: JsonObject, orderId: String?): JsonObject {
+        // The swap order by its id, or the swap an item of the warehouse's swapped tab went into.
+        val order = swapOrders(member).map { it.asJsonObject }
+            .firstOrNull { it.get("id").asString == orderId || it.getAsJsonArray("itemIds").any { id -> id.asString == orderId } }
+            ?: return error(404, "No such swap order")
+        val product = swapProduct(order.get("productId").asString)
+        val address = shippingAddress(member, order.get("addressId")?.asString)
+        val given = swapItems(member, order).map { item ->
+            JsonObject().apply {
+                addProperty("title", item.get("name").asString)
+                addProperty("coverUrl", item.get("imageUrl")?.asString ?: "")
+                addProperty("spec", item.get("specName")?.asString ?: "")
+                addProperty("price", item.get("price").asString)
+                addProperty("quantity", item.get("quantity")?.asInt ?: 1)
+            }
+        }
+        return ok(JsonObject().apply {
+            addProperty("did", order.get("id").asString)
+            addProperty("status", if (order.get("completed")?.asBoolean == true) 1 else 0)
+            addProperty("statusName", swapStatus(order))
+            addProperty("swapSn", order.get("id").asString)
+            addProperty("orderSn", order.get("id").asString)
+            addProperty("createTime", order.get("createTime").asString)
+            addProperty("diffPrice", order.get("diffPrice").asFloat)
+            addProperty("shipQuantity", 1)
+            addProperty("swapTotalAmount", product?.get("price")?.asString ?: "")
+            addProperty("originTotalAmount", order.get("value").asString)
+            addProperty("consigneeName", address?.get("trueName")?.asString ?: "")
+            addProperty("consigneePhone", address?.get("number")?.asString ?: "")
+            addProperty("consigneeAddress", address?.let { listOfNotNull(it.get("region")?.asString, it.get("detail")?.asString).joinToString(" ") } ?: "")
+            add("firstItems", JsonArray().apply { given.forEach(::add) })
+            add("secondItems", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("title", product?.get("title")?.asString ?: "")
+                    addProperty("coverUrl", product?.get("imageUrl")?.asString ?: "")
+                    addProperty("price", product?.get("price")?.asString ?: "")
+                    addProperty("quantity", 1)
+                })
+            })
+            listOf("product1", "product2", "product3", "product4").zip(given).forEach { (key, item) -> add(key, item) }
+        })
+    }
+
     /** Copies of the swap orders of the member with [phone], oldest first, for a test to read. */
     fun swapOrdersOf(phone: String): List<JsonObject> = synchronized(this) {
         memberByPhone(phone)?.getAsJsonArray("swapOrders")?.map { it.asJsonObject.deepCopy() }.orEmpty()
@@ -1561,6 +1641,8 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         private const val POINTS_ORDER = "4"
         /** The warehouse status the multi-swap list asks for: the items that can be swapped, the pending ones. */
         private const val SWAPPABLE = "7"
+        /** The order type of swaps in the member's order lists. */
+        private const val SWAP_ORDER = "3"
         private const val MALL_UNPAID = 0
         private const val MALL_SHIPPED = 3
         private const val MALL_COMPLETED = 5

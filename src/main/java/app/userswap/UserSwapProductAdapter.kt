@@ -2,6 +2,7 @@ package app.userswap
 
 import app.databinding2.ItemUserProductBinding
 import app.section.BaseLabelAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.UserProduct
@@ -13,7 +14,7 @@ import com.melnorel.dxrepository.data.model.UserProduct
 class UserSwapProductAdapter :
     BaseLabelAdapter<UserProduct.Product, BaseDataBindingHolder<ItemUserProductBinding>>(
         R.layout.item_user_box_swap_product
-    ) {
+    ), LoadMoreModule {
 
     override fun convert(holder: BaseDataBindingHolder<ItemUserProductBinding>, item: UserProduct.Product) {
         holder.dataBinding?.setProduct(item)

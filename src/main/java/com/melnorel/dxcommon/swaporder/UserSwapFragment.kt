@@ -13,18 +13,18 @@ import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.UserProduct
 import com.melnorel.dxrepository.data.network.request.UserProductReq
 import common.OrderRouter
-import common.bindEmptyState
+import emptyview.showResponse as bindEmptyState
+import common.contactCustomerService as openSwapPicker
 import config.BaseUrlConfig
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavOptions
 import app.databinding2.FragmentUserSwapBinding
 import decoration.LinearSpacingDecoration
 import app.ui.ext.createDataFactory
-import ext.openSwapPicker
 import androidx.navigation.fragment.NavHostFragment
-import paging.applyPageFinish
-import paging.applyPageResult
-import refresh.OnRefreshListener
+import app.paging.applyPageFinishSmart as applyPageFinish
+import app.paging.applyPageResultSmart as applyPageResult
+import com.scwang.smart.refresh.layout.api.RefreshLayout as OnRefreshListener
 import app.userswap.UserSwapFragmentArgs
 import app.userswap.UserSwapFragmentDirections
 import app.userswap.UserSwapProductAdapter
@@ -74,7 +74,7 @@ class UserSwapFragment : SystemUiFragment() {
     // Created once in onCreate, not per view, so loaded items survive view recreation;
     // onCreateView only reattaches it.
     adapter = UserSwapProductAdapter().apply {
-      loadMoreModule().a(::onRetry)
+      loadMoreModule.setOnLoadMoreListener(::onRetry)
       setOnItemClickListener(::onItemClick)
       // Child clicks arrive only for these two ids, matching the branches in onChildClick.
       addChildClickViewIds(R.id.but_check_order, R.id.but_check_swap)
@@ -86,7 +86,7 @@ class UserSwapFragment : SystemUiFragment() {
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
   ): View {
     binding = FragmentUserSwapBinding.inflate(inflater, container, false).apply {
-      refreshLayout.k(::onRefresh)
+      refreshLayout.setOnRefreshListener(::onRefresh)
       orderList.layoutManager = LinearLayoutManager(orderList.context)
       orderList.addItemDecoration(LinearSpacingDecoration())
       orderList.adapter = adapter
@@ -100,12 +100,12 @@ class UserSwapFragment : SystemUiFragment() {
    * Used for the first load only; pull-to-refresh calls requestProducts directly.
    */
   private fun refreshProducts() {
-    requireBinding().refreshLayout.f0()
+    requireBinding().refreshLayout.autoRefreshAnimationOnly()
     requestProducts()
   }
 
   private fun fetchProducts() {
-    productViewModel.getUserSwapList(productReq.apply { nextPage() }).j(viewLifecycleOwner) { newResp ->
+    productViewModel.getUserSwapList(productReq.apply { nextPage() }).observe(viewLifecycleOwner) { newResp ->
       adapter.applyPageResult(newResp, productReq, requireBinding().refreshLayout)
     }
   }
@@ -113,7 +113,7 @@ class UserSwapFragment : SystemUiFragment() {
    * Resets paging and binds the empty view from the first page's response.
    */
   private fun requestProducts() {
-    productViewModel.getUserSwapList(productReq.apply { reset() }).j(viewLifecycleOwner) { initResp ->
+    productViewModel.getUserSwapList(productReq.apply { resetPage() }).observe(viewLifecycleOwner) { initResp ->
       requireBinding().emptyView.bindEmptyState(initResp)
       adapter.applyPageFinish(initResp, requireBinding().refreshLayout)
     }
@@ -173,7 +173,7 @@ class UserSwapFragment : SystemUiFragment() {
   }
 
   private fun showSwapPicker() {
-    openSwapPicker(this, productViewModel)
+    openSwapPicker(productViewModel)
   }
   @Suppress("UNUSED_PARAMETER")
   private fun onRetryClick(view: View) {
@@ -183,7 +183,7 @@ class UserSwapFragment : SystemUiFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    applyStatusBar()
+    setStatusBarColor()
     // Each new view reloads from the first page, so returning to this screen discards earlier
     // pages.
     refreshProducts()

@@ -114,7 +114,7 @@ class SwapTest {
         order.requireView().findViewById<View>(R.id.but_submit).performClick()
         idleUntil { activity.nav.currentDestination?.id == R.id.swapOrderedFragment }
         idleUntil { activity.shown<SwapOrderedFragment>()?.view != null }
-        assertEquals(true, backend.swapOrdersOf(PHONE).single().get("paid").asBoolean)
+        assertEquals(true, backend.swapOrdersOf(PHONE).last().get("completed").asBoolean)
 
         // Back in the warehouse, the item has left the pending ones and the product has arrived.
         activity.nav.popBackStack()
@@ -125,6 +125,13 @@ class SwapTest {
             .filterIsInstance<app.userbox.UserBoxFragment>().first()
         awaitText("Bluetooth Speaker") { texts(pending) }
         assertFalse(names(pending).toString(), "Sneaker prize 2" in names(pending))
+        activity.shown<com.welbevel.acetribe.swap.box.UserBoxFragment>()!!.requireView()
+            .findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
+        idleUntil { activity.shown<com.welbevel.acetribe.swap.box.UserBoxFragment>()!!.childFragmentManager.fragments
+            .filterIsInstance<app.userbox.UserBoxFragment2>().firstOrNull()?.view != null }
+        val swapped = activity.shown<com.welbevel.acetribe.swap.box.UserBoxFragment>()!!.childFragmentManager.fragments
+            .filterIsInstance<app.userbox.UserBoxFragment2>().first()
+        awaitText("Sneaker prize 2") { texts(swapped) }
     }
 
     @Test
@@ -158,7 +165,7 @@ class SwapTest {
         assertTrue(texts(order).toString(), "39.80" in texts(order))
         order.requireView().findViewById<View>(R.id.but_submit).performClick()
         idleUntil { activity.nav.currentDestination?.id == R.id.swapOrderedFragment }
-        val swapped = backend.swapOrdersOf(PHONE).single()
+        val swapped = backend.swapOrdersOf(PHONE).last()
         assertEquals(listOf("up3", "up4"), swapped.getAsJsonArray("itemIds").map { it.asString })
     }
 
@@ -180,9 +187,9 @@ class SwapTest {
         val order = swap(activity, detail)
         awaitText("Alipay") { texts(order) }
         order.requireView().findViewById<View>(R.id.but_submit).performClick()
-        idleUntil { backend.swapOrdersOf(PHONE).isNotEmpty() }
+        idleUntil { backend.swapOrdersOf(PHONE).size > 2 }
         idleUntil { toastText() != null }
-        assertEquals(false, backend.swapOrdersOf(PHONE).single().get("paid").asBoolean)
+        assertEquals(false, backend.swapOrdersOf(PHONE).last().get("completed").asBoolean)
         assertEquals(R.id.swapOrderFragment, activity.nav.currentDestination?.id)
     }
 }

@@ -16,14 +16,14 @@ import com.melnorel.dxrepository.data.model.Order
 import com.melnorel.dxrepository.data.network.request.UserOrderReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import app.nav2.NavigationDirections as MainXFragmentDirections
-import common.bind
-import databinding.FragmentSwapRecordBinding
+import emptyview.showResponse as bind
+import app.databinding2.FragmentSwapRecordBinding
 import decoration.LinearSpacingDecoration
 import app.ui.ext.createDataFactory
-import ext.openPayPage
+import common.contactCustomerService as openPayPage
 import swap.SwapProductAdapter
-import paging.applyPageFinishSmart
-import paging.applyPageResultSmart
+import app.paging.applyPageFinishSmart
+import app.paging.applyPageResultSmart
 import app.swap.SwapViewModel
 
 class SwapRecordFragment : ColorFragment() {
@@ -35,7 +35,7 @@ class SwapRecordFragment : ColorFragment() {
     private val request by lazy {
         // This one request object carries the paging state. Reload resets it and fetch advances
         // it, so every call sees the page from the last call.
-        UserOrderReq(orderType = "3")
+        UserOrderReq(type = "3")
     }
 
     /**
@@ -51,14 +51,14 @@ class SwapRecordFragment : ColorFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        adapter.h0().a {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             fetchOrders()
         }
-        adapter.h(R.id.but_check_swap_order, R.id.but_check_order)
-        adapter.t1 { _, view, position ->
+        adapter.addChildClickViewIds(R.id.but_check_swap_order, R.id.but_check_order)
+        adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
-                R.id.but_check_swap_order -> openSwapOrderDetail(adapter.e0(position))
-                R.id.but_check_order -> openOrderDetail(adapter.e0(position))
+                R.id.but_check_swap_order -> openSwapOrderDetail(adapter.getItem(position))
+                R.id.but_check_order -> openOrderDetail(adapter.getItem(position))
             }
         }
     }
@@ -136,11 +136,11 @@ class SwapRecordFragment : ColorFragment() {
         openPayPage(api)
     }
 
-    private fun onOrderPageLoaded(resp: ApiPageResp) {
+    private fun onOrderPageLoaded(resp: ApiPageResp<Order>) {
         adapter.applyPageResultSmart(resp, request, binding.parentRefresh)
     }
 
-    private fun onOrderPageReloaded(resp: ApiPageResp) {
+    private fun onOrderPageReloaded(resp: ApiPageResp<Order>) {
         // Only a reload updates the empty view. Later pages leave it as it is.
         adapter.applyPageFinishSmart(resp, binding.parentRefresh)
         //显示或隐藏空视图

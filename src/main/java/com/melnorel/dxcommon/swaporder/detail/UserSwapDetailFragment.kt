@@ -15,16 +15,15 @@ import com.melnorel.dxcommon.R
 import config.BaseUrlConfig
 import app.databinding2.UserSwapDetailBaseBinding
 import app.ui.ext.createDataFactory
-import swap.OrderViewModel
 import swap.SwapOtherAdapter
 import swap.SwapUserAdapter
 import common.OrderRouter
-import ui.bindApiResp
+import emptyview.showResponse as bindApiResp
 import app.userswap.UserSwapViewModel
 
 class UserSwapDetailFragment : ColorFragment() {
 
-    private val detailViewModel: OrderViewModel by navArgs()
+    private val detailViewModel: UserSwapDetailFragmentArgs by navArgs()
     private val userAdapter by lazy { SwapUserAdapter() }
     private val otherAdapter by lazy { SwapOtherAdapter() }
 
@@ -52,23 +51,23 @@ class UserSwapDetailFragment : ColorFragment() {
             DataBindingUtil.inflate(inflater, com.melnorel.dxcommon.R.layout.fragment_user_swap_detail, container, false)
         // A vertical list that reports it cannot scroll never scrolls on its own, so drags go to
         // the enclosing layout.
-        binding.firstRecycler.layoutManager =
-            object : LinearLayoutManager(binding.firstRecycler.context) {
+        binding.rvSourceProduct.layoutManager =
+            object : LinearLayoutManager(binding.rvSourceProduct.context) {
                 override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
         // The two adapters swap recyclers by login state. Each adapter is attached to exactly one
         // list, and line 60 mirrors this choice.
-        binding.firstRecycler.adapter = if (BaseUrlConfig.isLoggedIn()) otherAdapter else userAdapter
-        binding.secondRecycler.layoutManager =
-            object : LinearLayoutManager(binding.secondRecycler.context) {
+        binding.rvSourceProduct.adapter = if (BaseUrlConfig.isLoggedIn()) otherAdapter else userAdapter
+        binding.rvSwapProduct.layoutManager =
+            object : LinearLayoutManager(binding.rvSwapProduct.context) {
                 override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
-        binding.secondRecycler.adapter = if (BaseUrlConfig.isLoggedIn()) userAdapter else otherAdapter
-        binding.actionButton.setOnClickListener {
+        binding.rvSwapProduct.adapter = if (BaseUrlConfig.isLoggedIn()) userAdapter else otherAdapter
+        binding.butEnd.setOnClickListener {
             openFirstLink()
         }
         updateStatusVisibility()
@@ -113,15 +112,15 @@ class UserSwapDetailFragment : ColorFragment() {
     }
 
     private fun loadDetail() {
-        binding.emptyView.showLoading()
+        binding.emptyLayout.showLoading()
         parentViewModel.getSwapDetail(detailViewModel.orderId)
             .observe(viewLifecycleOwner) {
-                binding.emptyView.bindApiResp(it)
+                binding.emptyLayout.bindApiResp(it)
                 binding.detail = it.data
                 // Both lists show at most one row, built from the single detail. Null data submits
                 // null, which clears the rows.
-                userAdapter.submitList(it.data?.let { data -> listOf(data) })
-                otherAdapter.submitList(it.data?.let { data -> listOf(data) })
+                userAdapter.setList(it.data?.let { data -> listOf(data) })
+                otherAdapter.setList(it.data?.let { data -> listOf(data) })
             }
     }
 }

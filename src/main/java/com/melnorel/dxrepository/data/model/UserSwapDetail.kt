@@ -26,6 +26,9 @@ data class UserSwapDetail(
     val product2: Product? = null,
     val product3: Product? = null,
     val product4: Product? = null,
+    /** The orders the swap's button and link open (the shipping of what was received), when there are any. */
+    val firstOrderId: String? = null,
+    val altOrderId: String? = null,
 ) {
     fun status(): Int = status
 
