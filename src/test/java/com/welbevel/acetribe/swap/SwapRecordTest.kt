@@ -52,7 +52,8 @@ class SwapRecordTest {
     private fun swappedTab(activity: MainActivity): UserBoxFragment2 {
         openWarehouse(activity)
         val host = activity.shown<UserBoxFragment>()!!
-        host.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
+        host.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.view.performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         idleUntil { host.childFragmentManager.fragments.filterIsInstance<UserBoxFragment2>().firstOrNull()?.view != null }
         return host.childFragmentManager.fragments.filterIsInstance<UserBoxFragment2>().first()
     }

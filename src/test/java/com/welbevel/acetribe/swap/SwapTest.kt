@@ -126,7 +126,8 @@ class SwapTest {
         awaitText("Bluetooth Speaker") { texts(pending) }
         assertFalse(names(pending).toString(), "Sneaker prize 2" in names(pending))
         activity.shown<com.welbevel.acetribe.swap.box.UserBoxFragment>()!!.requireView()
-            .findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
+            .findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(2)!!.view.performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         idleUntil { activity.shown<com.welbevel.acetribe.swap.box.UserBoxFragment>()!!.childFragmentManager.fragments
             .filterIsInstance<app.userbox.UserBoxFragment2>().firstOrNull()?.view != null }
         val swapped = activity.shown<com.welbevel.acetribe.swap.box.UserBoxFragment>()!!.childFragmentManager.fragments
@@ -178,7 +179,9 @@ class SwapTest {
     fun aDearerProductShowsTheDifferenceAndStaysUnpaid() {
         val activity = signedIn()
         val host = swapFrom(activity, "Sneaker prize 2")
-        host.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_category).getTabAt(2)!!.select()
+        host.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_category).getTabAt(2)!!.view.performClick()
+        // The pager scrolls to the tab's page over animation frames: let the main looper's clock run past them.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         awaitText("Robot Vacuum") { texts(host) }
 
         val detail = openProduct(activity, host, "Robot Vacuum")

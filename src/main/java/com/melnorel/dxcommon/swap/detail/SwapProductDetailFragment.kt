@@ -336,7 +336,7 @@ class SwapProductDetailFragment : ActivityFragment() {
      * The position is zero-based, so the first image shows as 1 out of the adapter's real count.
      */
     private fun updateBannerIndicator(position: Int) {
-        binding!!.content.titleText.text =
+        binding!!.content.remarkText.text =
             getString(R.string.banner_count, position + 1, bannerAdapter.realCount)
     }
 
@@ -383,14 +383,14 @@ class SwapProductDetailFragment : ActivityFragment() {
     }
 
     private fun bindPriceVisibility() {
-        binding!!.content.priceLayout.apply {
+        binding!!.content.infoBar.apply {
             visibility = if (BaseUrlConfig.isSwapEnabled()) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
         }
-        binding!!.content.infoBar.apply {
+        binding!!.content.paymentMethodText.apply {
             visibility = if (BaseUrlConfig.isSwapEnabled()) {
                 View.VISIBLE
             } else {
@@ -402,7 +402,7 @@ class SwapProductDetailFragment : ActivityFragment() {
         } else {
             View.GONE
         }
-        binding!!.content.shipPriceText.visibility = View.GONE
-        binding!!.content.shipQuantityText.visibility = View.GONE
+        binding!!.content.diffPriceText.visibility = View.GONE
+        binding!!.content.aliCheckText.visibility = View.GONE
     }
 }
