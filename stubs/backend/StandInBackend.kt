@@ -833,7 +833,8 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
 
     /** Marks the product a favourite of [member], or unmarks it when it is one already. */
     private fun toggleFavorite(member: JsonObject, req: JsonObject): JsonObject {
-        val product = mallProduct(req.get("productId")?.takeIf { !it.isJsonNull }?.asString) ?: return noSuchProduct()
+        val productId = req.get("productId")?.takeIf { !it.isJsonNull }?.asString
+        val product = mallProduct(productId) ?: swapProduct(productId) ?: return noSuchProduct()
         val favorites = member.getAsJsonArray("favorites") ?: JsonArray().also { member.add("favorites", it) }
         val id = product.get("id")
         if (!favorites.remove(id)) favorites.add(id)

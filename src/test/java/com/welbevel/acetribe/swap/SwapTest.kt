@@ -179,13 +179,16 @@ class SwapTest {
     fun aDearerProductShowsTheDifferenceAndStaysUnpaid() {
         val activity = signedIn()
         val host = swapFrom(activity, "Sneaker prize 2")
-        host.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_category).getTabAt(2)!!.view.performClick()
-        // The pager scrolls to the tab's page over animation frames: let the main looper's clock run past them.
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        // The first page ("全部", no category) lists every swap product.
         awaitText("Robot Vacuum") { texts(host) }
 
         val detail = openProduct(activity, host, "Robot Vacuum")
         awaitText("Price difference ¥140.00") { texts(detail) }
+        // The favourite toggle keeps the product among the member's favourites.
+        val favorite = detail.requireView().findViewById<View>(R.id.btn_favorite)
+        idleUntil { favorite.isEnabled }
+        favorite.performClick()
+        idleUntil { favorite.isSelected }
 
         val order = swap(activity, detail)
         awaitText("Alipay") { texts(order) }
