@@ -191,7 +191,8 @@ class SwapTest {
         idleUntil { favorite.isSelected }
 
         val order = swap(activity, detail)
-        awaitText("Alipay") { texts(order) }
+        awaitText("Li Lei") { texts(order) }
+        assertTrue(texts(order).toString(), "Alipay" in texts(order))
         order.requireView().findViewById<View>(R.id.but_submit).performClick()
         idleUntil { backend.swapOrdersOf(PHONE).size > 2 }
         idleUntil { toastText() != null }
