@@ -109,7 +109,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                         matches(it, "parentId", q["categoryId"])
                 }.forEach(::add)
             })
-            "GET /spu/pageList", "GET /spu/recommendList" -> page(items("mallProducts").filter {
+            "GET /spu/pageList", "GET /spu/recommendList" -> page((if (q["validFilter"] == "true") items("pointsProducts") else items("mallProducts")).filter {
                 inCategory(it, q["categoryId"]) && contains(it, "title", q["keyword"]) &&
                     matches(it, "isMelnoVik", q["isMelnoVik"])
             }, q)
@@ -205,6 +205,14 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                 ?: error(400, "Choose a box first")
             "GET /order/orderBuyShow/list" -> page(items("winners").filter { matches(it, "boxId", q["boxId"]) }, q)
             "GET /marketing/themeContentList" -> page(themeContents(q["themeId"]), q)
+            "GET /spu/v1/SpuIntegralSection/list" -> ok(JsonArray().apply { items("pointsRanges").forEach(::add) })
+            "GET /member/sysMember/integralDetail" -> member?.let { m ->
+                ok(JsonObject().apply { addProperty("total", (m.get("points")?.asInt ?: 0).toString()) })
+            } ?: signInFirst()
+            "POST /order/orderMain/createIntegralBefore" -> member?.let { m ->
+                exchangePreview(m, json(body)).let { (info, err) -> err ?: ok(info) }
+            } ?: signInFirst()
+            "POST /order/orderMain/createIntegral" -> member?.let { createExchange(it, json(body)) } ?: signInFirst()
             "POST /member/action" -> browseTag(member, JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject)
             else -> THEME_LIST.matchEntire("$method ${path.removePrefix("/api/v1")}")?.let { themes(it.groupValues[1]) }
                 ?: error(404, "No such endpoint: $method $path")
@@ -745,7 +753,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
 
     private fun json(body: String): JsonObject = JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject
 
-    private fun mallProduct(id: String?) = items("mallProducts").firstOrNull { it.get("id").asString == id }
+    private fun mallProduct(id: String?) = (items("mallProducts") + items("pointsProducts")).firstOrNull { it.get("id").asString == id }
 
     private fun noSuchProduct() = error(404, "This product is no longer available")
 
@@ -897,6 +905,125 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         order.addProperty("status", 5)
         order.addProperty("statusText", "Completed")
         return ok(null)
+    }
+
+    /**
+     * The preview of exchanging [req]'s product (a points product, "points" a piece) for points: the SKU, the quantity,
+     * the points it takes, and the chosen address or else the member's default one. No money is asked.
+     */
+    private fun exchangePreview(member: JsonObject, req: JsonObject): Pair<JsonObject, JsonObject?> {
+        fun str(name: String) = req.get(name)?.takeIf { !it.isJsonNull }?.asString
+        val product = mallProduct(str("productId")) ?: return JsonObject() to noSuchProduct()
+        val sku = skus(product).firstOrNull { it.get("id").asString == str("skuId") } ?: skus(product).singleOrNull()
+            ?: return JsonObject() to error(400, "Choose a specification first")
+        val quantity = (req.get("quantity")?.asLong ?: 1L).coerceAtLeast(1L)
+        if (sku.get("stock").asInt < quantity) return JsonObject() to error(400, "Not enough stock")
+        val each = product.get("points")?.asLong ?: 0L
+        val names = specs(product).flatMap { it.getAsJsonArray("attributes").map { a -> a.asJsonObject } }
+            .associate { it.get("id").asInt to it.get("name").asString }
+        val spec = skuAttributes(sku).mapNotNull { names[it] }.joinToString(" / ")
+        val address = addresses(member).map { it.asJsonObject }.let { all ->
+            all.firstOrNull { it.get("id").asString == str("addressId") } ?: all.firstOrNull { it.get("isDefault").asBoolean }
+        }
+        return JsonObject().apply {
+            addProperty("quantity", quantity)
+            addProperty("price", each)
+            addProperty("totalAmount", each * quantity)
+            addProperty("totalPrice", each * quantity)
+            addProperty("payAmount", 0)
+            addProperty("productNum", quantity)
+            add("product", JsonObject().apply {
+                addProperty("img", product.get("imageUrl")?.asString.orEmpty())
+                addProperty("content", product.get("title").asString)
+                addProperty("spec", spec)
+            })
+            add("goodsList", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("img", product.get("imageUrl")?.asString.orEmpty())
+                    addProperty("thumbnail", product.get("imageUrl")?.asString.orEmpty())
+                    addProperty("content", "$each points")
+                    addProperty("quality", "x$quantity")
+                    addProperty("spec", spec)
+                })
+            })
+            addProperty("detailUrl", "about:blank")
+            address?.let {
+                addProperty("addressId", it.get("id").asString)
+                addProperty("contactName", it.get("trueName").asString)
+                addProperty("contactPhone", it.get("number").asString)
+                addProperty("fullAddress", it.get("region").asString + " " + it.get("detail").asString)
+            }
+            addProperty("summary", product.get("title").asString)
+            addProperty("sum", "Total ${each * quantity} points")
+            addProperty("skuId", sku.get("id").asString)
+        } to null
+    }
+
+    /**
+     * Exchanges [req]'s product for points: with an address and enough points it takes the points from the member
+     * (a "used" entry in their history), the pieces from the SKU's stock, and keeps an exchange order (type 4) to ship
+     * among the member's orders; the answer is its id. Nothing is paid: the exchange is complete.
+     */
+    private fun createExchange(member: JsonObject, req: JsonObject): JsonObject {
+        val addressId = req.get("addressId")?.takeIf { !it.isJsonNull }?.asString
+        val address = addresses(member).map { it.asJsonObject }.firstOrNull { it.get("id").asString == addressId }
+            ?: return error(400, "Please select a delivery address")
+        val (info, err) = exchangePreview(member, req)
+        if (err != null) return err
+        val total = info.get("totalAmount").asInt
+        val points = member.get("points")?.asInt ?: 0
+        if (points < total) return error(400, "Not enough points: this exchange needs $total")
+        val product = mallProduct(req.get("productId").asString)!!
+        val sku = skus(product).first { it.get("id").asString == info.get("skuId").asString }
+        sku.addProperty("stock", sku.get("stock").asInt - info.get("quantity").asInt)
+        member.addProperty("points", points - total)
+        member.addProperty("consumedPoints", (member.get("consumedPoints")?.asInt ?: 0) + total)
+        val now = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(Date())
+        val title = product.get("title").asString
+        val logs = member.getAsJsonArray("pointsLogs") ?: JsonArray()
+        member.add("pointsLogs", JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("type", 2)
+                addProperty("points", total.toString())
+                addProperty("reason", "Exchange: $title")
+                addProperty("before", now)
+                addProperty("expire", "")
+            })
+            logs.forEach(::add)
+        })
+        val orderNo = "EX" + System.currentTimeMillis() + (1000 + random.nextInt(9000))
+        val line = JsonObject().apply {
+            addProperty("id", product.get("id").asString)
+            addProperty("name", title)
+            addProperty("imageUrl", product.get("imageUrl")?.asString.orEmpty())
+            addProperty("spec", info.getAsJsonObject("product").get("spec").asString)
+            addProperty("quantity", info.get("quantity").asInt)
+            addProperty("price", total.toString())
+        }
+        orders(member).add(JsonObject().apply {
+            addProperty("id", orderNo)
+            addProperty("orderNo", orderNo)
+            addProperty("orderId", orderNo)
+            addProperty("orderNumber", orderNo)
+            addProperty("orderType", POINTS_ORDER.toInt())
+            addProperty("isPointsOrder", true)
+            addProperty("status", 1)
+            addProperty("statusText", "To ship")
+            addProperty("productId", product.get("id").asString)
+            addProperty("skuId", sku.get("id").asString)
+            addProperty("title", title)
+            addProperty("price", total.toString())
+            addProperty("quantity", info.get("quantity").asInt)
+            addProperty("orderTime", now)
+            add("product", line)
+            add("products", JsonArray().apply { add(line.deepCopy()) })
+            add("address", JsonObject().apply {
+                addProperty("name", address.get("trueName").asString)
+                addProperty("area", address.get("region").asString)
+                addProperty("detail", address.get("detail").asString)
+            })
+        })
+        return ok(JsonPrimitive(orderNo))
     }
 
     /** The member's points entries: earned ones (type 1) and used ones (type 2), newest first, each a page of [q]. */

@@ -47,4 +47,13 @@ object BaseUrlConfig {
 
     /** This build charges freight for shipping won items, so the fare rows show. */
     fun isShipFareEnabled(): Boolean = true
+
+    /** This build's points mall shows the new header, with the member's points on top. */
+    fun isNewLayout(): Boolean = true
+
+    /** This build keeps the submit buttons' own background. */
+    fun useSubmitBackground(): Boolean = false
+
+    /** This build's settings are fixed when it starts, so there is nothing to reload. */
+    fun refresh() = Unit
 }

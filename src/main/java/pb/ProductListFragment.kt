@@ -7,13 +7,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.melnorel.dxcommon.R
+import com.melnorel.dxrepository.data.model.MallProduct
 import com.melnorel.dxrepository.data.network.request.MallProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import androidx.navigation.fragment.NavHostFragment
-import ja.EmptyLayoutBinder
-import app.paging.appendPageResult
+import app.emptyview.bind
+import app.home.MallProductAdapter
+import app.paging.applyPageFinishSmart
 import app.paging.applyPageResult
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ui.base.StatusBarFragment
 import app.databinding2.FragmentProductBinding
 import app.ui.ext.createDataFactory
@@ -28,7 +30,7 @@ class ProductListFragment : StatusBarFragment() {
      */
     private val navBackStackEntry by lazy {
         NavHostFragment.findNavController(this)
-            .D(R.id.points_mall_navigation)
+            .getBackStackEntry(R.id.points_mall_navigation)
     }
 
     /**
@@ -50,16 +52,16 @@ class ProductListFragment : StatusBarFragment() {
      * as-is.
      */
     private val productRequest by lazy {
-        val categoryId = t()?.getString(ARG_CATEGORY_ID)
+        val categoryId = arguments?.getString(ARG_CATEGORY_ID)
         MallProductReq(categoryId = categoryId, validFilter = true)
     }
 
 
-    override fun H0(savedInstanceState: Bundle?) {
-        super.H0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         with(productAdapter) {
-            h0().a { onLoadMoreRequested() }
-            x1 { adapter, view, position ->
+            loadMoreModule.setOnLoadMoreListener { onLoadMoreRequested() }
+            setOnItemClickListener { adapter, view, position ->
                 onItemClicked(adapter, view, position)
             }
         }
@@ -96,47 +98,47 @@ class ProductListFragment : StatusBarFragment() {
     private fun loadProducts() {
         // reset and nextPage both mutate the same request before it is sent, so a refresh and a
         // page append share one paging state.
-        productRequest.reset()
+        productRequest.resetPage()
         viewModel
             .fetchProducts(productRequest)
-            .j(i0(), ::showProductPage)
+            .observe(viewLifecycleOwner, ::showProductPage)
     }
 
     private fun loadNextPage() {
         productRequest.nextPage()
         viewModel
             .fetchProducts(productRequest)
-            .j(i0(), ::appendProductPage)
+            .observe(viewLifecycleOwner, ::appendProductPage)
     }
 
     private fun onLoadMoreRequested() {
         loadNextPage()
     }
 
-    private fun onItemClicked(adapter: r_2<*, *>, view: View, position: Int) {
-        // The item's id is passed on as the orderId argument.
-        openSwapOrder(productAdapter.e0(position).id)
+    private fun onItemClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // The item's id is passed on as the product's id.
+        openSwapOrder(productAdapter.getItem(position).id)
     }
 
-    private fun appendProductPage(resp: ApiPageResp) {
+    private fun appendProductPage(resp: ApiPageResp<MallProduct>) {
         // The request is passed along with the page, and the empty view is left as it is while
         // appending.
-        appendPageResult(productAdapter, resp, productRequest)
+        productAdapter.applyPageResult(resp, productRequest)
     }
 
-    private fun showProductPage(resp: ApiPageResp) {
-        applyPageResult(productAdapter, resp)
+    private fun showProductPage(resp: ApiPageResp<MallProduct>) {
+        productAdapter.applyPageFinishSmart(resp)
         // The empty view is only bound on a full load.
-        EmptyLayoutBinder.bind(binding!!.emptyView, resp)
+        binding!!.emptyView.bind(resp)
     }
 
-    override fun c1() {
-        super.c1()
+    override fun onResume() {
+        super.onResume()
         binding!!.root.requestLayout()
     }
 
-    override fun O0() {
-        super.O0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Every binding!! access would throw after this, so those calls must run only between
         // onCreateView and here.
         binding = null
@@ -151,14 +153,14 @@ class ProductListFragment : StatusBarFragment() {
          */
         fun newInstance(categoryId: String?): ProductListFragment {
             return ProductListFragment().apply {
-                Z1(Bundle().apply {
+                arguments = (Bundle().apply {
                     putString(ARG_CATEGORY_ID, categoryId)
                 })
             }
         }
     }
 
-    private fun openSwapOrder(orderId: String?) {
+    private fun openSwapOrder(orderId: String) {
         NavHostFragment.findNavController(this)
             .navigate(ProductListFragmentDirections.actionToSwapOrder(orderId))
     }

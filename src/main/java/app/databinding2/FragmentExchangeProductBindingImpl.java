@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.melnorel.dxcommon.R;
 
 /**
- * Data binding for fragment_exchange_product: the views are found by id and the orderInfo and
- * orderReq kept for the callers, which fill the views themselves. Dirty bits: 0x1 a new orderInfo,
- * 0x2 a new orderReq; 0x4 a full refresh.
+ * Data binding for fragment_exchange_product: the views are found by id; orderInfo shows the
+ * exchange's total points (tvTenth) and its number of pieces (tvEleventh), the callers fill the
+ * other views themselves. Dirty bits: 0x1 a new orderInfo, 0x2 a new orderReq; 0x4 a full refresh.
  */
 public class FragmentExchangeProductBindingImpl extends FragmentExchangeProductBinding {
 
@@ -131,8 +131,18 @@ public class FragmentExchangeProductBindingImpl extends FragmentExchangeProductB
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            com.melnorel.dxrepository.data.model.OrderInfo info = orderInfo;
+            // A null orderInfo clears both texts.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTenth, info == null ? null
+                : tvTenth.getResources().getString(R.string.points, String.valueOf((long) info.getTotalAmount())));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEleventh, info == null ? null
+                : "x" + info.getQuantity());
         }
     }
 

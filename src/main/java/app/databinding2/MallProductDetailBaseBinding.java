@@ -69,4 +69,9 @@ public abstract class MallProductDetailBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setDetail(@Nullable MallProductDetail detail);
+
+    @Nullable
+    public MallProductDetail getDetail() {
+        return mDetail;
+    }
 }

@@ -52,15 +52,14 @@ class PointsBelroVik : PointsSpecificationDialog() {
         super.onViewCreated(view, savedInstanceState)
         // Only the "WangPai" app toggles these views. The button uses GONE, but the name, icon and
         // price use INVISIBLE so they keep their layout space.
-        if (BaseUrlConfig.getAppName() == "WangPai") {
-            binding.butExchange.visibility = if(supportExchange) View.VISIBLE else View.GONE
-            binding.txtPointsName.visibility = if(supportExchange) View.VISIBLE else View.INVISIBLE
-            binding.imgPointsIcon.visibility = if(supportExchange) View.VISIBLE else View.INVISIBLE
-            binding.txtPointsPrice.visibility = if(supportExchange) View.VISIBLE else View.INVISIBLE
+        if (BaseUrlConfig.channel == "WangPai") {
+            getBinding().buttonDecrease.visibility = if(supportExchange) View.VISIBLE else View.GONE
+            getBinding().textLabel.visibility = if(supportExchange) View.VISIBLE else View.INVISIBLE
+            getBinding().iconSpec.visibility = if(supportExchange) View.VISIBLE else View.INVISIBLE
+            getBinding().textPrice.visibility = if(supportExchange) View.VISIBLE else View.INVISIBLE
         }
     }
 
-    override fun getViewModel(): ProductViewModel {
-        return productViewModel
-    }
+    override val viewModel: ProductViewModel
+        get() = productViewModel
 }

@@ -27,16 +27,16 @@ import app.ui.base.ActivityFragment
 import app.databinding2.FragmentMelnoVikBinding
 import app.cyvelin.NumCharAdapter
 import app.ui.ext.createDataFactory
-import ext.openAdDetail
+import app.ui.ext.openAdDetail
 import config.BaseUrlConfig
+import com.melnorel.dxrepository.data.model.Ad
 import common.OrderRouter
 import banner.BannerAdapter2
-import banner.bind
 import mall.CategoryPagerAdapter
 import mall.PointsMallFragmentArgs
 import mall.PointsMallFragmentDirections
 import pb.ProductViewModel
-import category.ItemAdapter
+import app.ui.base.ItemAdapter
 import tabs.TabConfigurator
 import decoration.GridSpacingDecoration
 
@@ -69,7 +69,7 @@ class MelnoVikFragment : ActivityFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        navArgs.route?.let {
+        navArgs.productId?.let {
             // popUpTo this fragment, inclusive, removes the mall from the back stack, so Back from
             // the target skips it.
             findNavController().navigate(
@@ -77,10 +77,10 @@ class MelnoVikFragment : ActivityFragment() {
                 NavOptions.Builder().setPopUpTo(R.id.melnoVikFragment, true, false).build()
             )
         }
-        if (navArgs.hasGoodsFilter) {
+        if (navArgs.isSearch) {
             // If both route and hasGoodsFilter are set, both navigations run one after the other.
             findNavController().navigate(
-                PointsMallFragmentDirections.toGoodsList(navArgs.sortKey, navArgs.keyword, navArgs.categoryId),
+                PointsMallFragmentDirections.toGoodsList(navArgs.subcategoryId, navArgs.query, navArgs.categoryId),
                 NavOptions.Builder().setPopUpTo(R.id.melnoVikFragment, true, false).build()
             )
         }
@@ -91,7 +91,7 @@ class MelnoVikFragment : ActivityFragment() {
 
         // Adapters are fragment fields that outlive the view, so listeners are set once here
         // rather than per view.
-        bannerAdapter.setOnBannerListener { data, _ -> openAdDetail(this, data, pointsViewModel) }
+        bannerAdapter.setOnBannerListener { data: Ad, _: Int -> openAdDetail(data, pointsViewModel) }
         categoryAdapter.setOnItemClickListener { _, _, position ->
             navigateToGoodsList(categoryId = categoryAdapter.getItem(position).id)
         }
@@ -103,7 +103,7 @@ class MelnoVikFragment : ActivityFragment() {
     ): View {
         _binding = FragmentMelnoVikBinding.inflate(inflater, container, false)
 
-        binding.banner.addBannerLifecycleObserver(this)
+        binding.bannerView.addBannerLifecycleObserver(this)
             .setAdapter(bannerAdapter)
             .setIndicator(CircleIndicator(requireContext()))
             .start()
@@ -145,10 +145,10 @@ class MelnoVikFragment : ActivityFragment() {
     private fun updateParentTop() {
         if (BaseUrlConfig.isNewLayout()) {
             BarUtils.addMarginTopEqualStatusBarHeight(binding.pointsList)
-            binding.parentTop1.visibility = View.GONE
+            binding.topLayout2.visibility = View.GONE
         } else {
-            BarUtils.addMarginTopEqualStatusBarHeight(binding.parentTop1)
-            binding.parentTop.visibility = View.GONE
+            BarUtils.addMarginTopEqualStatusBarHeight(binding.topLayout2)
+            binding.topLayout.visibility = View.GONE
         }
     }
 
@@ -156,7 +156,7 @@ class MelnoVikFragment : ActivityFragment() {
         super.onViewCreated(view, savedInstanceState)
         if (!BaseUrlConfig.isNewLayout()) {
             // Only the old layout sets a white status bar.
-            setStatusBarColor2(R.color.color_white)
+            setStatusBarColor(R.color.color_white)
         }
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         loadInitialData()
@@ -177,7 +177,7 @@ class MelnoVikFragment : ActivityFragment() {
 
     private fun loadBanner() {
         pointsViewModel.fetchBanner(bannerReq)
-            .observe(viewLifecycleOwner) { binding.banner.bind(it.data?.items) }
+            .observe(viewLifecycleOwner) { binding.bannerView.setDatas(it.data?.list) }
     }
 
     private fun loadCategories() {
@@ -240,7 +240,7 @@ class MelnoVikFragment : ActivityFragment() {
         }
     }
 
-    private val labelListener: LabelView.OnLabelChangedListener = object : LabelView.OnLabelChangedListener {
+    private val labelListener: LabelView.OnLabelChangedListener<PointsRange> = object : LabelView.OnLabelChangedListener<PointsRange> {
         override fun onSelectionChanged(labels: List<PointsRange>) {
             pointsRanges.clear()
             pointsRanges.addAll(labels)

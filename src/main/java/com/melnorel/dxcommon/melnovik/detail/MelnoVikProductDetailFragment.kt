@@ -24,22 +24,21 @@ import app.melnovik.MelnoVikProductDetailFragmentDirections
 import banner.BannerImageAdapter2
 import app.ui.base.ActivityFragment
 import common.OrderRouter
-import common.showResponse
+import emptyview.showResponse
 import config.BaseUrlConfig
 import app.databinding2.MallProductDetailBaseBinding
-import dialog.DialogPrompt
+import app.dialog2.DialogPromptFragment as DialogPrompt
 import app.dialog.PointsBelroVik
-import ext.shareProduct
-import ext.useFragmentNavigation
+import app.ui.ext.shareProduct
+import app.ui.ext.runIfLoggedIn
 import app.ui.ext.createDataFactory as viewModelFactory
 import app.deeplink.DeepLinkParams
-import paging.appendPage
-import paging.setPage
-import pb.MallProductAdapter
+import app.paging.applyPageFinishSmart
+import app.paging.applyPageResult
+import app.home.MallProductAdapter
 import pb.ProductViewModel
-import result.setResultListener
-import viewmodel.bind
-import web.WebChromeClientImpl
+import app.result.FragmentResultSender
+import app.web.ChromeClient
 
 class MelnoVikProductDetailFragment : ActivityFragment() {
 
@@ -48,13 +47,13 @@ class MelnoVikProductDetailFragment : ActivityFragment() {
     }
     private val productArgs: MelnoVikProductDetailFragmentArgs by navArgs()
     private val defaultPageReq by lazy { PageReq() }
-    private val webChromeClient by lazy { WebChromeClientImpl(requireActivity()) }
+    private val webChromeClient by lazy { ChromeClient(requireActivity()) }
     private val favoriteReq by lazy { FavoriteReq(productArgs.productId, type = 1) }
     private val webViewClient: WebViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             // 网页通过链接回传内容高度
-            if (DeepLinkParams.isWebHeight(request?.url)) {
-                onWebPageHeight(DeepLinkParams.parseWebHeight(request?.url!!))
+            if (DeepLinkParams.isAppHost(request?.url)) {
+                onWebPageHeight(DeepLinkParams.parseHeight(request?.url!!))
                 return true
             }
             return super.shouldOverrideUrlLoading(view, request)
@@ -83,24 +82,24 @@ class MelnoVikProductDetailFragment : ActivityFragment() {
 
 
     // 启动加载商品数据
-    private fun loadProductDetail() = binding.emptyView.let { layout ->
+    private fun loadProductDetail() = binding.emptyLayout.let { layout ->
         layout.showLoading()
         viewModel.productDetail(productArgs.productId).observe(viewLifecycleOwner) { apiResp ->
             if (apiResp.isSuccess) {
-                binding.product = apiResp.data
-                apiResp.data?.detailUrl?.let { binding.webView.loadUrl(it) }
-                binding.content.banner
+                binding.detail = apiResp.data
+                apiResp.data?.detailUrl?.let { binding.webViewDetail.loadUrl(it) }
+                binding.content.bannerProduct
                     .setDatas(apiResp.data?.banners?.toMutableList())
                 updateBannerIndicator(0)
             }
-            val isSpecProduct = apiResp.data?.isSpecProduct ?: true
-            val isSoldOut = apiResp.data?.isSoldOut ?: true
-            cashBuyEnabled = apiResp.data?.isCashBuy ?: false
-            binding.butCashBuy.visibility = if (isSpecProduct) View.GONE else View.VISIBLE
-            if (BaseUrlConfig.appId() == "" && !cashBuyEnabled) {
+            val isSpecProduct = apiResp.data?.hasSpec ?: true
+            val isSoldOut = apiResp.data?.isOutOfStock ?: true
+            cashBuyEnabled = apiResp.data?.isCurrency ?: false
+            binding.butCart.visibility = if (isSpecProduct) View.GONE else View.VISIBLE
+            if (BaseUrlConfig.channel == "" && !cashBuyEnabled) {
                 binding.butBuy.text = getString(if(isSoldOut) R.string.prompt_mall_product_detail_stock_empty else R.string.action_mall_product_detail_buy)
-                binding.butCashBuy.visibility = if(cashBuyEnabled) View.VISIBLE else View.GONE
-                binding.content.txtCashBuy.apply {
+                binding.butCart.visibility = if(cashBuyEnabled) View.VISIBLE else View.GONE
+                binding.content.parentMoneyPrice.apply {
                     postDelayed({
                         visibility = if(!cashBuyEnabled) View.GONE else View.VISIBLE
                     },50)
@@ -110,7 +109,7 @@ class MelnoVikProductDetailFragment : ActivityFragment() {
                 binding.butBuy.text = getString(if (isSoldOut) R.string.prompt_mall_product_detail_stock_empty else{ if (isSpecProduct) R.string.action_mall_product_detail_buy else R.string.action_specification_exchange })
             }
 
-            binding.butCashBuy.text = getString(if(isSoldOut) R.string.prompt_mall_product_detail_stock_empty else R.string.points_mall_detail_cash_buy)
+            binding.butCart.text = getString(if(isSoldOut) R.string.prompt_mall_product_detail_stock_empty else R.string.points_mall_detail_cash_buy)
             layout.showResponse(apiResp)
         }
     }
@@ -126,8 +125,8 @@ class MelnoVikProductDetailFragment : ActivityFragment() {
                 DialogPrompt.show(
                     childFragmentManager, resp.message, "", ""
                 )
-                setResultListener(
-                    "com.melnorel.dxui.dialog.DialogPrompt_key_request"
+                FragmentResultSender.setResultListener(
+                    this, "com.melnorel.dxui.dialog.DialogPrompt_key_request"
                 ) { requestKey, bundle ->
                     if (requestKey == "com.melnorel.dxui.dialog.DialogPrompt_key_request" && bundle.getBoolean(requestKey, false)) {
                         findNavController().navigate(
@@ -149,9 +148,9 @@ class MelnoVikProductDetailFragment : ActivityFragment() {
 
     // 检查是商品是否可以兑换或者购买
     private fun proceedPurchase(buy: Boolean = false) {
-        val p = binding.product?.isSpecProduct ?: false
+        val p = binding.detail?.hasSpec ?: false
         if (viewModel.selectedSpec() == null) { // 此商品没有选规格需要检查商品是否可以购买
-            binding.let { it.butBuy.isEnabled = false;it.butCashBuy.isEnabled = false;it.content.txtSpec.isEnabled = false }
+            binding.let { it.butBuy.isEnabled = false;it.butCart.isEnabled = false;it.content.parentSpec.isEnabled = false }
             viewModel.checkPurchase(p).observe(viewLifecycleOwner) { resp ->
                 if (resp.isSuccess) {
                     if (buy) {
@@ -160,16 +159,16 @@ class MelnoVikProductDetailFragment : ActivityFragment() {
                         showBelroVik()
                         showCashBuyDialog()
                     } else {
-                        if (BaseUrlConfig.appId() == "" && !cashBuyEnabled) {
+                        if (BaseUrlConfig.channel == "" && !cashBuyEnabled) {
                             navigateToOrder()
                         } else {
                             loadOrderDetails()
                         }
                     }
                 } else {
-                    ToastUtils.W(resp.message)
+                    ToastUtils.showShort(resp.message)
                 }
-                binding.let { it.butBuy.isEnabled = true;it.butCashBuy.isEnabled =true;it.content.txtSpec.isEnabled = true }
+                binding.let { it.butBuy.isEnabled = true;it.butCart.isEnabled =true;it.content.parentSpec.isEnabled = true }
             }
         } else {
             if (buy) {
@@ -177,7 +176,7 @@ class MelnoVikProductDetailFragment : ActivityFragment() {
             } else if (p) {
                 showBelroVik()
                 showCashBuyDialog()
-            } else if (BaseUrlConfig.appId() == "" && !cashBuyEnabled) {
+            } else if (BaseUrlConfig.channel == "" && !cashBuyEnabled) {
                 navigateToOrder()
             } else {
                 loadOrderDetails()
@@ -199,15 +198,15 @@ class MelnoVikProductDetailFragment : ActivityFragment() {
         val req = defaultPageReq
         req.nextPage()
         viewModel.productPage(req).observe(viewLifecycleOwner) { pageResp ->
-            productAdapter.appendPage(pageResp, defaultPageReq)
+            productAdapter.applyPageResult(pageResp, defaultPageReq)
         }
     }
 
     private fun requestNextPage() {
         val req = defaultPageReq
-        req.firstPage()
+        req.resetPage()
         viewModel.productPage(req).observe(viewLifecycleOwner) { pageResp ->
-            productAdapter.setPage(pageResp)
+            productAdapter.applyPageFinishSmart(pageResp)
         }
     }
 
@@ -215,7 +214,7 @@ class MelnoVikProductDetailFragment : ActivityFragment() {
         loadProductDetail()
         BaseUrlConfig.refresh()
         viewModel.stock().observe(viewLifecycleOwner) { stock ->
-            binding.content.txtSpec.text = stock?.specName
+            binding.content.titleGiveaway.text = stock?.specName
         }
         viewModel.favoriteState().observe(viewLifecycleOwner) { isFavorite ->
             binding.butFavorite.setCompoundDrawablesWithIntrinsicBounds(
@@ -244,39 +243,39 @@ class MelnoVikProductDetailFragment : ActivityFragment() {
             R.layout.fragment_points_mall_product_detail,
             container,
             false)
-        binding.content.toolbarLayout.minimumHeight = BarUtils.getStatusBarHeight() + BarUtils.getActionBarHeight()
-        binding.content.banner.addBannerLifecycleObserver(viewLifecycleOwner).addOnPageChangeListener(pageChangeListener)
+        binding.content.layoutRoot.minimumHeight = BarUtils.getStatusBarHeight() + BarUtils.getActionBarHeight()
+        binding.content.bannerProduct.addBannerLifecycleObserver(viewLifecycleOwner).addOnPageChangeListener(pageChangeListener)
             .setAdapter(bannerAdapter)
-        binding.content.txtSpec.setOnClickListener {
-            useFragmentNavigation(viewModel) {
+        binding.content.parentSpec.setOnClickListener {
+            runIfLoggedIn(viewModel) {
                 proceedPurchase()
             }
         }
         binding.butBuy.setOnClickListener {
-            useFragmentNavigation(viewModel) {
+            runIfLoggedIn(viewModel) {
                 proceedPurchase()
             }
         }
-        binding.butShare.setOnClickListener {
-            shareProduct(viewModel, binding.product?.shareUrl)
+        binding.content.butBarEnd.setOnClickListener {
+            shareProduct(viewModel, binding.detail?.shareUrl)
         }
 
         setupWebView()
 
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.content.toolbar)
-        binding.content.toolbar.setNavigationOnClickListener {
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.content.toolBar)
+        binding.content.toolBar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
-        binding.emptyView.setCallbacks({ findNavController().navigateUp() }) {
+        binding.emptyLayout.setActionListeners({ findNavController().navigateUp() }) {
             loadProductDetail()
         }
         binding.butFavorite.setOnClickListener {
-            useFragmentNavigation(viewModel) {
+            runIfLoggedIn(viewModel) {
                 toggleFavorite(it)
             }
         }
-        binding.butCashBuy.setOnClickListener(){
-            useFragmentNavigation(viewModel){
+        binding.butCart.setOnClickListener(){
+            runIfLoggedIn(viewModel){
                 proceedPurchase(true)
             }
         }
@@ -290,7 +289,7 @@ class MelnoVikProductDetailFragment : ActivityFragment() {
     }
 
     fun showBelroVik() {
-        setResultListener("com.melnorel.douxiang.spec_SpecKey_request") { requestKey, result ->
+        FragmentResultSender.setResultListener(this, "com.melnorel.douxiang.spec_SpecKey_request") { requestKey, result ->
             if (requestKey == "com.melnorel.douxiang.spec_SpecKey_request") {
                 if(result.getBoolean("com.melnorel.douxiang.spec.SpecKey_is_exchange", true)) {
                     loadOrderDetails()
@@ -303,9 +302,9 @@ class MelnoVikProductDetailFragment : ActivityFragment() {
 
     private fun onWebPageHeight(height: Int) {
         if (_binding != null) {
-            binding.webView.layoutParams =
-                binding.webView.layoutParams.apply { this.height = (height * resources.displayMetrics.density).toInt() }
-            binding.webView.visibility = View.VISIBLE
+            binding.webViewDetail.layoutParams =
+                binding.webViewDetail.layoutParams.apply { this.height = (height * resources.displayMetrics.density).toInt() }
+            binding.webViewDetail.visibility = View.VISIBLE
         }
     }
 
@@ -318,7 +317,7 @@ class MelnoVikProductDetailFragment : ActivityFragment() {
         super.onViewCreated(view, savedInstanceState)
         setStatusBarColor(android.R.color.transparent)
         bindObservers()
-        if(BaseUrlConfig.appId() == "hibox"){
+        if(BaseUrlConfig.channel == "hibox"){
             binding.content.txtFreightHint.visibility = View.VISIBLE
         }
     }
@@ -326,7 +325,7 @@ class MelnoVikProductDetailFragment : ActivityFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        webChromeClient.handleActivityResult(resultCode, data)
+        webChromeClient.onResult(resultCode, data)
     }
 
     override fun onDestroyView() {
@@ -338,13 +337,13 @@ class MelnoVikProductDetailFragment : ActivityFragment() {
      * 隐藏活动及邮费相关的布局
      */
     private fun hideFareViews() = binding.content.let {
-        it.parentActivity.visibility=View.GONE
+        it.butCheckActivity.visibility=View.GONE
         it.titleFare.visibility=View.GONE
         it.txtFare.visibility=View.GONE
     }
 
     private fun setupWebView() {
-        binding.webView.settings.apply {
+        binding.webViewDetail.settings.apply {
             javaScriptEnabled = true
             useWideViewPort = true
             cacheMode = WebSettings.LOAD_NO_CACHE
@@ -352,7 +351,7 @@ class MelnoVikProductDetailFragment : ActivityFragment() {
             loadsImagesAutomatically = true
             domStorageEnabled = true
         }
-        binding.webView.webViewClient = webViewClient
-        binding.webView.webChromeClient = webChromeClient
+        binding.webViewDetail.webViewClient = webViewClient
+        binding.webViewDetail.webChromeClient = webChromeClient
     }
 }

@@ -23,7 +23,7 @@ import app.nav2.NavigationDirections as ExchangeProductFragmentDirections
 import app.databinding2.FragmentExchangeProductBinding
 import app.deeplink.DeepLinkParams
 import config.BaseUrlConfig
-import factory.ViewModelFactories
+import app.ui.ext.createDataFactory
 
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.BarUtils
@@ -36,9 +36,9 @@ import androidx.navigation.fragment.NavHostFragment
 
 import pb.ProductViewModel
 import common.OrderRouter
-import common.EmptyLayoutBinder
+import emptyview.showResponse
 
-import web.WebChromeClientImpl
+import app.web.ChromeClient
 
 class ExchangeProductFragment : ActivityFragment() {
 
@@ -53,18 +53,18 @@ class ExchangeProductFragment : ActivityFragment() {
     // The view model is scoped to the points mall navigation graph
     private val viewModel: ProductViewModel by createViewModelLazy(
         ProductViewModel::class,
-        storeProducer = { navGraph.m() },
-        factoryProducer = { ViewModelFactories.create(this) }
+        storeProducer = { navGraph.viewModelStore },
+        factoryProducer = { createDataFactory() }
     )
 
     private val productAdapter by lazy { ExchangeProductAdapter() }
 
-    private val webChromeClient by lazy { WebChromeClientImpl(requireActivity()) }
+    private val webChromeClient by lazy { ChromeClient(requireActivity()) }
 
     // Restores a quantity of 1 when the keyboard closes on an empty input
     private val softInputListener = KeyboardUtils.OnSoftInputChangedListener { softInputHeight ->
         if (softInputHeight == 0 && _binding != null) {
-            if (binding.etProductNum.text.isNullOrEmpty()) {
+            if (binding.countInput.text.isNullOrEmpty()) {
                 viewModel.orderReq.quantity = 1
                 updateOrderInfo()
             }
@@ -88,7 +88,7 @@ class ExchangeProductFragment : ActivityFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Activity results are passed on to the web chrome client.
-        webChromeClient.handleActivityResult(resultCode, data)
+        webChromeClient.onResult(resultCode, data)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -98,7 +98,7 @@ class ExchangeProductFragment : ActivityFragment() {
             override fun canScrollVertically() = false
         }
         binding.recyclerView.adapter = productAdapter
-        binding.etProductNum.addTextChangedListener(object : TextWatcher {
+        binding.countInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 if (editable != null && editable.isNotEmpty()) {
                     // Text with non-digit characters is ignored and quantity keeps its last value.
@@ -119,7 +119,7 @@ class ExchangeProductFragment : ActivityFragment() {
                     }
                     // Writing "1" runs this watcher again, but quantity is already 1 by then, so
                     // the check above returns without another recalculation.
-                    binding.etProductNum.setText("1")
+                    binding.countInput.setText("1")
                 }
             }
 
@@ -169,7 +169,7 @@ class ExchangeProductFragment : ActivityFragment() {
     }
 
     private fun decreaseQuantity() {
-        var numText = binding.etProductNum.text.toString()
+        var numText = binding.countInput.text.toString()
         if (numText.isEmpty()) {
             numText = "0"
         }
@@ -180,14 +180,14 @@ class ExchangeProductFragment : ActivityFragment() {
                 viewModel.orderReq.quantity = num - 1
                 // Quantity is set before the text, so the watcher sees an equal value and does not
                 // recalculate a second time.
-                binding.etProductNum.setText("${viewModel.orderReq.quantity}")
+                binding.countInput.setText("${viewModel.orderReq.quantity}")
                 updateOrderInfo()
             }
         }
     }
 
     private fun increaseQuantity() {
-        var numText = binding.etProductNum.text.toString()
+        var numText = binding.countInput.text.toString()
         if (numText.isEmpty()) {
             numText = "0"
         }
@@ -197,7 +197,7 @@ class ExchangeProductFragment : ActivityFragment() {
             // Capped at maxQuantity; empty text counts as 0, so the first tap gives 1.
             if (num < max) {
                 viewModel.orderReq.quantity = num + 1
-                binding.etProductNum.setText("${viewModel.orderReq.quantity}")
+                binding.countInput.setText("${viewModel.orderReq.quantity}")
                 updateOrderInfo()
             }
         }
@@ -215,9 +215,9 @@ class ExchangeProductFragment : ActivityFragment() {
                 // Only a result under this fragment's own key updates the address.
                 result.getParcelable<Address>(key)?.let { address ->
                     viewModel.orderReq.addressId = address.id
-                    binding.tvContactName.text = address.contactName
-                    binding.tvContactPhone.text = address.contactPhone
-                    binding.tvNinth.text = address.fullAddress
+                    binding.tvSeventh.text = address.trueName
+                    binding.tvEighth.text = address.number
+                    binding.tvNinth.text = address.detail
                     viewModel.loadOrderInfo()
                 }
             }
@@ -229,7 +229,7 @@ class ExchangeProductFragment : ActivityFragment() {
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.v(requireActivity().window)
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
     }
 
     private fun setWebViewHeight(height: Int) {
@@ -246,7 +246,7 @@ class ExchangeProductFragment : ActivityFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setStatusBarColor2(R.color.exchange_product_head)
+        setStatusBarColor(R.color.exchange_product_head)
         observeViewModel()
     }
 
@@ -254,7 +254,7 @@ class ExchangeProductFragment : ActivityFragment() {
         // Blocks repeated submits until the result arrives; the button is enabled again whether or
         // not an order id came back.
         view.isEnabled = false
-        viewModel.submitOrder().j(viewLifecycleOwner) {
+        viewModel.submitOrder().observe(viewLifecycleOwner) {
             it.data?.let { orderId ->
                 NavHostFragment.findNavController(this).navigate(
                     ExchangeProductFragmentDirections.pointsOrderAction(detailId = orderId)
@@ -265,26 +265,26 @@ class ExchangeProductFragment : ActivityFragment() {
     }
 
     private fun observeViewModel() {
-        binding.orderReq = viewModel.orderReq
-        viewModel.orderInfo.j(viewLifecycleOwner) { info ->
+        binding.setOrderReq(viewModel.orderReq)
+        viewModel.orderInfo.observe(viewLifecycleOwner) { info ->
             if (info != null) {
-                // Writing the text runs the watcher; when info.num differs from orderReq.quantity,
+                // Writing the text runs the watcher; when info.quantity differs from orderReq.quantity,
                 // the watcher adopts it and recalculates.
-                binding.etProductNum.setText("${info.num}")
-                binding.etProductNum.setSelection("${info.num}".length)
-                productAdapter.setList(listOfNotNull(info.goodsList))
+                binding.countInput.setText("${info.quantity}")
+                binding.countInput.setSelection("${info.quantity}".length)
+                productAdapter.setList(info.goodsList)
                 info.detailUrl?.let {
                     binding.webView.loadUrl(it)
                 }
-                binding.orderInfo = info
+                binding.setOrderInfo(info)
                 if (info.addressId?.isNotEmpty() == true) {
                     // An address the user already picked is kept; the server's address fills in
                     // only when none is set.
                     if (viewModel.orderReq.addressId.isNullOrEmpty()) {
                         viewModel.orderReq.addressId = info.addressId
                     }
-                    binding.tvContactPhone.text = info.contactPhone
-                    binding.tvContactName.text = info.contactName
+                    binding.tvEighth.text = info.contactPhone
+                    binding.tvSeventh.text = info.contactName
                     binding.tvNinth.text = info.fullAddress
                     binding.tvFirst.visibility = View.GONE
                 }
@@ -292,10 +292,10 @@ class ExchangeProductFragment : ActivityFragment() {
         }
         // Loads only when no order info is cached, for example when the view is recreated while
         // the graph-scoped view model keeps its data.
-        if (viewModel.orderInfo.f() == null) {
-            binding.emptyView.showLoading()
-            viewModel.loadOrderInfo().j(viewLifecycleOwner) { info ->
-                EmptyLayoutBinder.bind(binding.emptyView, info)
+        if (viewModel.orderInfo.value == null) {
+            binding.emptyLayout.showLoading()
+            viewModel.loadOrderInfo().observe(viewLifecycleOwner) { info ->
+                binding.emptyLayout.showResponse(info)
             }
         }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import extension.setFragmentResult
+import androidx.fragment.app.setFragmentResult
 import app.base.SpecViewModel
 import app.databinding2.DialogPointsSpecificationBinding
 import app.dialog2.BottomDialogFragment
@@ -36,7 +36,7 @@ abstract class PointsSpecificationDialog : BottomDialogFragment() {
      * Only the first selected attribute is sent to checkSpecsStock. An empty selection triggers no
      * stock check.
      */
-    private val labelListener = object : LabelView.OnLabelChangedListener {
+    private val labelListener = object : LabelView.OnLabelChangedListener<Specification.Attribute> {
         override fun onSelectionChanged(labels: List<Specification.Attribute>) {
             if (labels.isNotEmpty())
                 viewModel.checkSpecsStock(labels[0])
@@ -210,7 +210,7 @@ abstract class PointsSpecificationDialog : BottomDialogFragment() {
 
     private fun onStockChanged(stock: ProductStock?) {
         adapter.setDefSpecs(stock?.defaultSpecs)
-        adapter.setSelectedSpecifications(viewModel.specifications)
+        adapter.setList(viewModel.specifications)
         binding!!.productStock = stock
         // A null or out-of-stock item disables both buttons and puts the empty prompt on each.
         val empty = stock == null || !stock.isInStock
