@@ -5,7 +5,8 @@ import androidx.navigation.NavDirections
 import com.melnorel.dxcommon.R
 
 /**
- * The points mall goods list's one action: to a product's detail.
+ * The goods list's one action, to a product's detail: the points mall graph's own action, so the
+ * goods pages inside the mall's category tabs take it too.
  */
 class ProductListFragmentDirections private constructor() {
   data class ActionProductListFragmentToMelnoVikProductDetailFragment(

@@ -11,6 +11,8 @@ import app.databinding2.MallProductDetailBaseBinding
 import app.dialog.PointsBelroVik
 import app.dialog2.DialogPromptFragment
 import backend.StandInBackend
+import com.melnorel.dxrepository.data.model.Ad
+import common.OrderRouter
 import com.melnorel.dxcommon.melnovik.detail.MelnoVikProductDetailFragment
 import com.melnorel.dxcommon.melnovik.exchange.ExchangeProductFragment
 import com.melnorel.dxcommon.pointsorder.detail.OrderDetailFragment
@@ -27,6 +29,7 @@ import com.welbevel.acetribe.Launcher.navHost
 import com.welbevel.acetribe.Launcher.pages
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
+import com.welbevel.acetribe.Launcher.tabTexts
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.Launcher.views
 import com.welbevel.acetribe.MainActivity
@@ -127,6 +130,29 @@ class PointsMallTest {
         prompt.requireView().findViewById<View>(R.id.but_ok).performClick()
         idleUntil { activity.nav.currentDestination?.id == R.id.rechargeFragment }
         assertEquals(2, backend.ordersOf(PHONE).count { it.get("orderType")?.asString == "4" })
+    }
+
+    @Test
+    fun anAdOfJumpType31OpensThePointsMallWithTheMembersPointsItsCategoriesAndTheirGoods() {
+        app.dataManager.localStore.markPolicyAccepted()
+        val activity = launch()
+        signIn(activity, backend)
+        OrderRouter.navigateToAd(activity.nav, Ad(type = 31), null, null)
+        idleUntil { activity.nav.currentDestination?.id == R.id.melnoVikFragment }
+        val mall = activity.shown<MelnoVikFragment>()!!
+        awaitText("My points: 1200") { texts(mall) }
+        assertEquals(4, mall.requireView().findViewById<RecyclerView>(R.id.rv_points).adapter!!.itemCount)
+        idleUntil { tabTexts(mall) == listOf("全部", "Fashion", "Digital", "Toys") }
+
+        mall.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 2
+        idleUntil { mall.childFragmentManager.findFragmentByTag("f2")?.view != null }
+        val goods = mall.childFragmentManager.findFragmentByTag("f2")!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        awaitText("Desk Lamp") { texts(goods) }
+        assertEquals(listOf("Desk Lamp", "Bluetooth Speaker"), texts(goods).filter { it in listOf("Thermal Mug", "Desk Lamp", "Bluetooth Speaker") })
+        idleUntil { goods.findViewHolderForAdapterPosition(0) != null }
+        goods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { activity.nav.currentDestination?.id == R.id.melnoVikProductDetailFragment }
+        awaitText("800 points") { texts(activity.shown<MelnoVikProductDetailFragment>()!!) }
     }
 
     /** Signs the seed member in, taps the Category tab's second category and, on the points mall's goods, [title]. */
