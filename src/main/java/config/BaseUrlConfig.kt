@@ -61,4 +61,13 @@ object BaseUrlConfig {
 
     /** This build's swap order shows the payment method, the price difference and the freight. */
     fun isEnabled(): Boolean = true
+
+    /** This build's points mall shows the new header, with the member's points on top. */
+    fun isNewLayout(): Boolean = true
+
+    /** This build keeps the submit buttons' own background. */
+    fun useSubmitBackground(): Boolean = false
+
+    /** This build's settings are fixed when it starts, so there is nothing to reload. */
+    fun refresh() = Unit
 }

@@ -70,7 +70,7 @@ class BoxDetailTest {
         awaitText("Starter Box") { texts(list) }
 
         tapThemeBox(list, "Starter Box")
-        awaitInTime { activity.nav.currentDestination?.id == R.id.boxDetailFragment }
+        awaitInTime { activity.nav.currentDestination?.id == R.id.boxDetailFragment && activity.shown<BoxDetailFragment>() != null }
         val detail = activity.shown<BoxDetailFragment>()!!
         // The box's title, its open button's price and its prizes' odds and prices, then its winners.
         listOf("Starter Box", "Open for ¥9.9", "5%", "47.5%", "19.90", "Lucky Lin", "Ann Zhou")

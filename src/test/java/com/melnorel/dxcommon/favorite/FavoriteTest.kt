@@ -56,8 +56,9 @@ class FavoriteTest {
 
     /** Taps the detail's favourite button and waits for the backend's new state. */
     private fun toggleFavorite(detail: MallProductDetailFragment): Boolean {
-        val button = detail.requireView().findViewById<View>(R.id.but_favorite)
-        idleUntil { button.isEnabled }
+        val button = detail.requireView().findViewById<TextView>(R.id.but_favorite)
+        // The detail's own favourite state first (its icon is set once it is known), as a person sees it before tapping.
+        idleUntil { button.isEnabled && button.compoundDrawables[1] != null }
         val before = button.isSelected
         button.performClick()
         idleUntil { button.isEnabled && button.isSelected != before }
