@@ -9,8 +9,8 @@ import com.melnorel.dxrepository.data.model.UserProduct
 import com.melnorel.dxrepository.data.network.request.UserProductReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import app.databinding2.FragmentProductBinding
-import app.pagelist.applyPageResultSwipe
-import app.pagelist.applyRefreshResult
+import app.paging.applyPageResultSwipe
+import app.paging.applyPageFinishSwipe
 import app.ui.ext.createDataFactory
 import app.base2.AppViewModel
 import app.ui.base.StatusBarFragment
@@ -26,7 +26,7 @@ class UserProductListFragment(val isSelling: Boolean) : StatusBarFragment() {
      * Created on first use, which happens at the first load in onViewCreated.
      */
     private val viewModel by lazy {
-        AppViewModel.create(
+        AppViewModel.createViewModel(
             this, createDataFactory(), UserResellViewModel::class.java
         )
     }
@@ -56,12 +56,12 @@ class UserProductListFragment(val isSelling: Boolean) : StatusBarFragment() {
      * replaces the list.
      */
     fun loadFirstPage() {
-        request.reset()
+        request.resetPage()
         viewModel.getUserResellList(request).observe(viewLifecycleOwner) { replacePage(it) }
     }
 
     fun loadNextPage() {
-        request.next()
+        request.nextPage()
         viewModel.getUserResellList(request).observe(viewLifecycleOwner) { appendPage(it) }
     }
 
@@ -70,7 +70,7 @@ class UserProductListFragment(val isSelling: Boolean) : StatusBarFragment() {
     }
 
     private fun replacePage(pageResp: ApiPageResp<UserProduct>) {
-        adapter.applyRefreshResult(pageResp)
+        adapter.applyPageFinishSwipe(pageResp)
     }
 
     override fun onDestroyView() {

@@ -82,6 +82,6 @@ class UserResellFragment : SystemUiFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setStatusBarColor2()
+        setStatusBarColor()
     }
 }
