@@ -28,6 +28,7 @@ import com.welbevel.acetribe.R
 import com.welbevel.acetribe.swap.box.UserBoxFragment
 import com.welbevel.acetribe.swap.box.WarehouseScreens.names
 import com.welbevel.acetribe.swap.box.WarehouseScreens.openWarehouse
+import com.welbevel.acetribe.swap.box.WarehouseScreens.row
 import com.welbevel.acetribe.user.points.PointsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -176,6 +177,18 @@ class BreakdownTest {
         val tab = host.childFragmentManager.fragments.first { it is app.userbox.BreakdownFragment }
         awaitText("Starter prize 3") { texts(tab) }
         assertTrue(texts(tab).toString(), listOf("Lucky charm", "Sticker pack", "Badge").all { it in texts(tab) })
+    }
+
+    @Test
+    fun anItemsOwnBreakDownButtonOpensItsBreakdownAlone() {
+        val activity = signedIn()
+        val pending = openWarehouse(activity)
+        row(pending, "Sneaker prize 2").findViewById<View>(R.id.but_breakdown).performClick()
+        val preview = await<BreakdownFragment>(activity, R.id.breakdownFragment)
+        awaitText("Total points: 590") { texts(preview) }
+        assertTrue(texts(preview).toString(), "Sneaker prize 2" in texts(preview))
+        // The list was replaced by the breakdown page: Back leaves the graph.
+        assertFalse(activity.nav.previousBackStackEntry?.destination?.id == R.id.breakdownListFragment)
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.welbevel.acetribe.R
 import com.welbevel.acetribe.swap.box.UserBoxFragment
 import com.welbevel.acetribe.swap.box.WarehouseScreens.names
 import com.welbevel.acetribe.swap.box.WarehouseScreens.openWarehouse
+import com.welbevel.acetribe.swap.box.WarehouseScreens.row
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -117,6 +118,17 @@ class ResellTest {
         activity.nav.popBackStack(R.id.mainFragment, false)
         idle()
         assertFalse("Starter prize 3" in names(openWarehouse(activity)))
+    }
+
+    @Test
+    fun anItemsOwnResellButtonOpensItsOrderAlone() {
+        val activity = signedIn()
+        val pending = openWarehouse(activity)
+        row(pending, "Sneaker prize 2").findViewById<View>(R.id.but_resell).performClick()
+        val submit = await<FastResellSubmitFragment>(activity, R.id.fastResellSubmitFragment)
+        // 59.00 at 0.9 is 53.10; less the 2.66 fee the member gets 50.44, 504 points.
+        awaitText("504 points") { texts(submit) }
+        assertTrue(texts(submit).toString(), listOf("×1", "53.10", "2.66", "50.44").all { it in texts(submit) })
     }
 
     @Test
