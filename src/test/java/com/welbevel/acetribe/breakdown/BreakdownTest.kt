@@ -114,6 +114,9 @@ class BreakdownTest {
         preview.requireView().findViewById<View>(R.id.but_ok).performClick()
         val success = await<BreakdownSuccessFragment>(activity, R.id.breakdownSuccessFragment)
         awaitText("Total 398 points, 398 points earned") { texts(success) }
+        success.requireView().findViewById<View>(R.id.but_check_order).performClick()
+        val detail = await<BreakdownOrderDetailFragment>(activity, R.id.breakdownOrderDetailFragment)
+        awaitText("Restore (398 points)") { texts(detail) }
 
         // Back on the main screen: the points page shows the 1200 the member had plus the 398 earned.
         activity.nav.popBackStack(R.id.mainFragment, false)
