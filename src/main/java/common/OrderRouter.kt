@@ -221,7 +221,9 @@ abstract class OrderRouter {
         fun toRecharge(): NavDirections =
             ActionOnlyNavDirections(R.id.action_global_to_recharge_navigation)
 
-        fun resellDetail(resellId: String?): NavDirections = resellDirections(resellId)
+        /** A resell record's detail: the resell graph opened on its record (isOpen, name = the record's id). */
+        fun resellDetail(resellId: String?): NavDirections = GlobalAction(
+            R.id.action_global_to_resell_navigation, Bundle().apply { putBoolean("isOpen", true); putString("name", resellId) })
 
         /** From the resell ordered page: the record of the order just made. */
         fun actionMyOrder(orderId: String): NavDirections = GlobalAction(

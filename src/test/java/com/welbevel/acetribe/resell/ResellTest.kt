@@ -132,6 +132,24 @@ class ResellTest {
     }
 
     @Test
+    fun theWarehousesResoldTabListsTheRecordsAndOpensOne() {
+        val activity = signedIn()
+        openWarehouse(activity)
+        val host = activity.shown<UserBoxFragment>()!!
+        host.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem = 4
+        idleUntil { host.childFragmentManager.fragments.any { it is app.userbox.ResellListFragment && it.view != null } }
+        val tab = host.childFragmentManager.fragments.first { it is app.userbox.ResellListFragment }
+        awaitText("Desk lamp") { texts(tab) }
+        assertTrue(texts(tab).toString(), listOf("Phone stand", "45.00", "18.00").all { it in texts(tab) })
+
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Desk lamp" in texts(it) }.performClick()
+        val detail = await<FastResellRecordDetailFragment>(activity, R.id.fastResellRecordDetailFragment)
+        awaitText("RS1002") { texts(detail) }
+        assertTrue(texts(detail).toString(), listOf("42.75", "2.25", "428 points").all { it in texts(detail) })
+    }
+
+    @Test
     fun resellingWithNothingSelectedShowsThePrompt() {
         val activity = signedIn()
         val list = openResellList(activity)
