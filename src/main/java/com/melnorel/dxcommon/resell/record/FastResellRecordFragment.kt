@@ -43,15 +43,15 @@ class FastResellRecordFragment : ColorFragment() {
     }
 
     /**
-     * One PageReq serves both first-page and next-page loads. reset() and next() change it in
-     * place before each request.
+     * One PageReq serves both first-page and next-page loads. resetPage() and nextPage() change it
+     * in place before each request.
      */
     private val pageRequest by lazy { PageReq() }
     private val adapter: ResellRecordAdapter by lazy { ResellRecordAdapter() }
 
     /**
-     * A first-page result goes through applyPageResult. Later pages go through onPageLoaded
-     * instead.
+     * A further page (load more) is appended through applyPageResult. The first page goes through
+     * onPageLoaded instead.
      */
     private fun onRefreshResult(resp: ApiPageResp<ResellRecord>) {
         adapter.applyPageResult(resp, pageRequest)
@@ -137,8 +137,8 @@ class FastResellRecordFragment : ColorFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The loading state stays until onPageLoaded applies the page state to emptyView. next()
-        // runs before the first request, so the initial load takes the same path as later pages.
+        // The loading state stays until onPageLoaded applies the page state to emptyView; the
+        // first load asks for page one, as a refresh does.
         binding.emptyView.showLoading()
         loadNextPage()
     }
