@@ -23,6 +23,7 @@ import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.nav
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
+import com.welbevel.acetribe.Launcher.tabTexts
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
@@ -101,6 +102,8 @@ class ResellTest {
 
         submit.requireView().findViewById<View>(R.id.but_submit).performClick()
         val ordered = await<ResellOrderedFragment>(activity, R.id.resellOrderedFragment)
+        // The ordered page's box theme tabs, the stand-in's themes of type 2.
+        idleUntil { tabTexts(ordered) == listOf("Hot boxes", "New boxes") }
 
         // The ordered page's records button: the new record above the seeded ones, with its resell price.
         ordered.requireView().findViewById<View>(R.id.but_open_box).performClick()
