@@ -28,6 +28,7 @@ import com.welbevel.acetribe.R
 import com.welbevel.acetribe.swap.box.UserBoxFragment
 import com.welbevel.acetribe.swap.box.WarehouseScreens.names
 import com.welbevel.acetribe.swap.box.WarehouseScreens.openWarehouse
+import com.welbevel.acetribe.swap.box.WarehouseScreens.row
 import com.welbevel.acetribe.user.points.PointsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -113,6 +114,9 @@ class BreakdownTest {
         preview.requireView().findViewById<View>(R.id.but_ok).performClick()
         val success = await<BreakdownSuccessFragment>(activity, R.id.breakdownSuccessFragment)
         awaitText("Total 398 points, 398 points earned") { texts(success) }
+        success.requireView().findViewById<View>(R.id.but_check_order).performClick()
+        val detail = await<BreakdownOrderDetailFragment>(activity, R.id.breakdownOrderDetailFragment)
+        awaitText("Restore (398 points)") { texts(detail) }
 
         // Back on the main screen: the points page shows the 1200 the member had plus the 398 earned.
         activity.nav.popBackStack(R.id.mainFragment, false)
@@ -176,6 +180,18 @@ class BreakdownTest {
         val tab = host.childFragmentManager.fragments.first { it is app.userbox.BreakdownFragment }
         awaitText("Starter prize 3") { texts(tab) }
         assertTrue(texts(tab).toString(), listOf("Lucky charm", "Sticker pack", "Badge").all { it in texts(tab) })
+    }
+
+    @Test
+    fun anItemsOwnBreakDownButtonOpensItsBreakdownAlone() {
+        val activity = signedIn()
+        val pending = openWarehouse(activity)
+        row(pending, "Sneaker prize 2").findViewById<View>(R.id.but_breakdown).performClick()
+        val preview = await<BreakdownFragment>(activity, R.id.breakdownFragment)
+        awaitText("Total points: 590") { texts(preview) }
+        assertTrue(texts(preview).toString(), "Sneaker prize 2" in texts(preview))
+        // The list was replaced by the breakdown page: Back leaves the graph.
+        assertFalse(activity.nav.previousBackStackEntry?.destination?.id == R.id.breakdownListFragment)
     }
 
     @Test

@@ -23,12 +23,14 @@ import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.nav
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
+import com.welbevel.acetribe.Launcher.tabTexts
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.swap.box.UserBoxFragment
 import com.welbevel.acetribe.swap.box.WarehouseScreens.names
 import com.welbevel.acetribe.swap.box.WarehouseScreens.openWarehouse
+import com.welbevel.acetribe.swap.box.WarehouseScreens.row
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -100,6 +102,8 @@ class ResellTest {
 
         submit.requireView().findViewById<View>(R.id.but_submit).performClick()
         val ordered = await<ResellOrderedFragment>(activity, R.id.resellOrderedFragment)
+        // The ordered page's box theme tabs, the stand-in's themes of type 2.
+        idleUntil { tabTexts(ordered) == listOf("Hot boxes", "New boxes") }
 
         // The ordered page's records button: the new record above the seeded ones, with its resell price.
         ordered.requireView().findViewById<View>(R.id.but_open_box).performClick()
@@ -117,6 +121,35 @@ class ResellTest {
         activity.nav.popBackStack(R.id.mainFragment, false)
         idle()
         assertFalse("Starter prize 3" in names(openWarehouse(activity)))
+    }
+
+    @Test
+    fun anItemsOwnResellButtonOpensItsOrderAlone() {
+        val activity = signedIn()
+        val pending = openWarehouse(activity)
+        row(pending, "Sneaker prize 2").findViewById<View>(R.id.but_resell).performClick()
+        val submit = await<FastResellSubmitFragment>(activity, R.id.fastResellSubmitFragment)
+        // 59.00 at 0.9 is 53.10; less the 2.66 fee the member gets 50.44, 504 points.
+        awaitText("504 points") { texts(submit) }
+        assertTrue(texts(submit).toString(), listOf("×1", "53.10", "2.66", "50.44").all { it in texts(submit) })
+    }
+
+    @Test
+    fun theWarehousesResoldTabListsTheRecordsAndOpensOne() {
+        val activity = signedIn()
+        openWarehouse(activity)
+        val host = activity.shown<UserBoxFragment>()!!
+        host.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem = 4
+        idleUntil { host.childFragmentManager.fragments.any { it is app.userbox.ResellListFragment && it.view != null } }
+        val tab = host.childFragmentManager.fragments.first { it is app.userbox.ResellListFragment }
+        awaitText("Desk lamp") { texts(tab) }
+        assertTrue(texts(tab).toString(), listOf("Phone stand", "45.00", "18.00").all { it in texts(tab) })
+
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Desk lamp" in texts(it) }.performClick()
+        val detail = await<FastResellRecordDetailFragment>(activity, R.id.fastResellRecordDetailFragment)
+        awaitText("RS1002") { texts(detail) }
+        assertTrue(texts(detail).toString(), listOf("42.75", "2.25", "428 points").all { it in texts(detail) })
     }
 
     @Test
