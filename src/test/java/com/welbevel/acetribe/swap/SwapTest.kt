@@ -114,6 +114,8 @@ class SwapTest {
         order.requireView().findViewById<View>(R.id.but_submit).performClick()
         idleUntil { activity.nav.currentDestination?.id == R.id.swapOrderedFragment }
         idleUntil { activity.shown<SwapOrderedFragment>()?.view != null }
+        // The success page offers the themes of type 6 as tabs.
+        idleUntil { tabTexts(activity.shown<SwapOrderedFragment>()!!) == listOf("Hot boxes", "New boxes") }
         assertEquals(true, backend.swapOrdersOf(PHONE).last().get("completed").asBoolean)
 
         // Back in the warehouse, the item has left the pending ones and the product has arrived.
