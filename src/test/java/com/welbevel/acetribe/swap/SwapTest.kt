@@ -135,6 +135,12 @@ class SwapTest {
         val swapped = activity.shown<com.welbevel.acetribe.swap.box.UserBoxFragment>()!!.childFragmentManager.fragments
             .filterIsInstance<app.userbox.UserBoxFragment2>().first()
         awaitText("Sneaker prize 2") { texts(swapped) }
+        // ... and its check-swap button opens the swap's detail: the item given, the product received.
+        val rows = swapped.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Sneaker prize 2" in texts(it) }
+            .findViewById<View>(R.id.but_check_swap).performClick()
+        idleUntil { activity.shown<com.melnorel.dxcommon.swaporder.detail.UserSwapDetailFragment>()?.view != null }
+        awaitText("Bluetooth Speaker") { texts(activity.shown<com.melnorel.dxcommon.swaporder.detail.UserSwapDetailFragment>()!!) }
     }
 
     @Test
@@ -170,6 +176,21 @@ class SwapTest {
         idleUntil { activity.nav.currentDestination?.id == R.id.swapOrderedFragment }
         val swapped = backend.swapOrdersOf(PHONE).last()
         assertEquals(listOf("up3", "up4"), swapped.getAsJsonArray("itemIds").map { it.asString })
+    }
+
+    @Test
+    fun theSwapListAsksForItemsFirst() {
+        val activity = signedIn()
+        val pending = openWarehouse(activity)
+        pending.requireView().findViewById<View>(R.id.but_batch_processing).performClick()
+        dialog(activity, "BatchProcessingDialog").requireView().findViewById<View>(R.id.but_swap).performClick()
+        idleUntil { activity.shown<SwapListFragment>()?.view != null }
+        val list = activity.shown<SwapListFragment>()!!
+        awaitText("Sneaker prize 1") { texts(list) }
+
+        list.requireView().findViewById<View>(R.id.but_swap).performClick()
+        assertEquals("Select at least one item to swap", toastText())
+        assertEquals(R.id.swapListFragment, activity.nav.currentDestination?.id)
     }
 
     private fun rowOf(list: Fragment, name: String): View {
