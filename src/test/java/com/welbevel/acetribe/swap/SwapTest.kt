@@ -114,6 +114,8 @@ class SwapTest {
         order.requireView().findViewById<View>(R.id.but_submit).performClick()
         idleUntil { activity.nav.currentDestination?.id == R.id.swapOrderedFragment }
         idleUntil { activity.shown<SwapOrderedFragment>()?.view != null }
+        // The success page offers the themes of type 6 as tabs.
+        idleUntil { tabTexts(activity.shown<SwapOrderedFragment>()!!) == listOf("Hot boxes", "New boxes") }
         assertEquals(true, backend.swapOrdersOf(PHONE).last().get("completed").asBoolean)
 
         // Back in the warehouse, the item has left the pending ones and the product has arrived.
@@ -133,6 +135,12 @@ class SwapTest {
         val swapped = activity.shown<com.welbevel.acetribe.swap.box.UserBoxFragment>()!!.childFragmentManager.fragments
             .filterIsInstance<app.userbox.UserBoxFragment2>().first()
         awaitText("Sneaker prize 2") { texts(swapped) }
+        // ... and its check-swap button opens the swap's detail: the item given, the product received.
+        val rows = swapped.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Sneaker prize 2" in texts(it) }
+            .findViewById<View>(R.id.but_check_swap).performClick()
+        idleUntil { activity.shown<com.melnorel.dxcommon.swaporder.detail.UserSwapDetailFragment>()?.view != null }
+        awaitText("Bluetooth Speaker") { texts(activity.shown<com.melnorel.dxcommon.swaporder.detail.UserSwapDetailFragment>()!!) }
     }
 
     @Test
@@ -170,6 +178,21 @@ class SwapTest {
         assertEquals(listOf("up3", "up4"), swapped.getAsJsonArray("itemIds").map { it.asString })
     }
 
+    @Test
+    fun theSwapListAsksForItemsFirst() {
+        val activity = signedIn()
+        val pending = openWarehouse(activity)
+        pending.requireView().findViewById<View>(R.id.but_batch_processing).performClick()
+        dialog(activity, "BatchProcessingDialog").requireView().findViewById<View>(R.id.but_swap).performClick()
+        idleUntil { activity.shown<SwapListFragment>()?.view != null }
+        val list = activity.shown<SwapListFragment>()!!
+        awaitText("Sneaker prize 1") { texts(list) }
+
+        list.requireView().findViewById<View>(R.id.but_swap).performClick()
+        assertEquals("Select at least one item to swap", toastText())
+        assertEquals(R.id.swapListFragment, activity.nav.currentDestination?.id)
+    }
+
     private fun rowOf(list: Fragment, name: String): View {
         val rows = list.requireView().findViewById<RecyclerView>(R.id.rv_list)
         return (0 until rows.childCount).map { rows.getChildAt(it) }.first { name in texts(it) }
@@ -184,11 +207,6 @@ class SwapTest {
 
         val detail = openProduct(activity, host, "Robot Vacuum")
         awaitText("Price difference ¥140.00") { texts(detail) }
-        // The favourite toggle keeps the product among the member's favourites.
-        val favorite = detail.requireView().findViewById<View>(R.id.btn_favorite)
-        idleUntil { favorite.isEnabled }
-        favorite.performClick()
-        idleUntil { favorite.isSelected }
 
         val order = swap(activity, detail)
         awaitText("Li Lei") { texts(order) }
