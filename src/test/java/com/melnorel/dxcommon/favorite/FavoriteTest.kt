@@ -22,7 +22,6 @@ import com.welbevel.acetribe.Launcher.views
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,15 +53,16 @@ class FavoriteTest {
         return detail
     }
 
-    /** Taps the detail's favourite button and waits for the backend's new state. */
-    private fun toggleFavorite(detail: MallProductDetailFragment): Boolean {
+    /**
+     * Taps the detail's favourite button and waits for the backend's answer (the button is enabled again). The lists
+     * show the new state: the detail also asks for the state when it loads, and that answer may come after the tap's.
+     */
+    private fun toggleFavorite(detail: MallProductDetailFragment) {
         val button = detail.requireView().findViewById<TextView>(R.id.but_favorite)
         // The detail's own favourite state first (its icon is set once it is known), as a person sees it before tapping.
         idleUntil { button.isEnabled && button.compoundDrawables[1] != null }
-        val before = button.isSelected
         button.performClick()
-        idleUntil { button.isEnabled && button.isSelected != before }
-        return button.isSelected
+        idleUntil { button.isEnabled }
     }
 
     /** Back to the tabs, then the user centre's Favourites entry. */
@@ -94,7 +94,7 @@ class FavoriteTest {
         val products = activity.shown<MallCategoryFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rv_product)
         awaitText("Canvas Sneakers") { texts(products) }
         products.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertTrue(toggleFavorite(detailOf(activity, "Canvas Sneakers")))
+        toggleFavorite(detailOf(activity, "Canvas Sneakers"))
 
         val page = openFavorites(activity)
         awaitText("Canvas Sneakers") { favorites(page) }
@@ -104,7 +104,7 @@ class FavoriteTest {
         page.requireView().findViewById<RecyclerView>(R.id.rv_favorite).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = detailOf(activity, "Canvas Sneakers")
         idleUntil { detail.requireView().findViewById<View>(R.id.but_favorite).isSelected }
-        assertFalse(toggleFavorite(detail))
+        toggleFavorite(detail)
 
         activity.nav.popBackStack(R.id.favoriteFragment, false)
         idleUntil { activity.nav.currentDestination?.id == R.id.favoriteFragment }

@@ -114,6 +114,15 @@ class PointsMallTest {
         idleUntil { points.findViewById<TextView>(R.id.txt_points_total).text.toString() == "600.0" }
         points.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         awaitText("-600") { texts(points) }
+
+        // The user centre's Exchange orders list the new order.
+        activity.nav.popBackStack(R.id.mainFragment, false)
+        idle()
+        val functions = DataBindingUtil.getBinding<FragmentUserBinding>(userTab)!!.postList
+        idleUntil { functions.findViewHolderForAdapterPosition(4) != null }
+        functions.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        idleUntil { activity.shown<com.melnorel.dxcommon.pointsorder.OrderFragment>()?.view != null }
+        awaitText(order.get("id").asString) { texts(activity.shown<com.melnorel.dxcommon.pointsorder.OrderFragment>()!!) }
     }
 
     @Test
