@@ -29,7 +29,7 @@ import com.melnorel.dxrepository.data.network.request.BreakdownOrderReq
 import app.databinding2.FragmentBreakdownBinding
 import app.deeplink.DeepLinkParams
 import app.ui.ext.createDataFactory
-import web.WebChromeClientImpl
+import app.web.ChromeClient as WebChromeClientImpl
 
 class BreakdownFragment : ColorFragment() {
     private var binding: FragmentBreakdownBinding? = null
@@ -62,7 +62,7 @@ class BreakdownFragment : ColorFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        webChromeClient.onActivityResult(resultCode, data)
+        webChromeClient.onResult(resultCode, data)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import banner.BannerAdapter2
-import banner.bindItems
+import banner.bindAds as bindItems
 import app.ui.base.ColorFragment
 import app.breakdown.BreakdownOrderViewModel
 import app.breakdown.BreakdownSuccessFragmentArgs

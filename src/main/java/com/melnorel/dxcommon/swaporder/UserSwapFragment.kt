@@ -14,7 +14,7 @@ import com.melnorel.dxrepository.data.model.UserProduct
 import com.melnorel.dxrepository.data.network.request.UserProductReq
 import common.OrderRouter
 import emptyview.showResponse as bindEmptyState
-import common.contactCustomerService as openSwapPicker
+import ext.startCustomerService as openSwapPicker
 import config.BaseUrlConfig
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavOptions

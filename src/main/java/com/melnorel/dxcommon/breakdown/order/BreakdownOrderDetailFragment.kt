@@ -21,7 +21,7 @@ import app.ui.ext.createDataFactory
 import app.ui.ext.openPayPage
 import image.bindUrl
 import app.ui.empty.bindApiResp as bindResponse
-import web.WebChromeClientImpl
+import app.web.ChromeClient as WebChromeClientImpl
 
 class BreakdownOrderDetailFragment : ColorFragment() {
 

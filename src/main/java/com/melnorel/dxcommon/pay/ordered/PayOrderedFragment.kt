@@ -8,7 +8,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import banner.BannerAdapter2
-import banner.setBanners
+import banner.bindAds
 import app.ui.base.ColorFragment
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Ad
@@ -116,7 +116,7 @@ class PayOrderedFragment : ColorFragment() {
         viewModel.getAdList(adRequest).observe(viewLifecycleOwner) { onBannersLoaded(it) }
 
     private fun onBannersLoaded(resp: ApiPageResp<Ad>) =
-        setBanners(getBinding().banner, resp.data?.list)
+        getBinding().banner.bindAds(resp.data?.list)
 
     private fun loadThemes() =
         viewModel.getMainBoxThemeList().observe(viewLifecycleOwner) { onThemesLoaded(it) }

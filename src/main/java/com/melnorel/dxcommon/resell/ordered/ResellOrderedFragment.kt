@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import tabs.TabConfigurator
 import common.OrderRouter
 import banner.BannerAdapter2 as AdBannerAdapter
-import banner.bindItems as setBannerImages
+import banner.bindAds as setBannerImages
 import app.ui.base.StatusBarFragment
 import theme.ThemePagerAdapter
 import app.databinding2.ResellOrderedFragmentBinding

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.network.request.UserProductReq
 import app.ui.ext.createDataFactory as appViewModelFactory
-import common.contactCustomerService
+import ext.startCustomerService as contactCustomerService
 import app.databinding2.FragmentSwapListBinding
 import decoration.LinearSpacingDecoration
 import directions.SwapDirections

@@ -20,7 +20,7 @@ import emptyview.showResponse as bind
 import app.databinding2.FragmentSwapRecordBinding
 import decoration.LinearSpacingDecoration
 import app.ui.ext.createDataFactory
-import common.contactCustomerService as openPayPage
+import ext.startCustomerService as openPayPage
 import swap.SwapProductAdapter
 import app.paging.applyPageFinishSmart
 import app.paging.applyPageResultSmart
