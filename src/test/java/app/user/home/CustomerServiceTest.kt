@@ -9,11 +9,13 @@ import androidx.test.core.app.ApplicationProvider
 import app.databinding.FragmentBoxBinding
 import app.databinding.FragmentUserBinding
 import backend.StandInBackend
+import chat.UserCardActivity
 import com.welbevel.acetribe.App
 import com.welbevel.acetribe.Host
 import com.welbevel.acetribe.Launcher.idle
 import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
+import com.welbevel.acetribe.Launcher.nav
 import com.welbevel.acetribe.Launcher.pages
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.texts
@@ -21,10 +23,12 @@ import com.welbevel.acetribe.R
 import intent.UserIntentBuilder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -32,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J37: the customer-service entries in the build go to the one UserDialogs / UserCardLauncher: the user centre's
  * customer-service function shows the service dialog, and the Box tab's card button sends the member's card to the
- * chat, a host that is not rebuilt here (its intent goes out, nothing handles it).
+ * chat, a host that is not rebuilt here: its stand-in card (stubs/chat) shows the member, and Back returns to the Box tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerServiceTest {
@@ -76,5 +80,14 @@ class CustomerServiceTest {
         val info = card.getSerializableExtra(UserIntentBuilder.EXTRA_USER_INFO) as HashMap<String, String?>
         assertEquals("Demo", info["name"])
         assertEquals("13800000000", info["tel"])
+
+        val stand = app.packageManager.resolveActivity(card, 0)!!.activityInfo.name
+        assertEquals(UserCardActivity::class.java.name, stand)
+        val shownCard = Robolectric.buildActivity(UserCardActivity::class.java, card).setup().get()
+        assertEquals(listOf("u1", "Demo", "13800000000"), texts(shownCard.window.decorView).filter { it.isNotEmpty() }.flatMap { it.lines() })
+        shownCard.onBackPressedDispatcher.onBackPressed()
+        assertTrue(shownCard.isFinishing)
+        assertFalse(activity.isFinishing)
+        assertEquals(R.id.mainFragment, activity.nav.currentDestination?.id)
     }
 }

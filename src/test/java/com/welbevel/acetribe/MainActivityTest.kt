@@ -4,12 +4,18 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import api.URLS
+import com.welbevel.acetribe.address.AddressFragment
+import app.databinding.FragmentUserBinding
 import app.ui.policy.PrivacyPolicyDialog
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import backend.StandInBackend
 import com.welbevel.acetribe.Launcher.awaitText
 import com.welbevel.acetribe.Launcher.idle
+import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.navHost
 import com.welbevel.acetribe.Launcher.pages
@@ -17,8 +23,10 @@ import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.tabTexts
 import com.welbevel.acetribe.Launcher.texts
+import com.welbevel.acetribe.main.MainFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -96,5 +104,27 @@ class MainActivityTest {
         val pages = activity.pages()
         awaitText("1200") { texts(pages.getValue("UserFragment")) }
         awaitText("Starter prize 1") { texts(pages.getValue("UserBoxFragment")) }
+    }
+
+    @Test
+    fun backLeavesAnInnerScreenForTheOneBelowAndTheMainScreenLeavesTheApp() {
+        app.dataManager.localStore.markPolicyAccepted()
+        val activity = launch()
+        signIn(activity, backend)
+        activity.findViewById<View>(R.id.navigation_user).performClick()
+        idle()
+        val functions = DataBindingUtil.getBinding<FragmentUserBinding>(activity.pages().getValue("UserFragment").requireView())!!
+            .root.findViewById<RecyclerView>(R.id.rv_function)
+        idleUntil { functions.findViewHolderForAdapterPosition(1) != null }
+        functions.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { activity.shown<AddressFragment>()?.view != null }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { activity.shown<MainFragment>()?.view != null }
+        assertFalse(activity.isFinishing)
+        assertEquals(R.id.navigation_user, activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }
