@@ -1,13 +1,15 @@
 package app.box.dialog
 
-import android.os.Looper
 import android.view.View
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.box.dialog.BoxScreens.click
+import app.box.dialog.BoxScreens.openOrderDialog
+import app.box.dialog.BoxScreens.paidDraw
+import app.box.dialog.BoxScreens.payFor
+import app.box.dialog.BoxScreens.shownDialog
 import app.coupon.ui.CouponDialog
 import backend.StandInBackend
 import com.welbevel.acetribe.App
@@ -25,7 +27,6 @@ import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import com.melnorel.dxcommon.unboxing.record.UnboxingRecordFragment
-import com.welbevel.acetribe.openbox.OpenBoxFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,8 +36,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Buying draws of a box from the Box tab: the order dialog's bundles, a box coupon, the agreement, the pay dialog,
@@ -105,21 +104,12 @@ class BoxPurchaseTest {
         val activity = signedIn()
         val order = openOrderDialog(activity)
         awaitText("98.00") { texts(order.requireView()) }
-        backend.payNextOrder = true
-        payFor(order, bundle = 1).requireView().findViewById<View>(R.id.but_ok).performClick()
-
-        idleUntil { activity.shown<OpenBoxFragment>()?.view != null }
+        val reveal = paidDraw(activity, backend, order, bundle = 1)
         val orderId = backend.ordersOf(PHONE).single { it.has("boxId") }.get("id").asString
         assertEquals(orderId, activity.nav.currentBackStackEntry?.arguments?.getString("orderId"))
         idleUntil { backend.ordersOf(PHONE).single { it.has("boxId") }.has("prizes") }
         val drawn = backend.ordersOf(PHONE).single { it.has("boxId") }.getAsJsonArray("prizes").map { it.asJsonObject.get("name").asString }
         assertEquals(2, drawn.size)
-        val reveal = activity.shown<OpenBoxFragment>()!!.requireView()
-        // The video can't play here, so the cards come up without it.
-        idleUntil {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            reveal.findViewById<View>(R.id.parent_cards).visibility == View.VISIBLE
-        }
         drawn.forEach { name -> awaitText(name) { texts(reveal) } }
         reveal.findViewById<View>(R.id.but_open_all).performClick()
         idle()
@@ -134,31 +124,4 @@ class BoxPurchaseTest {
     }
 
     private fun signedIn(): MainActivity = launch().also { signIn(it, backend) }
-
-    /** The Box tab's buy button on the box in the middle of the carousel (the Toy Box), up to the order dialog. */
-    private fun openOrderDialog(activity: MainActivity): BoxOrderDialog {
-        val boxTab = activity.pages().getValue("BoxFragment")
-        awaitText("Toy Box") { texts(boxTab) }
-        boxTab.requireView().findViewById<View>(R.id.but_open).performClick()
-        return shownDialog(boxTab, "BoxOrderDialog")
-    }
-
-    /** Ticks the agreement and picks the bundle at [bundle], up to the pay dialog. */
-    private fun payFor(order: BoxOrderDialog, bundle: Int): BoxPayDialog {
-        order.requireView().findViewById<CheckBox>(R.id.checkbox_agree).isChecked = true
-        click(order.requireView().findViewById(R.id.rv_rule), bundle)
-        return shownDialog(order, "BoxPayDialog")
-    }
-
-    private fun click(list: RecyclerView, position: Int) {
-        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : DialogFragment> shownDialog(host: Fragment, tag: String): T {
-        idleUntil { (host.childFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.view != null }
-        return host.childFragmentManager.findFragmentByTag(tag) as T
-    }
 }
