@@ -319,8 +319,16 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
     }
 
     /**
+     * For tests only: the next draw rolls the prize of this name, as a lucky roll would. Nothing in the stand-in or the
+     * app sets it.
+     */
+    @Volatile
+    var nextPrize: String? = null
+
+    /**
      * The prizes of a paid order: drawn once, one a draw, from its box's prizes by their rates; they go into the
-     * member's warehouse and make an unboxing record. Later calls answer the same prizes.
+     * member's warehouse (a coupon prize, of type "1", into the member's coupons, usable) and make an unboxing record.
+     * Later calls answer the same prizes.
      */
     private fun openedPrizes(member: JsonObject, orderId: String?): JsonObject {
         val order = orders(member).map { it.asJsonObject }.firstOrNull { isOrder(it, orderId) }
@@ -331,26 +339,33 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         val prizes = box.getAsJsonArray("prizes").map { it.asJsonObject }
         val rates = prizes.map { it.get("rate").asString.removeSuffix("%").toDouble() }
         val drawn = List(order.get("quantity").asInt) {
+            prizes.firstOrNull { it.get("name").asString == nextPrize }?.let { nextPrize = null; return@List it }
             var roll = random.nextDouble() * rates.sum()
             prizes.indices.firstOrNull { i -> roll -= rates[i]; roll < 0 }?.let(prizes::get) ?: prizes.last()
         }
         val cards = JsonArray().apply {
             drawn.forEach { prize ->
                 add(JsonObject().apply {
-                    addProperty("type", "0")
+                    addProperty("type", prize.get("type")?.asString ?: "0")
                     addProperty("name", prize.get("name").asString)
                     addProperty("imageUrl", prize.get("imageUrl").asString)
                     addProperty("refundAmount", prize.get("priceText").asString)
                     addProperty("level", prize.get("level").asInt)
-                    addProperty("state", "0")
+                    addProperty("state", prize.get("type")?.asString ?: "0")
                     addProperty("isRare", prize.get("level").asInt == 1)
                 })
             }
         }
         order.add("prizes", cards)
-        warehouse(member).add(JsonObject().apply {
+        drawn.mapNotNull { it.getAsJsonObject("coupon") }.forEach { coupon ->
+            memberCoupons(member)
+            member.getAsJsonArray("coupons")
+                .add(coupon.deepCopy().apply { addProperty("id", UUID.randomUUID().toString()) })
+        }
+        val goods = drawn.filter { !it.has("coupon") }
+        if (goods.isNotEmpty()) warehouse(member).add(JsonObject().apply {
             add("products", JsonArray().apply {
-                drawn.forEach { prize ->
+                goods.forEach { prize ->
                     add(JsonObject().apply {
                         addProperty("id", UUID.randomUUID().toString())
                         addProperty("boxId", box.get("id").asString)

@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
+import app.box.dialog.BoxScreens.openOrderDialog
+import app.box.dialog.BoxScreens.paidDraw
 import app.box2.BoxBubbleAdapter
 import backend.StandInBackend
 import com.google.android.material.tabs.TabLayout
@@ -16,8 +18,10 @@ import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.nav
 import com.welbevel.acetribe.Launcher.pages
+import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.tabTexts
+import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.Launcher.views
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
@@ -40,8 +44,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The member's coupons through couponAction() (the reveal's coupons exit): the available and unavailable tabs with
- * their counts, and using a coupon: a box coupon goes back to the Box tab (at its box when it names one), a mall
+ * The member's coupons through couponAction() (the reveal's coupons exit, after a draw that wins a coupon): the
+ * available and unavailable tabs with their counts, and using a coupon: a box coupon goes back to the Box tab (at its box when it names one), a mall
  * coupon without a product only says so.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +79,23 @@ class MyCouponsTest {
 
         tapRow(available, "Box coupon: 5 off")
         idleUntil { activity.nav.currentDestination?.id == R.id.mainFragment && mainTab(activity) == 0 }
+    }
+
+    @Test
+    fun aDrawThatWinsTheCouponOpensMyCouponsWithIt() {
+        val activity = signedIn()
+        val order = openOrderDialog(activity, "Snack Box")
+        backend.nextPrize = "Snack Box coupon: 10 off"
+        val reveal = paidDraw(activity, backend, order, bundle = 0)
+        awaitText("Snack Box coupon: 10 off") { texts(reveal) }
+        val exit = reveal.findViewById<TextView>(R.id.but_open_all)
+        exit.performClick()
+        idle()
+        assertEquals("查看我的优惠券", exit.text.toString())
+
+        exit.performClick()
+        idleUntil { activity.shown<CouponFragment>()?.view != null }
+        awaitText("Snack Box coupon: 10 off") { titles(couponList(activity.shown<CouponFragment>()!!, "0")) }
     }
 
     @Test
