@@ -551,6 +551,19 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         addProperty("boxPrice", "%.2f".format(box.get("price").asDouble))
         addProperty("quantity", order.get("quantity").asInt)
         addProperty("payAmount", "%.2f".format(order.get("price").asDouble))
+        // The bundle's full price and its discount (as openLuckyBag prices it); the coupons took the rest off.
+        val rule = items("boxRules")
+            .first { matches(it, "boxId", box.get("id").asString) && it.get("times").asInt == order.get("quantity").asInt }
+        val total = BigDecimal(box.get("ratio").asString) * BigDecimal(rule.get("price").asString)
+        val discount = BigDecimal(rule.get("discount").asString)
+        val paid = order.get("price").asBigDecimal
+        addProperty("totalAmount", money(total).toPlainString())
+        addProperty("multiOpenDiscount", money(discount).toPlainString())
+        addProperty("couponDiscount", money(total - discount - paid).toPlainString())
+        addProperty("payMethod", if (paid.signum() > 0) "Alipay"
+            else if (order.getAsJsonArray("couponIds").isEmpty) "No payment needed" else "Coupon")
+        addProperty("sn", order.get("orderNo").asString)
+        addProperty("recordSn", "UR" + order.get("orderNo").asString.removePrefix("BX"))
         addProperty("prizeName", drawn.first().get("name").asString)
         addProperty("prizeCount", drawn.size)
         add("product", products[0])

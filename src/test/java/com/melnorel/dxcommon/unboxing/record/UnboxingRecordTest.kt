@@ -3,6 +3,8 @@ package com.melnorel.dxcommon.unboxing.record
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.box.dialog.BoxScreens.openOrderDialog
+import app.box.dialog.BoxScreens.paidDraw
 import backend.StandInBackend
 import com.welbevel.acetribe.App
 import com.welbevel.acetribe.Host
@@ -28,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J27: the Box tab's record button lists the signed-in member's unboxing records from the stand-in backend; a record
- * opens its detail, whose prizes button lists that record's prizes.
+ * opens its detail, whose prizes button lists that record's prizes; a new record's detail shows its order's amounts.
  */
 @RunWith(RobolectricTestRunner::class)
 class UnboxingRecordTest {
@@ -74,6 +76,33 @@ class UnboxingRecordTest {
         val dialog = detail.childFragmentManager.findFragmentByTag("RecordDialog") as RecordDialog
         awaitText("Starter prize 2") { texts(dialog) }
         assertEquals(listOf("Starter prize 1", "Starter prize 2"), texts(dialog).filter { it.startsWith("Starter prize") })
+    }
+
+    @Test
+    fun aNewRecordsDetailShowsItsAmountsAndNumbers() {
+        app.dataManager.localStore.markPolicyAccepted()
+        val activity = launch()
+        signIn(activity, backend, "13900000001")
+        val order = openOrderDialog(activity)
+        awaitText("98.00") { texts(order.requireView()) }
+        val reveal = paidDraw(activity, backend, order, bundle = 1)
+        reveal.findViewById<View>(R.id.but_open_all).performClick()
+        idle()
+        reveal.findViewById<View>(R.id.but_open).performClick()
+        idleUntil { activity.nav.currentDestination?.id == R.id.mainFragment }
+
+        activity.pages().getValue("BoxFragment").requireView().findViewById<View>(R.id.but_storehouse).performClick()
+        idleUntil { activity.shown<UnboxingRecordFragment>()?.view != null }
+        val rows = activity.shown<UnboxingRecordFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { activity.shown<UnboxingRecordDetailFragment>()?.view != null }
+        val detail = activity.shown<UnboxingRecordDetailFragment>()!!
+        awaitText("Toy Box") { texts(detail) }
+        // Two draws of the Toy Box: 2 x 49.50, 1.00 off the bundle, no coupon, 98.00 paid through Alipay.
+        val orderNo = backend.ordersOf("13900000001").single().get("orderNo").asString
+        listOf("99.00", "1.00", "98.00", "Alipay", orderNo)
+            .forEach { assertTrue("$it in ${texts(detail)}", it in texts(detail)) }
     }
 
     @Test
