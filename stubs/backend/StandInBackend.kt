@@ -105,8 +105,8 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             "GET /sys/sysAdvertisementItem/list" -> page((items("ads") + items("mallAds")).filter { matches(it, "slot", q["code"]) }, q)
             "GET /category/categoryList" -> ok(JsonArray().apply {
                 items("categories").filter {
-                    matches(it, "type", q["type"]) && matches(it, "level", q["level"]) &&
-                        matches(it, "parentId", q["categoryId"])
+                    matches(it, "type", q["type"]) && if (q["categoryId"].isNullOrEmpty()) matches(it, "level", q["level"])
+                        else matches(it, "parentId", q["categoryId"])
                 }.forEach(::add)
             })
             "GET /spu/pageList", "GET /spu/recommendList" -> page((if (q["validFilter"] == "true") items("pointsProducts") else items("mallProducts")).filter {

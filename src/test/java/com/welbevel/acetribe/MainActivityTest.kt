@@ -4,12 +4,15 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import api.URLS
 import app.ui.policy.PrivacyPolicyDialog
 import backend.StandInBackend
+import com.google.android.material.tabs.TabLayout
 import com.welbevel.acetribe.Launcher.awaitText
 import com.welbevel.acetribe.Launcher.idle
+import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.navHost
 import com.welbevel.acetribe.Launcher.pages
@@ -26,6 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import pb.ProductListFragment
 
 /**
  * The launcher, as a person meets it: the privacy policy over the main tabs on the first run only, the five tabs fed by
@@ -77,13 +81,23 @@ class MainActivityTest {
     @Test
     fun theTabsShowTheBackendsBoxesCategoriesAndProducts() {
         app.dataManager.localStore.markPolicyAccepted()
-        val pages = launch().pages()
+        val activity = launch()
+        val pages = activity.pages()
 
         awaitText("Starter Box") { texts(pages.getValue("BoxFragment")) }
         awaitText("Shoes") { tabTexts(pages.getValue("HomeFragment")) }
         awaitText("Starter Box") { texts(pages.getValue("HomeFragment")) }
         awaitText("Fashion") { tabTexts(pages.getValue("CategoryFragment")) }
         awaitText("Running Shoes") { texts(pages.getValue("CategoryFragment")) }
+
+        activity.findViewById<View>(R.id.navigation_mall).performClick()
+        val category = pages.getValue("CategoryFragment")
+        awaitText("Toys") { tabTexts(category) }
+        category.requireView().findViewById<TabLayout>(R.id.tab_category).getTabAt(tabTexts(category).indexOf("Toys"))!!.view.performClick()
+        val grid = category.requireView().findViewById<RecyclerView>(R.id.rv_tab)
+        awaitText("Figures") { texts(grid) }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { activity.shown<ProductListFragment>()?.view != null }
     }
 
     @Test
