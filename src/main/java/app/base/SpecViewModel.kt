@@ -76,8 +76,8 @@ open class SpecViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
             stock.productId,
             stock.skuId,
             modeType = stock.modeType, receiveType = stock.receiveType,
-            isPreSell = stock.isPreSell
-
+            isPreSell = stock.isPreSell,
+            quantity = if (stock.quantity > 0) stock.quantity else 1, maxQuantity = stock.stockQuantity
         )
     }
 

@@ -50,7 +50,8 @@ import org.robolectric.shadows.ShadowToast
  * J13: a mall product's specification OK opens the checkout (payment_navigation) with the stand-in's preview; the
  * address row picks another address from the address list, the coupon row a coupon, which the stand-in takes off the
  * total; submitting creates the order, which Alipay here leaves unpaid. An order paid in the Alipay stand-in
- * ([ShadowPayTask]) and marked paid on the stand-in opens the success page; Alipay's answer alone does not.
+ * ([ShadowPayTask]) and marked paid on the stand-in opens the success page; Alipay's answer alone does not. The order
+ * carries the quantity chosen in the specification dialog, and the checkout's + stops at the SKU's stock.
  */
 @RunWith(PayTaskTestRunner::class)
 class CheckoutTest {
@@ -67,11 +68,17 @@ class CheckoutTest {
 
     @Test
     fun aCheckoutTakesThePickedAddressAndACouponAndTheOrderStaysUnpaid() {
-        val activity = openCheckout()
+        val activity = openCheckout(quantity = 2)
         val checkout = activity.shown<PaySubmitOrderFragment>()!!
         val binding = DataBindingUtil.getBinding<FragmentPaySubmitOrderBinding>(checkout.requireView())!!
-        awaitShown("Total ¥59.00") { texts(checkout) }
+        awaitShown("Total ¥118.00") { texts(checkout) }
         awaitShown("Li Lei") { texts(checkout) }
+        assertEquals("2", binding.noteEdit.text.toString())
+        // Its + stops at the SKU's stock (Red / 40: 12).
+        binding.noteEdit.setText("11")
+        repeat(2) { binding.imageFour.performClick() }
+        assertEquals("12", binding.noteEdit.text.toString())
+        binding.noteEdit.setText("2")
 
         binding.sectionOne.performClick()
         idleUntil { activity.shown<AddressFragment>()?.view != null }
@@ -93,13 +100,14 @@ class CheckoutTest {
         activity.shown<CouponDialog>()!!.requireView().findViewById<View>(R.id.but_ok).performClick()
         idleUntil { activity.shown<CouponDialog>() == null }
         val priced = activity.shown<PaySubmitOrderFragment>()!!
-        awaitShown("Total ¥49.00") { texts(priced) }
+        awaitShown("Total ¥108.00") { texts(priced) }
 
         ShadowToast.reset()
         DataBindingUtil.getBinding<FragmentPaySubmitOrderBinding>(priced.requireView())!!.titleText.performClick()
         idleUntil { backend.ordersOf(Launcher.PHONE).any { it.get("type")?.asString == "mall" } && toastText() != null }
         val order = backend.ordersOf(Launcher.PHONE).last()
-        assertEquals("49.00", order.get("price").asBigDecimal.setScale(2).toPlainString())
+        assertEquals("108.00", order.get("price").asBigDecimal.setScale(2).toPlainString())
+        assertEquals(2L, order.get("quantity").asLong)
         assertEquals("A2", order.get("addressId").asString)
         assertFalse(order.get("paid").asBoolean)
         assertEquals(R.id.paySubmitOrderFragment, activity.nav.currentDestination?.id)
@@ -163,8 +171,8 @@ class CheckoutTest {
         assertFalse(backend.ordersOf(Launcher.PHONE).single { it.get("id")?.asString == paidInAlipay }.get("paid").asBoolean)
     }
 
-    /** Signs [phone] in, opens Running Shoes from the mall's search and confirms its first specification. */
-    private fun openCheckout(phone: String = Launcher.PHONE): MainActivity {
+    /** Signs [phone] in, opens Running Shoes from the mall's search and confirms its first specification, [quantity] of it. */
+    private fun openCheckout(phone: String = Launcher.PHONE, quantity: Int = 1): MainActivity {
         app.dataManager.localStore.markPolicyAccepted()
         val activity = launch()
         signIn(activity, backend, phone)
@@ -187,6 +195,7 @@ class CheckoutTest {
         idleUntil { detail.childFragmentManager.findFragmentByTag("BelroVik")?.view != null }
         val spec = detail.childFragmentManager.findFragmentByTag("BelroVik")!!.requireView()
         awaitShown("Red / 40") { texts(spec) }
+        repeat(quantity - 1) { spec.findViewById<View>(R.id.plus_icon).performClick() }
         spec.findViewById<TextView>(R.id.but_ok).performClick()
         idleUntil { activity.shown<PaySubmitOrderFragment>()?.view != null }
         return activity
