@@ -186,7 +186,9 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             "GET /order/orderMain/getOrderMainLogisticsById" -> member?.let { parcelsOf(it, q["id"]) } ?: signInFirst()
             "GET /order/orderMain/getLogisticsDetail" -> member?.let { tracking(it, q["id"]) } ?: signInFirst()
             "GET /order/v1/order/orderRefundApplyMain/list" -> member?.let { m -> page(afterSales(m, q["status"]), q) } ?: signInFirst()
-            "GET /member/sysMemberAddr/list" -> member?.let { m -> page(addresses(m).map { it.asJsonObject }, q) } ?: signInFirst()
+            "GET /member/sysMemberAddr/list" -> member?.let { m ->
+                page(addresses(m).map { it.asJsonObject.deepCopy().apply { addProperty("label", get("id").asString) } }, q)
+            } ?: signInFirst()
             "POST /member/sysMemberAddr/create" -> member?.let { saveAddress(it, json(body), null) } ?: signInFirst()
             "PUT /member/sysMemberAddr/update" -> member?.let { m ->
                 val id = json(body).get("id")?.takeIf { !it.isJsonNull }?.asString

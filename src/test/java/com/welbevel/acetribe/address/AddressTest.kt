@@ -35,8 +35,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J34: the user centre's Addresses entry lists the member's addresses; a new one is added with its region picked
- * in the district dialog, then edited, and the list shows both; an empty name gets the backend's message.
+ * J34: the user centre's Addresses entry lists the member's addresses, only the default one marked; another's street
+ * is edited, the default staying; a new one is added with its region picked in the district dialog, then edited, and
+ * the list shows both; an empty name gets the backend's message.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressTest {
@@ -56,6 +57,18 @@ class AddressTest {
         val activity = openAddresses()
         val list = activity.shown<AddressFragment>()!!
         awaitRow("Han Meimei") { texts(list) }
+        val listed = { (activity.shown<AddressFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rv_address).adapter as AddressAdapter).data }
+        assertEquals(listOf("Li Lei"), listed().filter { it.isDefault }.map { it.trueName })
+
+        // Editing the other address's street: its own region shows, default unticked, and the default stays where it was.
+        editRow(list, "Han Meimei")
+        val street = editScreen(activity)
+        awaitText("Guangdong Shenzhen Nanshan") { texts(street.root) }
+        assertFalse(street.checkDefault.isChecked)
+        street.editDetail.setText("9 Science Park Road")
+        street.btnSave.performClick()
+        idleUntil { activity.nav.currentDestination?.id == R.id.addressFragment && listed().any { it.detail == "9 Science Park Road" } }
+        assertEquals(listOf("Li Lei"), listed().filter { it.isDefault }.map { it.trueName })
 
         activity.findViewById<View>(R.id.but_add).performClick()
         val edit = editScreen(activity)
@@ -75,9 +88,7 @@ class AddressTest {
         awaitRow("Wang Wu") { texts(shown) }
         awaitText("Zhejiang Hangzhou Binjiang") { texts(shown) }
 
-        val rows = shown.requireView().findViewById<RecyclerView>(R.id.rv_address)
-        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).any { text -> text.startsWith("Wang Wu") } }
-        row.findViewById<View>(R.id.but_edit).performClick()
+        editRow(shown, "Wang Wu")
         val again = editScreen(activity)
         assertEquals("Wang Wu", again.editName.text.toString())
         again.editName.setText("Wang Liu")
@@ -123,6 +134,13 @@ class AddressTest {
         functions.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idleUntil { activity.nav.currentDestination?.id == R.id.addressFragment && activity.shown<AddressFragment>()?.view != null }
         return activity
+    }
+
+    /** Taps the edit button of [name]'s row. */
+    private fun editRow(list: AddressFragment, name: String) {
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.rv_address)
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).any { text -> text.startsWith(name) } }
+        row.findViewById<View>(R.id.but_edit).performClick()
     }
 
     private fun editScreen(activity: MainActivity): FragmentAddressEditBinding {

@@ -18,6 +18,8 @@ data class AddressReq(
     var cityName: String? = null,
     var districtId: String? = null,
     var districtName: String? = null,
+    /** The region an existing address already has, shown until another is picked; not sent. */
+    @Transient var region: String? = null,
 ) {
     /** Starts editing an existing address. */
     constructor(address: Address) : this(
@@ -26,11 +28,12 @@ data class AddressReq(
         phone = address.number,
         detail = address.detail,
         isDefault = address.isDefault,
+        region = address.region,
     )
 
     /** Province, city and district names for display, e.g. "Zhejiang Hangzhou Xihu". */
     val district: String
-        get() = listOfNotNull(provinceName, cityName, districtName).joinToString(" ")
+        get() = listOfNotNull(provinceName, cityName, districtName).joinToString(" ").ifEmpty { region.orEmpty() }
 
     /** True while no province has been picked. */
     fun isEmpty(): Boolean = provinceId.isNullOrEmpty()
