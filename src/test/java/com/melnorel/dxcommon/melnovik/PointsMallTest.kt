@@ -153,7 +153,9 @@ class PointsMallTest {
         assertEquals(4, mall.requireView().findViewById<RecyclerView>(R.id.rv_points).adapter!!.itemCount)
         idleUntil { tabTexts(mall) == listOf("全部", "Fashion", "Digital", "Toys") }
 
-        mall.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 2
+        // Without the scroll animation: under Robolectric's clock a page whose goods come in while it still scrolls in
+        // (now with its sub-categories above it) missed their layout pass.
+        mall.requireView().findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(2, false)
         idleUntil { mall.childFragmentManager.findFragmentByTag("f2")?.view != null }
         val goods = mall.childFragmentManager.findFragmentByTag("f2")!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         awaitText("Desk Lamp") { texts(goods) }
