@@ -105,8 +105,8 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             "GET /sys/sysAdvertisementItem/list" -> page((items("ads") + items("mallAds")).filter { matches(it, "slot", q["code"]) }, q)
             "GET /category/categoryList" -> ok(JsonArray().apply {
                 items("categories").filter {
-                    matches(it, "type", q["type"]) && matches(it, "level", q["level"]) &&
-                        matches(it, "parentId", q["categoryId"])
+                    matches(it, "type", q["type"]) && if (q["categoryId"].isNullOrEmpty()) matches(it, "level", q["level"])
+                        else matches(it, "parentId", q["categoryId"])
                 }.forEach(::add)
             })
             "GET /spu/pageList", "GET /spu/recommendList" -> page((if (q["validFilter"] == "true") items("pointsProducts") else items("mallProducts")).filter {
@@ -186,7 +186,9 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             "GET /order/orderMain/getOrderMainLogisticsById" -> member?.let { parcelsOf(it, q["id"]) } ?: signInFirst()
             "GET /order/orderMain/getLogisticsDetail" -> member?.let { tracking(it, q["id"]) } ?: signInFirst()
             "GET /order/v1/order/orderRefundApplyMain/list" -> member?.let { m -> page(afterSales(m, q["status"]), q) } ?: signInFirst()
-            "GET /member/sysMemberAddr/list" -> member?.let { m -> page(addresses(m).map { it.asJsonObject }, q) } ?: signInFirst()
+            "GET /member/sysMemberAddr/list" -> member?.let { m ->
+                page(addresses(m).map { it.asJsonObject.deepCopy().apply { addProperty("label", get("id").asString) } }, q)
+            } ?: signInFirst()
             "POST /member/sysMemberAddr/create" -> member?.let { saveAddress(it, json(body), null) } ?: signInFirst()
             "PUT /member/sysMemberAddr/update" -> member?.let { m ->
                 val id = json(body).get("id")?.takeIf { !it.isJsonNull }?.asString
