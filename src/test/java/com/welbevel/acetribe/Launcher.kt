@@ -1,6 +1,7 @@
 package com.welbevel.acetribe
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -67,6 +68,12 @@ object Launcher {
     fun type(activity: MainActivity, id: Int, text: String) {
         activity.findViewById<EditText>(id).setText(text)
         idle()
+    }
+
+    /** The system Back key, pressed and released, as a person walks back; the caller waits for the screen it leads to. */
+    fun pressBack(activity: MainActivity) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
     }
 
     /** Runs the main looper until [done], giving the backend's thread time to answer. */

@@ -1,5 +1,6 @@
 package com.welbevel.acetribe.resell
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.databinding2.ResellRecordBaseBinding
 import backend.StandInBackend
+import com.melnorel.dxcommon.box.BoxDetailFragment
 import com.melnorel.dxcommon.resell.fast.FastResellListFragment
 import com.melnorel.dxcommon.resell.fast.FastResellSubmitFragment
 import com.melnorel.dxcommon.resell.ordered.ResellOrderedFragment
@@ -21,10 +23,12 @@ import com.welbevel.acetribe.Launcher.idle
 import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.nav
+import com.welbevel.acetribe.Launcher.pressBack
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.tabTexts
 import com.welbevel.acetribe.Launcher.texts
+import com.welbevel.acetribe.Launcher.views
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.swap.box.UserBoxFragment
@@ -39,7 +43,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import theme.ThemeProductAdapter
 
 /**
  * J25: the warehouse's batch dialog resells chosen items at once. The stand-in offers 0.9 of an item's price, keeps a
@@ -132,6 +138,18 @@ class ResellTest {
         // 59.00 at 0.9 is 53.10; less the 2.66 fee the member gets 50.44, 504 points.
         awaitText("504 points") { texts(submit) }
         assertTrue(texts(submit).toString(), listOf("×1", "53.10", "2.66", "50.44").all { it in texts(submit) })
+
+        submit.requireView().findViewById<View>(R.id.but_submit).performClick()
+        val ordered = await<ResellOrderedFragment>(activity, R.id.resellOrderedFragment)
+        // The ordered page's first theme shows its boxes; one opens the box's detail (whose animation keeps the looper
+        // busy, so this test ends there), and the system Back key comes back.
+        val boxes = { ordered.childFragmentManager.findFragmentByTag("f0")?.view?.let { page ->
+            views(page).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is ThemeProductAdapter } } }
+        idleUntil { boxes()?.let { list -> (0 until list.childCount).any { "Starter Box" in texts(list.getChildAt(it)) } } == true }
+        boxes()!!.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.first { "Starter Box" in texts(it) } }.performClick()
+        awaitInTime { activity.shown<BoxDetailFragment>()?.view?.let { "Starter Box" in texts(it) && "Lucky Lin" in texts(it) } == true }
+        pressBack(activity)
+        awaitInTime { activity.nav.currentDestination?.id == R.id.resellOrderedFragment && activity.shown<ResellOrderedFragment>()?.view != null }
     }
 
     @Test
@@ -161,6 +179,16 @@ class ResellTest {
         assertEquals("Select at least one item to resell",
             ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString())
         assertEquals(R.id.fastResellListFragment, activity.nav.currentDestination?.id)
+    }
+
+    /** Like idleUntil, task by task: the box detail animates without end, so the main looper is never idle while it shows. */
+    private fun awaitInTime(done: () -> Boolean) {
+        repeat(400) {
+            repeat(10) { shadowOf(Looper.getMainLooper()).runOneTask() }
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
     }
 
     private fun recordRows(records: Fragment): List<View> {
