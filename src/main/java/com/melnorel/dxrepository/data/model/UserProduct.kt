@@ -1,5 +1,7 @@
 package com.melnorel.dxrepository.data.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * One page entry of the user's warehouse, holding the products.
  */
@@ -39,7 +41,7 @@ data class UserProduct(
         var specPrice: String? = null,
         var specImage: String? = null,
         var stockCount: String = "",
-        val needsSpec: Boolean = false,
+        @SerializedName("needsSpec") private val specNeeded: Boolean = false,
         val isAvailable: Boolean = false,
         val isOpened: Boolean = false,
         val isOpenable: Boolean = false,
@@ -52,6 +54,9 @@ data class UserProduct(
          * A disabled product cannot be selected.
          */
         fun isDisabled(): Boolean = disabled
+
+        /** Whether a specification must still be chosen: once one is (specId), the item needs none. */
+        val needsSpec: Boolean get() = specNeeded && specId == null
 
         /**
          * The attribute chosen for one specification of the product.

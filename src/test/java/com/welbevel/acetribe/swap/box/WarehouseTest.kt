@@ -3,12 +3,15 @@ package com.welbevel.acetribe.swap.box
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
+import com.melnorel.dxcommon.swap.box.receive.UserReceiveProductFragment
 import com.welbevel.acetribe.App
 import com.welbevel.acetribe.Host
 import com.welbevel.acetribe.Launcher.awaitText
 import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.nav
+import com.welbevel.acetribe.Launcher.pressBack
+import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.MainActivity
@@ -22,6 +25,7 @@ import com.welbevel.acetribe.swap.box.WarehouseScreens.tap
 import com.welbevel.acetribe.swap.box.WarehouseScreens.tapText
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +78,17 @@ class WarehouseTest {
         confirm.performClick()
         awaitText("Spec: Black / 42") { texts(row(pending, "Starter prize 1")) }
         assertEquals("Claim items (2)", claimButtonText(pending))
+        // Its specification chosen, a tap unticks and ticks it (no dialog), and it goes to shipping with Starter prize 3.
+        tap(row(pending, "Starter prize 1"), R.id.img_check)
+        awaitText("Claim items (1)") { listOf(claimButtonText(pending)) }
+        tap(row(pending, "Starter prize 1"), R.id.img_check)
+        awaitText("Claim items (2)") { listOf(claimButtonText(pending)) }
+        pending.requireView().findViewById<View>(R.id.parent_bottom).findViewById<View>(R.id.but_receive).performClick()
+        idleUntil { activity.shown<UserReceiveProductFragment>()?.view != null }
+        awaitText("10.00") { texts(activity.shown<UserReceiveProductFragment>()!!) }
+        assertTrue("2 items" in texts(activity.shown<UserReceiveProductFragment>()!!))
+        pressBack(activity)
+        idleUntil { activity.nav.currentDestination?.id == R.id.userBoxFragment }
 
         activity.nav.popBackStack()
         idleUntil { activity.findViewById<View>(R.id.navigation_swap) != null }
