@@ -375,11 +375,18 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
     /** The member's warehouse items of [status] (0 pending, 1 collected, 2 resold, 3 swapped) as one group with their total value. */
     private fun warehouseByStatus(member: JsonObject, status: String): JsonObject {
         val items = warehouse(member).flatMap { it.asJsonObject.getAsJsonArray("products").map { p -> p.asJsonObject } }
-            .filter { matches(it, "status", status) }
+            .filter { matches(it, "status", status) }.map(::withPrizeFields)
         return JsonObject().apply {
             addProperty("amount", "%.2f".format(items.sumOf { it.get("price").asString.toDouble() * (it.get("quantity")?.asInt ?: 1) }))
             add("products", JsonArray().apply { items.forEach(::add) })
         }
+    }
+
+    /** A warehouse item with what it carries from the prize it came from: its name (note), value (total), a draw's price (amount). */
+    private fun withPrizeFields(item: JsonObject): JsonObject = item.deepCopy().apply {
+        addProperty("note", item.get("name").asString)
+        addProperty("total", item.get("price").asString)
+        addProperty("amount", box(item.get("boxId")?.asString)?.get("ratio")?.asBigDecimal ?: BigDecimal.ZERO)
     }
 
     private fun warehouseItem(member: JsonObject, id: String?): JsonObject? =
@@ -1110,6 +1117,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                 addProperty("userId", UUID.randomUUID().toString())
                 addProperty("mobile", phone)
                 addProperty("nickname", "User" + phone.takeLast(4))
+                addProperty("pointsName", data.get("pointsName").asString)
                 add("products", JsonArray())
                 members.add(this)
             }
@@ -1136,6 +1144,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             addProperty("userId", UUID.randomUUID().toString())
             addProperty("mobile", phone)
             addProperty("nickname", "User" + phone!!.takeLast(4))
+            addProperty("pointsName", data.get("pointsName").asString)
             addProperty("password", req.get("password")?.asString)
             add("products", JsonArray())
         })

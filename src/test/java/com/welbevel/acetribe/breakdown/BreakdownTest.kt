@@ -100,6 +100,8 @@ class BreakdownTest {
         val list = openBreakdownList(activity)
         // The pending items in the warehouse's order: Starter prize 1, 3, Sneaker prize 1, 2. Rows 1 and 2 are
         // Starter prize 3 (9.90) and Sneaker prize 1 (29.90).
+        // A row shows the item's name, value, what a draw of its box cost (Sneaker Box: 19.80) and its count.
+        assertTrue(texts(rows(list)[2]).toString(), listOf("Sneaker prize 1", "¥29.90", "Paid ¥19.80", "1.0").all { it in texts(rows(list)[2]) })
         rows(list)[1].performClick()
         rows(list)[2].performClick()
         awaitText("2 selected") { texts(list) }

@@ -9,6 +9,7 @@ import app.databinding.FragmentUserBinding
 import backend.StandInBackend
 import com.welbevel.acetribe.App
 import com.welbevel.acetribe.Host
+import com.welbevel.acetribe.Launcher.PHONE
 import com.welbevel.acetribe.Launcher.awaitText
 import com.welbevel.acetribe.Launcher.idle
 import com.welbevel.acetribe.Launcher.idleUntil
@@ -65,12 +66,19 @@ class PointsTest {
         assertEquals(R.id.pointsFragment, activity.nav.currentDestination?.id)
     }
 
+    @Test
+    fun aNewMembersPointsPageShowsTheShopsPointsName() {
+        val (_, page) = openPoints(backend, "13900000025")
+        awaitText("Total Points earned") { texts(page) }
+        assertEquals("Use Points", page.requireView().findViewById<TextView>(R.id.but_use).text.toString())
+    }
+
     companion object {
-        /** Signs the seed member in and taps the user centre's header, as a person opens their points. */
-        fun openPoints(backend: StandInBackend): Pair<MainActivity, PointsFragment> {
+        /** Signs [phone] in (the seed member unless told) and taps the user centre's header, as a person opens their points. */
+        fun openPoints(backend: StandInBackend, phone: String = PHONE): Pair<MainActivity, PointsFragment> {
             ApplicationProvider.getApplicationContext<App>().dataManager.localStore.markPolicyAccepted()
             val activity = launch()
-            signIn(activity, backend)
+            signIn(activity, backend, phone)
             activity.findViewById<View>(R.id.navigation_user).performClick()
             idle()
             val userTab = activity.pages().getValue("UserFragment").requireView()
