@@ -20,6 +20,7 @@ import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.navHost
 import com.welbevel.acetribe.Launcher.pages
+import com.welbevel.acetribe.Launcher.pressBack
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.tabTexts
@@ -131,12 +132,12 @@ class MainActivityTest {
         functions.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idleUntil { activity.shown<AddressFragment>()?.view != null }
 
-        activity.onBackPressedDispatcher.onBackPressed()
+        pressBack(activity)
         idleUntil { activity.shown<MainFragment>()?.view != null }
         assertFalse(activity.isFinishing)
         assertEquals(R.id.navigation_user, activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
 
-        activity.onBackPressedDispatcher.onBackPressed()
+        pressBack(activity)
         assertTrue(activity.isFinishing)
     }
 }
