@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.FragmentBoxBinding
-import app.databinding.FragmentUserBinding
 import backend.StandInBackend
 import chat.UserCardActivity
 import com.welbevel.acetribe.App
@@ -19,6 +18,7 @@ import com.welbevel.acetribe.Launcher.nav
 import com.welbevel.acetribe.Launcher.pages
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.texts
+import com.welbevel.acetribe.Launcher.userCentre
 import com.welbevel.acetribe.R
 import intent.UserIntentBuilder
 import org.junit.After
@@ -56,10 +56,7 @@ class CustomerServiceTest {
         app.dataManager.localStore.markPolicyAccepted()
         val activity = launch()
         signIn(activity, backend)
-        activity.findViewById<View>(R.id.navigation_user).performClick()
-        idle()
-        val userTab = activity.pages().getValue("UserFragment").requireView()
-        val functions = DataBindingUtil.getBinding<FragmentUserBinding>(userTab)!!.postList
+        val functions = userCentre(activity).postList
         idleUntil { functions.findViewHolderForAdapterPosition(2) != null }
         functions.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idle()

@@ -7,10 +7,12 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
+import app.databinding.FragmentUserBinding
 import backend.StandInBackend
 import com.google.android.material.tabs.TabLayout
 import com.welbevel.acetribe.main.MainFragment
@@ -74,6 +76,13 @@ object Launcher {
     fun pressBack(activity: MainActivity) {
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+    }
+
+    /** Opens the user centre tab (signed in) and gives its binding, whose entries the tests tap. */
+    fun userCentre(activity: MainActivity): FragmentUserBinding {
+        activity.findViewById<View>(R.id.navigation_user).performClick()
+        idle()
+        return DataBindingUtil.getBinding(activity.pages().getValue("UserFragment").requireView())!!
     }
 
     /** Runs the main looper until [done], giving the backend's thread time to answer. */

@@ -4,11 +4,9 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import api.URLS
-import app.databinding.FragmentUserBinding
 import app.ui.policy.PrivacyPolicyDialog
 import backend.StandInBackend
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -25,6 +23,7 @@ import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.tabTexts
 import com.welbevel.acetribe.Launcher.texts
+import com.welbevel.acetribe.Launcher.userCentre
 import com.welbevel.acetribe.main.MainFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -124,10 +123,7 @@ class MainActivityTest {
         app.dataManager.localStore.markPolicyAccepted()
         val activity = launch()
         signIn(activity, backend)
-        activity.findViewById<View>(R.id.navigation_user).performClick()
-        idle()
-        val functions = DataBindingUtil.getBinding<FragmentUserBinding>(activity.pages().getValue("UserFragment").requireView())!!
-            .root.findViewById<RecyclerView>(R.id.rv_function)
+        val functions = userCentre(activity).postList
         idleUntil { functions.findViewHolderForAdapterPosition(1) != null }
         functions.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idleUntil { activity.shown<AddressFragment>()?.view != null }

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.FragmentUserBinding
 import app.databinding2.MallProductDetailBaseBinding
 import app.dialog.PointsBelroVik
 import app.dialog2.DialogPromptFragment
@@ -32,6 +31,7 @@ import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.tabTexts
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.Launcher.views
+import com.welbevel.acetribe.Launcher.userCentre
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.user.points.PointsFragment
@@ -105,10 +105,7 @@ class PointsMallTest {
         // The user centre's header opens the points page: the points are down by the exchange's 600, a "used" entry.
         activity.nav.popBackStack(R.id.mainFragment, false)
         idle()
-        activity.findViewById<View>(R.id.navigation_user).performClick()
-        idle()
-        val userTab = activity.pages().getValue("UserFragment").requireView()
-        DataBindingUtil.getBinding<FragmentUserBinding>(userTab)!!.headerLayout.performClick()
+        userCentre(activity).headerLayout.performClick()
         idleUntil { activity.shown<PointsFragment>()?.view != null }
         val points = activity.shown<PointsFragment>()!!.requireView()
         idleUntil { points.findViewById<TextView>(R.id.txt_points_total).text.toString() == "600.0" }
@@ -118,7 +115,7 @@ class PointsMallTest {
         // The user centre's Exchange orders list the new order.
         activity.nav.popBackStack(R.id.mainFragment, false)
         idle()
-        val functions = DataBindingUtil.getBinding<FragmentUserBinding>(userTab)!!.postList
+        val functions = userCentre(activity).postList
         idleUntil { functions.findViewHolderForAdapterPosition(4) != null }
         functions.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         idleUntil { activity.shown<com.melnorel.dxcommon.pointsorder.OrderFragment>()?.view != null }

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.databinding.FragmentUserBinding
 import app.databinding2.OrderDetailBindingBase
 import app.order.OrderListFragment
 import backend.StandInBackend
@@ -23,6 +22,7 @@ import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.tabTexts
 import com.welbevel.acetribe.Launcher.texts
+import com.welbevel.acetribe.Launcher.userCentre
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import org.junit.After
@@ -132,10 +132,7 @@ class OrdersTest {
         app.dataManager.localStore.markPolicyAccepted()
         val activity = launch()
         signIn(activity, backend)
-        activity.findViewById<View>(R.id.navigation_user).performClick()
-        idle()
-        val userTab = activity.pages().getValue("UserFragment").requireView()
-        DataBindingUtil.getBinding<FragmentUserBinding>(userTab)!!.followText.performClick()
+        userCentre(activity).followText.performClick()
         idleUntil { activity.nav.currentDestination?.id == R.id.orderFragment }
         val orders = activity.shown<OrderFragment>()!!
         assertEquals(3, orders.requireView().findViewById<TabLayout>(R.id.tab_layout).selectedTabPosition)
@@ -155,10 +152,7 @@ class OrdersTest {
         app.dataManager.localStore.markPolicyAccepted()
         val activity = launch()
         signIn(activity, backend, phone)
-        activity.findViewById<View>(R.id.navigation_user).performClick()
-        idle()
-        val userTab = activity.pages().getValue("UserFragment").requireView()
-        DataBindingUtil.getBinding<FragmentUserBinding>(userTab)!!.tagText.performClick()
+        userCentre(activity).tagText.performClick()
         idleUntil { activity.nav.currentDestination?.id == R.id.orderFragment }
         return activity to activity.shown<OrderFragment>()!!
     }

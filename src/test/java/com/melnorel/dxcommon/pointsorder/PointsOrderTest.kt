@@ -5,7 +5,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.FragmentUserBinding
 import backend.StandInBackend
 import com.welbevel.acetribe.App
 import com.welbevel.acetribe.Host
@@ -20,6 +19,7 @@ import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.tabTexts
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.Launcher.views
+import com.welbevel.acetribe.Launcher.userCentre
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import org.junit.After
@@ -104,10 +104,7 @@ class PointsOrderTest {
             ApplicationProvider.getApplicationContext<App>().dataManager.localStore.markPolicyAccepted()
             val activity = launch()
             signIn(activity, backend)
-            activity.findViewById<View>(R.id.navigation_user).performClick()
-            idle()
-            val userTab = activity.pages().getValue("UserFragment").requireView()
-            val functions = DataBindingUtil.getBinding<FragmentUserBinding>(userTab)!!.postList
+            val functions = userCentre(activity).postList
             idleUntil { functions.findViewHolderForAdapterPosition(4) != null }
             functions.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
             idleUntil { activity.nav.currentDestination?.id == R.id.pointsOrderFragment }

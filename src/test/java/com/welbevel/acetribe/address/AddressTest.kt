@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import address.AddressAdapter
 import app.databinding.FragmentAddressEditBinding
-import app.databinding.FragmentUserBinding
 import backend.StandInBackend
 import com.welbevel.acetribe.App
 import com.welbevel.acetribe.Host
@@ -20,6 +19,7 @@ import com.welbevel.acetribe.Launcher.pages
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.texts
+import com.welbevel.acetribe.Launcher.userCentre
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.address.dialog.AddressDistrictDialog
@@ -126,10 +126,7 @@ class AddressTest {
         app.dataManager.localStore.markPolicyAccepted()
         val activity = launch()
         signIn(activity, backend)
-        activity.findViewById<View>(R.id.navigation_user).performClick()
-        idle()
-        val userTab = activity.pages().getValue("UserFragment").requireView()
-        val functions = DataBindingUtil.getBinding<FragmentUserBinding>(userTab)!!.root.findViewById<RecyclerView>(R.id.rv_function)
+        val functions = userCentre(activity).postList
         idleUntil { functions.findViewHolderForAdapterPosition(1) != null }
         functions.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idleUntil { activity.nav.currentDestination?.id == R.id.addressFragment && activity.shown<AddressFragment>()?.view != null }

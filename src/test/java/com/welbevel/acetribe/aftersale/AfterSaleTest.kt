@@ -2,11 +2,9 @@ package com.welbevel.acetribe.aftersale
 
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.aftersale.AfterSaleListFragment
-import app.databinding.FragmentUserBinding
 import app.order.OrderListFragment
 import backend.StandInBackend
 import com.google.android.material.tabs.TabLayout
@@ -21,6 +19,7 @@ import com.welbevel.acetribe.Launcher.pages
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.tabTexts
+import com.welbevel.acetribe.Launcher.userCentre
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import org.junit.After
@@ -75,10 +74,7 @@ class AfterSaleTest {
         app.dataManager.localStore.markPolicyAccepted()
         val activity = launch()
         signIn(activity, backend)
-        activity.findViewById<View>(R.id.navigation_user).performClick()
-        idle()
-        val userTab = activity.pages().getValue("UserFragment").requireView()
-        DataBindingUtil.getBinding<FragmentUserBinding>(userTab)!!.tagText.performClick()
+        userCentre(activity).tagText.performClick()
         idleUntil { activity.nav.currentDestination?.id == R.id.orderFragment }
         val orders = activity.shown<OrderFragment>()!!
         orders.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(3)!!.select()

@@ -23,6 +23,7 @@ import com.welbevel.acetribe.Launcher.pages
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.texts
+import com.welbevel.acetribe.Launcher.userCentre
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.swap.box.UserBoxFragment
@@ -123,11 +124,7 @@ class BreakdownTest {
         // Back on the main screen: the points page shows the 1200 the member had plus the 398 earned.
         activity.nav.popBackStack(R.id.mainFragment, false)
         idle()
-        activity.findViewById<View>(R.id.navigation_user).performClick()
-        idle()
-        val userTab = activity.pages().getValue("UserFragment")
-        androidx.databinding.DataBindingUtil.getBinding<app.databinding.FragmentUserBinding>(userTab.requireView())!!
-            .headerLayout.performClick()
+        userCentre(activity).headerLayout.performClick()
         val points = await<PointsFragment>(activity, R.id.pointsFragment)
         awaitText("1598.0") { texts(points) }
         awaitText("+398") { texts(points) }

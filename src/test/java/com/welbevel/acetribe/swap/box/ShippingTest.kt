@@ -1,9 +1,7 @@
 package com.welbevel.acetribe.swap.box
 
 import android.view.View
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FragmentUserBinding
 import app.order.OrderListFragment
 import com.google.android.material.tabs.TabLayout
 import com.melnorel.dxcommon.order.OrderFragment
@@ -23,6 +21,7 @@ import com.welbevel.acetribe.Launcher.pages
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.texts
+import com.welbevel.acetribe.Launcher.userCentre
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.PayTaskTestRunner
 import com.welbevel.acetribe.R
@@ -137,10 +136,7 @@ class ShippingTest {
 
         activity.nav.popBackStack()
         idleUntil { activity.nav.currentDestination?.id == R.id.mainFragment }
-        activity.findViewById<View>(R.id.navigation_user).performClick()
-        idle()
-        DataBindingUtil.getBinding<FragmentUserBinding>(activity.pages().getValue("UserFragment").requireView())!!
-            .tagText.performClick()
+        userCentre(activity).tagText.performClick()
         idleUntil { activity.shown<OrderFragment>()?.view != null }
         val orders = activity.shown<OrderFragment>()!!
         orders.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()

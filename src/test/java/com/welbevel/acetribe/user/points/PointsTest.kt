@@ -2,10 +2,8 @@ package com.welbevel.acetribe.user.points
 
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.FragmentUserBinding
 import backend.StandInBackend
 import com.welbevel.acetribe.App
 import com.welbevel.acetribe.Host
@@ -20,6 +18,7 @@ import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.tabTexts
 import com.welbevel.acetribe.Launcher.texts
+import com.welbevel.acetribe.Launcher.userCentre
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import org.junit.After
@@ -79,10 +78,7 @@ class PointsTest {
             ApplicationProvider.getApplicationContext<App>().dataManager.localStore.markPolicyAccepted()
             val activity = launch()
             signIn(activity, backend, phone)
-            activity.findViewById<View>(R.id.navigation_user).performClick()
-            idle()
-            val userTab = activity.pages().getValue("UserFragment").requireView()
-            DataBindingUtil.getBinding<FragmentUserBinding>(userTab)!!.headerLayout.performClick()
+            userCentre(activity).headerLayout.performClick()
             idleUntil { activity.nav.currentDestination?.id == R.id.pointsFragment }
             idle()
             return activity to activity.shown<PointsFragment>()!!

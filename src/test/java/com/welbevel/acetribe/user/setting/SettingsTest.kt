@@ -7,11 +7,9 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import api.URLS
-import app.databinding.FragmentUserBinding
 import backend.StandInBackend
 import com.welbevel.acetribe.App
 import com.welbevel.acetribe.Host
@@ -25,6 +23,7 @@ import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.Launcher.type
+import com.welbevel.acetribe.Launcher.userCentre
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.dialog.GetPictureDialog
@@ -184,10 +183,7 @@ class SettingsTest {
         app.dataManager.localStore.markPolicyAccepted()
         val activity = launch()
         signIn(activity, backend, phone)
-        activity.findViewById<View>(R.id.navigation_user).performClick()
-        idle()
-        val userTab = activity.pages().getValue("UserFragment").requireView()
-        DataBindingUtil.getBinding<FragmentUserBinding>(userTab)!!.moreButton.performClick()
+        userCentre(activity).moreButton.performClick()
         idleUntil { activity.nav.currentDestination?.id == R.id.settingFragment }
         return activity
     }
