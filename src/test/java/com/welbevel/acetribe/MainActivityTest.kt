@@ -9,25 +9,19 @@ import androidx.test.core.app.ApplicationProvider
 import api.URLS
 import app.ui.policy.PrivacyPolicyDialog
 import backend.StandInBackend
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
-import com.welbevel.acetribe.address.AddressFragment
 import com.welbevel.acetribe.Launcher.awaitText
 import com.welbevel.acetribe.Launcher.idle
 import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.navHost
 import com.welbevel.acetribe.Launcher.pages
-import com.welbevel.acetribe.Launcher.pressBack
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.tabTexts
 import com.welbevel.acetribe.Launcher.texts
-import com.welbevel.acetribe.Launcher.userCentre
-import com.welbevel.acetribe.main.MainFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -116,24 +110,5 @@ class MainActivityTest {
         val pages = activity.pages()
         awaitText("1200") { texts(pages.getValue("UserFragment")) }
         awaitText("Starter prize 1") { texts(pages.getValue("UserBoxFragment")) }
-    }
-
-    @Test
-    fun backLeavesAnInnerScreenForTheOneBelowAndTheMainScreenLeavesTheApp() {
-        app.dataManager.localStore.markPolicyAccepted()
-        val activity = launch()
-        signIn(activity, backend)
-        val functions = userCentre(activity).postList
-        idleUntil { functions.findViewHolderForAdapterPosition(1) != null }
-        functions.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        idleUntil { activity.shown<AddressFragment>()?.view != null }
-
-        pressBack(activity)
-        idleUntil { activity.shown<MainFragment>()?.view != null }
-        assertFalse(activity.isFinishing)
-        assertEquals(R.id.navigation_user, activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
-
-        pressBack(activity)
-        assertTrue(activity.isFinishing)
     }
 }

@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import address.AddressAdapter
 import app.databinding.FragmentAddressEditBinding
 import backend.StandInBackend
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welbevel.acetribe.App
 import com.welbevel.acetribe.Host
 import com.welbevel.acetribe.Launcher.awaitText
@@ -16,6 +17,7 @@ import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.nav
 import com.welbevel.acetribe.Launcher.pages
+import com.welbevel.acetribe.Launcher.pressBack
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.texts
@@ -23,6 +25,7 @@ import com.welbevel.acetribe.Launcher.userCentre
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.address.dialog.AddressDistrictDialog
+import com.welbevel.acetribe.main.MainFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +40,8 @@ import java.time.Duration
 /**
  * J34: the user centre's Addresses entry lists the member's addresses, only the default one marked; another's street
  * is edited, the default staying; a new one is added with its region picked in the district dialog, then edited, and
- * the list shows both; an empty name gets the backend's message.
+ * the list shows both; an empty name gets the backend's message. The Back key leaves the list for the user centre, and
+ * the main screen for outside the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressTest {
@@ -113,6 +117,18 @@ class AddressTest {
         edit.btnSave.performClick()
         awaitText("Please enter the consignee's name") { listOf(edit.textError.text.toString()) }
         assertEquals(R.id.addressEditFragment, activity.nav.currentDestination?.id)
+    }
+
+    @Test
+    fun backReturnsToTheUserCentreAndOnTheMainScreenLeavesTheApp() {
+        val activity = openAddresses()
+        pressBack(activity)
+        idleUntil { activity.shown<MainFragment>()?.view != null }
+        assertFalse(activity.isFinishing)
+        assertEquals(R.id.navigation_user, activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
+
+        pressBack(activity)
+        assertTrue(activity.isFinishing)
     }
 
     /** An address row shows the name and the phone in one text. */
