@@ -680,6 +680,14 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
     private fun addresses(member: JsonObject): JsonArray =
         member.getAsJsonArray("addresses") ?: JsonArray().also { member.add("addresses", it) }
 
+    /** An order preview's consignee, from the address it goes to. */
+    private fun JsonObject.addConsignee(address: JsonObject) {
+        addProperty("addressId", address.get("id").asString)
+        addProperty("contactName", address.get("trueName").asString)
+        addProperty("contactPhone", address.get("number").asString)
+        addProperty("fullAddress", address.get("region").asString + " " + address.get("detail").asString)
+    }
+
     /**
      * Creates ([old] null) or changes an address from an AddressReq (name, phone, detail, isDefault, the region's
      * provinceId/cityId/districtId): a field left empty gets the message the edit screen shows; an update without a
@@ -763,10 +771,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             })
             addProperty("productNum", quantity)
             address?.let {
-                addProperty("addressId", it.get("id").asString)
-                addProperty("contactName", it.get("trueName").asString)
-                addProperty("contactPhone", it.get("number").asString)
-                addProperty("fullAddress", it.get("region").asString + " " + it.get("detail").asString)
+                addConsignee(it)
                 addProperty("pointsLabel", it.get("trueName").asString)
                 addProperty("balanceLabel", it.get("number").asString)
                 addProperty("couponLabel", it.get("region").asString + " " + it.get("detail").asString)
@@ -1041,12 +1046,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                 })
             })
             addProperty("detailUrl", "about:blank")
-            address?.let {
-                addProperty("addressId", it.get("id").asString)
-                addProperty("contactName", it.get("trueName").asString)
-                addProperty("contactPhone", it.get("number").asString)
-                addProperty("fullAddress", it.get("region").asString + " " + it.get("detail").asString)
-            }
+            address?.let { addConsignee(it) }
             addProperty("summary", product.get("title").asString)
             addProperty("sum", "Total ${each * quantity} points")
             addProperty("skuId", sku.get("id").asString)
