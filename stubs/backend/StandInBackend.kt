@@ -454,8 +454,12 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         failure?.let { return it }
         val fare = freight(items.size)
         val address = shippingAddress(member, req.get("addressId")?.takeIf { !it.isJsonNull }?.asString)
+        // The number the shipping order will take when it is created (the service is asked about it by this number).
+        val orderNo = member.get("shippingNo")?.asString ?: ("SH" + System.currentTimeMillis() + random.nextInt(1000))
+        member.addProperty("shippingNo", orderNo)
         return ok(JsonObject().apply {
-            addProperty("displayNo", "")
+            addProperty("orderNo", orderNo)
+            addProperty("displayNo", orderNo)
             add("orders", JsonArray().apply {
                 items.forEach { item ->
                     add(JsonObject().apply {
@@ -488,7 +492,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         failure?.let { return it }
         val address = shippingAddress(member, req.get("addressId")?.takeIf { !it.isJsonNull }?.asString)
             ?: return error(400, "Please choose an address")
-        val orderNo = "SH" + System.currentTimeMillis() + random.nextInt(1000)
+        val orderNo = member.remove("shippingNo")?.asString ?: ("SH" + System.currentTimeMillis() + random.nextInt(1000))
         val fare = freight(items.size)
         orders(member).add(JsonObject().apply {
             addProperty("id", orderNo)

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.databinding.FragmentBoxBinding
 import backend.StandInBackend
 import chat.UserCardActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welbevel.acetribe.App
 import com.welbevel.acetribe.Host
 import com.welbevel.acetribe.Launcher.idle
@@ -35,8 +36,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J37: the customer-service entries in the build go to the one UserDialogs / UserCardLauncher: the user centre's
- * customer-service function shows the service dialog, and the Box tab's card button sends the member's card to the
- * chat, a host that is not rebuilt here: its stand-in card (stubs/chat) shows the member, and Back returns to the Box tab.
+ * customer-service function shows the service dialog, whose button sends the member's card to the chat as the Box
+ * tab's card button does. The chat is a host that is not rebuilt here: its stand-in card (stubs/chat) shows the member,
+ * and Back returns to the screen the entry was on.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerServiceTest {
@@ -63,7 +65,11 @@ class CustomerServiceTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertEquals(app.getString(R.string.action_user_custom_service), dialog.findViewById<TextView>(R.id.alertTitle)!!.text.toString())
-        dialog.dismiss()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        val chat = showCard(shadowOf(app).nextStartedActivity)
+        assertTrue(listOf("u1", "Demo", "13800000000").all { it in chat })
+        assertEquals(R.id.navigation_user, activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
 
         activity.findViewById<View>(R.id.navigation_box).performClick()
         idle()
@@ -78,13 +84,18 @@ class CustomerServiceTest {
         assertEquals("Demo", info["name"])
         assertEquals("13800000000", info["tel"])
 
-        val stand = app.packageManager.resolveActivity(card, 0)!!.activityInfo.name
-        assertEquals(UserCardActivity::class.java.name, stand)
-        val shownCard = Robolectric.buildActivity(UserCardActivity::class.java, card).setup().get()
-        assertEquals(listOf("u1", "Demo", "13800000000"), texts(shownCard.window.decorView).filter { it.isNotEmpty() }.flatMap { it.lines() })
-        shownCard.onBackPressedDispatcher.onBackPressed()
-        assertTrue(shownCard.isFinishing)
+        assertTrue(listOf("u1", "Demo", "13800000000").all { it in showCard(card) })
         assertFalse(activity.isFinishing)
         assertEquals(R.id.mainFragment, activity.nav.currentDestination?.id)
+    }
+
+    /** The chat's stand-in, as the card's intent resolves to it: the lines it shows, read before Back leaves it. */
+    private fun showCard(card: android.content.Intent): List<String> {
+        assertEquals(UserCardActivity::class.java.name, app.packageManager.resolveActivity(card, 0)!!.activityInfo.name)
+        val shownCard = Robolectric.buildActivity(UserCardActivity::class.java, card).setup().get()
+        val lines = texts(shownCard.window.decorView).flatMap { it.lines() }
+        shownCard.onBackPressedDispatcher.onBackPressed()
+        assertTrue(shownCard.isFinishing)
+        return lines
     }
 }

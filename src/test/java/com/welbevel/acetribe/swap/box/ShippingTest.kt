@@ -1,6 +1,8 @@
 package com.welbevel.acetribe.swap.box
 
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import chat.UserCardActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.order.OrderListFragment
 import com.google.android.material.tabs.TabLayout
@@ -39,7 +41,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -93,10 +98,18 @@ class ShippingTest {
         assertTrue(shown.toString(), "2 items" in shown)
         assertTrue(shown.toString(), "39.80" in shown)
         assertEquals(2, shown.count { it == "To ship" })
+        // The ship-coupon row shows the order number (the binding's headerText); it goes to the chat with the member's card.
+        val orderNo = shipping.requireView().findViewById<TextView>(R.id.but_ship_coupon).apply { performClick() }.text.toString()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        val card = Robolectric.buildActivity(UserCardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(orderNo.isNotEmpty() && orderNo in texts(card.window.decorView).flatMap { it.lines() })
 
-        // The member's default address is taken, so shipping makes the (unpaid) shipping order.
+        // The member's default address is taken, so shipping makes the (unpaid) shipping order, under that number.
         shipping.requireView().findViewById<View>(R.id.but_ship).performClick()
         idleUntil { backend.ordersOf(PHONE).any { it.get("orderType")?.asString == "shipping" } }
+        assertEquals(orderNo, backend.ordersOf(PHONE).single { it.get("orderType")?.asString == "shipping" }.get("orderNo").asString)
     }
 
     @Test
