@@ -457,7 +457,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         return ok(JsonObject().apply {
             addProperty("displayNo", "")
             add("orders", JsonArray().apply {
-                items.forEach { item ->
+                items.forEachIndexed { i, item ->
                     add(JsonObject().apply {
                         addProperty("goodsPicture", item.get("imageUrl")?.asString ?: "")
                         addProperty("goodsPrice", item.get("price").asString)
@@ -465,6 +465,9 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                         addProperty("goodsStatus", "To ship")
                         addProperty("spec", item.get("specName")?.asString ?: "")
                         addProperty("isNoSpec", item.get("specName") == null)
+                        // The row's share of the freight (the first item's, then each further one's) and the points it gives broken down.
+                        addProperty("cashPrice", (if (i == 0) freight(1) else freight(i + 1) - freight(i)).toPlainString())
+                        addProperty("returnPoints", breakdownPoints(item).toString())
                     })
                 }
             })

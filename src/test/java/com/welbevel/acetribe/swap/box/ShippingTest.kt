@@ -93,6 +93,7 @@ class ShippingTest {
         assertTrue(shown.toString(), "2 items" in shown)
         assertTrue(shown.toString(), "39.80" in shown)
         assertEquals(2, shown.count { it == "To ship" })
+        assertTrue(shown.containsAll(listOf("Returns 99 points", "Returns 299 points", "To pay ¥8.00", "To pay ¥2.00")))
 
         // The member's default address is taken, so shipping makes the (unpaid) shipping order.
         shipping.requireView().findViewById<View>(R.id.but_ship).performClick()
