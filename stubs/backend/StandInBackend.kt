@@ -1322,7 +1322,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                         addProperty("name", p.get("name").asString)
                         addProperty("imageUrl", p.get("imageUrl").asString)
                         addProperty("spec", p.get("spec").asString)
-                        addProperty("amount", "¥" + p.get("price").asString)
+                        addProperty("amount", p.get("price").asString)
                         addProperty("quantity", p.get("quantity").asInt)
                     })
                 }

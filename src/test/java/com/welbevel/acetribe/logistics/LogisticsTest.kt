@@ -73,6 +73,7 @@ class LogisticsTest {
         assertTrue(texts(detail).contains("SF1400000001"))
         assertTrue(texts(detail).any { it.contains("Running Shoes") })
         assertFalse(texts(detail).any { it.contains("Canvas Sneakers") })
+        assertTrue(texts(detail).toString(), "¥118.00" in texts(detail))
 
         detail.requireView().findViewById<View>(R.id.but_copy).performClick()
         assertEquals("SF1400000001", clipboard())
