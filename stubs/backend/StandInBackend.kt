@@ -770,7 +770,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             add("product", JsonObject().apply {
                 addProperty("img", product.get("imageUrl")?.asString.orEmpty())
                 addProperty("content", product.get("title").asString)
-                addProperty("spec", sku?.get("id")?.asString.orEmpty())
+                addProperty("spec", sku?.let { specName(product, it) }.orEmpty())
             })
             addProperty("productNum", quantity)
             address?.let {
@@ -823,6 +823,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                 addProperty("id", req.get("productId").asString)
                 addProperty("name", title)
                 addProperty("imageUrl", info.getAsJsonObject("product").get("img").asString)
+                addProperty("spec", info.getAsJsonObject("product").get("spec").asString)
                 addProperty("quantity", info.get("quantity").asInt)
                 addProperty("price", info.get("price").asBigDecimal)
             }) })
@@ -868,6 +869,13 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
 
     /** The attribute ids of a SKU, in the order of the product's specifications. */
     private fun skuAttributes(sku: JsonObject) = sku.getAsJsonArray("attributes")?.map { it.asInt }.orEmpty()
+
+    /** A SKU's attribute names, as "Blue / 41". */
+    private fun specName(product: JsonObject, sku: JsonObject): String {
+        val names = specs(product).flatMap { it.getAsJsonArray("attributes").map { a -> a.asJsonObject } }
+            .associate { it.get("id").asInt to it.get("name").asString }
+        return skuAttributes(sku).mapNotNull { names[it] }.joinToString(" / ")
+    }
 
     /** The detail page of a mall product: its seed fields, its pictures, and sold out when no SKU has stock. */
     private fun productDetail(p: JsonObject) = JsonObject().apply {
@@ -1021,9 +1029,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         val quantity = (req.get("quantity")?.asLong ?: 1L).coerceAtLeast(1L)
         if (sku.get("stock").asInt < quantity) return JsonObject() to error(400, "Not enough stock")
         val each = product.get("points")?.asLong ?: 0L
-        val names = specs(product).flatMap { it.getAsJsonArray("attributes").map { a -> a.asJsonObject } }
-            .associate { it.get("id").asInt to it.get("name").asString }
-        val spec = skuAttributes(sku).mapNotNull { names[it] }.joinToString(" / ")
+        val spec = specName(product, sku)
         val address = addresses(member).map { it.asJsonObject }.let { all ->
             all.firstOrNull { it.get("id").asString == str("addressId") } ?: all.firstOrNull { it.get("isDefault").asBoolean }
         }

@@ -73,6 +73,7 @@ class CheckoutTest {
         val binding = DataBindingUtil.getBinding<FragmentPaySubmitOrderBinding>(checkout.requireView())!!
         awaitShown("Total ¥118.00") { texts(checkout) }
         awaitShown("Li Lei") { texts(checkout) }
+        assertTrue("Red / 40" in texts(checkout))
         assertEquals("2", binding.noteEdit.text.toString())
         // Its + stops at the SKU's stock (Red / 40: 12).
         binding.noteEdit.setText("11")
