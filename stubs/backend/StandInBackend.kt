@@ -825,7 +825,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                 addProperty("imageUrl", info.getAsJsonObject("product").get("img").asString)
                 addProperty("spec", info.getAsJsonObject("product").get("spec").asString)
                 addProperty("quantity", info.get("quantity").asInt)
-                addProperty("price", info.get("price").asBigDecimal)
+                addProperty("price", info.get("totalAmount").asBigDecimal)
             }) })
             addProperty("amount", info.get("totalPrice").asBigDecimal - fare)
             addProperty("transportAmount", fare)
@@ -1102,6 +1102,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             addProperty("spec", info.getAsJsonObject("product").get("spec").asString)
             addProperty("quantity", info.get("quantity").asInt)
             addProperty("price", total.toString())
+            addProperty("unitPrice", info.get("price").asString)
         }
         orders(member).add(JsonObject().apply {
             addProperty("id", orderNo)
@@ -1125,6 +1126,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                 addProperty("area", address.get("region").asString)
                 addProperty("detail", address.get("detail").asString)
             })
+            addProperty("addressPhone", address.get("number").asString)
         })
         return ok(JsonPrimitive(orderNo))
     }
@@ -1210,13 +1212,13 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             order.get("minutesAgo")?.let { if (order.get("createTime") == null) order.addProperty("createTime", now - it.asLong * 60_000) }
             if (order.get("boxId") == null && order.get("status").asInt == MALL_UNPAID && !order.get("paid").asBoolean &&
                 now >= order.get("createTime").asLong + PAY_WINDOW) order.addProperty("status", MALL_CLOSED)
-            orderView(order, now)
+            orderView(member, order, now)
         }.filter {
             matches(it, "status", q["status"]) && matches(it, "orderType", q["type"]) && matches(it, "orderId", q["orderId"])
         }.sortedByDescending { it.get("createMillis").asLong }
     }
 
-    private fun orderView(order: JsonObject, now: Long): JsonObject {
+    private fun orderView(member: JsonObject, order: JsonObject, now: Long): JsonObject {
         val created = order.get("createTime").asLong
         val status = order.get("status").asInt
         val view = if (order.get("boxId") != null) JsonObject().apply {
@@ -1233,13 +1235,29 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             })
         } else order.deepCopy().apply {
             listOf("paid", "minutesAgo", "parcels").forEach(::remove)
-            if (get("orderType")?.asString == "shipping") remove("orderType") // the stand-in's own mark; the app reads a number
+            val shipping = get("orderType")?.asString == "shipping"
+            if (shipping) remove("orderType") // the stand-in's own mark; the app reads a number
             val products = getAsJsonArray("products")
+            // A line's price is its total; the row shows the price of one as well.
+            products.map { it.asJsonObject }.forEach { it.addProperty("unitPrice", BigDecimal(it.get("price").asString)
+                .divide(BigDecimal(it.get("quantity").asInt), 2, RoundingMode.HALF_UP).toPlainString()) }
             add("product", products.firstOrNull())
             addProperty("title", products.first().asJsonObject.get("name").asString)
             addProperty("productCountStr", "${products.sumOf { it.asJsonObject.get("quantity").asInt }} items")
             addProperty("totalAmount", get("amount").asString)
-            addProperty("realAmount", (BigDecimal(get("amount").asString) + BigDecimal(get("transportAmount").asString)).toString())
+            val real = BigDecimal(get("amount").asString) + BigDecimal(get("transportAmount").asString)
+            addProperty("realAmount", real.toString())
+            // What came off the goods (none for won items shipped): the coupons used, no full-minus offer, the points the rest.
+            val goods = products.fold(BigDecimal.ZERO) { sum, it -> sum + BigDecimal(it.asJsonObject.get("price").asString) }
+            val off = if (shipping) BigDecimal.ZERO else goods - BigDecimal(get("amount").asString)
+            val codes = getAsJsonArray("couponCodes")?.map { it.asString }.orEmpty()
+            val couponOff = memberCoupons(member).filter { it.get("code")?.asString in codes }
+                .fold(BigDecimal.ZERO) { sum, c -> sum + BigDecimal(c.get("amount").asString) }.min(off)
+            addProperty("priceCouponStr", money(couponOff).toPlainString())
+            addProperty("priceAreaStr", money(BigDecimal.ZERO).toPlainString())
+            addProperty("orderItemCount", money(off - couponOff).toPlainString())
+            addProperty("discountAmountStr", "-¥" + money(off).toPlainString())
+            addProperty("payTypeStr", money(if (order.get("paid")?.asBoolean == false) BigDecimal.ZERO else real).toPlainString())
         }
         return view.apply {
             addProperty("statusText", MALL_STATUS_TEXT[status] ?: "")

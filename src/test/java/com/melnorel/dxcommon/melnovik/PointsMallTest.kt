@@ -101,6 +101,7 @@ class PointsMallTest {
         val orderDetail = activity.shown<OrderDetailFragment>()!!
         awaitText("Spec: Blue") { texts(orderDetail) }
         assertTrue(order.get("id").asString in texts(orderDetail))
+        assertTrue(texts(orderDetail).containsAll(listOf("13800000002", "¥300")))
 
         // The user centre's header opens the points page: the points are down by the exchange's 600, a "used" entry.
         activity.nav.popBackStack(R.id.mainFragment, false)

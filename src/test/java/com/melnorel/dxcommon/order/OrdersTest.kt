@@ -111,6 +111,8 @@ class OrdersTest {
         val detail = activity.shown<OrderDetailFragment>()!!
         awaitText("MO202612120003") { texts(detail) }
         assertTrue(texts(detail).contains("Shipped"))
+        assertTrue(texts(detail).toString(), "¥" !in texts(detail) && texts(detail).containsAll(listOf("¥59.00", "¥0.00", "Alipay")))
+        assertEquals("¥163.00", DataBindingUtil.getBinding<OrderDetailBindingBase>(detail.requireView())!!.txtPayTypeStr.text.toString())
     }
 
     @Test

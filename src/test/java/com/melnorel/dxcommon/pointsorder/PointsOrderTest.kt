@@ -85,6 +85,7 @@ class PointsOrderTest {
         val detail = activity.shown<com.melnorel.dxcommon.pointsorder.detail.OrderDetailFragment>()!!
         awaitText("Spec: White") { texts(detail) }
         assertTrue("E1001" in texts(detail))
+        assertTrue(texts(detail).toString(), "¥" !in texts(detail) && "13800000000" in texts(detail))
 
         DataBindingUtil.getBinding<app.databinding2.ItemOrderBinding>(detail.requireView())!!.butPrimary.performClick()
         idleUntil { backend.ordersOf(com.welbevel.acetribe.Launcher.PHONE).single { it.get("id")?.asString == "E1001" }.get("status").asInt == 5 }
