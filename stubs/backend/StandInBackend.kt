@@ -892,9 +892,20 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         addProperty("fare", p.get("fare")?.asFloat ?: 0f)
         addProperty("isFreightFree", (p.get("fare")?.asFloat ?: 0f) == 0f)
         addProperty("points", (p.get("points")?.asInt ?: 0).toString())
+        addProperty("exchangePoints", (p.get("points")?.asInt ?: 0).toString())
+        addProperty("exchangePrice", exchangeCash(p))
+        addProperty("unit", exchangeCash(p))
+        addProperty("exchangeQuantity", p.get("soldNum")?.asLong ?: 0L)
         addProperty("hasSpec", specs(p).isNotEmpty())
         addProperty("isRent", p.get("isRent")?.asBoolean ?: false)
         addProperty("isOutOfStock", skus(p).none { it.get("stock").asInt > 0 })
+    }
+
+    /** What an exchange asks besides the product's points: nothing for a points product, else its price less the points at the checkout's 0.01 each. */
+    private fun exchangeCash(p: JsonObject): String {
+        val pointsWorth = BigDecimal(p.get("points")?.asString ?: "0") * BigDecimal("0.01")
+        val isPointsProduct = items("pointsProducts").any { it.get("id") == p.get("id") }
+        return "¥" + money(if (isPointsProduct) BigDecimal.ZERO else (BigDecimal(p.get("price").asString) - pointsWorth).max(BigDecimal.ZERO)).toPlainString()
     }
 
     /**
@@ -1079,6 +1090,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         val product = mallProduct(req.get("productId").asString)!!
         val sku = skus(product).first { it.get("id").asString == info.get("skuId").asString }
         sku.addProperty("stock", sku.get("stock").asInt - info.get("quantity").asInt)
+        product.addProperty("soldNum", (product.get("soldNum").asInt + info.get("quantity").asInt).toString())
         member.addProperty("points", points - total)
         member.addProperty("consumedPoints", (member.get("consumedPoints")?.asInt ?: 0) + total)
         val now = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(Date())
@@ -1844,6 +1856,9 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             addProperty("marketPrice", p.get("price").asFloat)
             addProperty("diffPrice", difference(p, offered).toPlainString())
             addProperty("swapIntro", "Your items' value ${"%.2f".format(value(offered))}")
+            addProperty("points", p.get("points").asString)
+            addProperty("exchangePoints", p.get("points").asString)
+            addProperty("pointsTips", exchangeCash(p))
             addProperty("isSwap", true)
         })
     }

@@ -170,6 +170,7 @@ class MallTest {
     fun tooFewPointsStopTheOrderWithTheServersMessage() {
         val activity = openMall()
         val detail = openDetail(activity, "Earbuds", "Wireless Earbuds")
+        assertTrue(texts(detail).toString(), "Exchange for 2000 points + ¥69.00 (2000 points)" in texts(detail))
         detail.requireView().findViewById<View>(R.id.but_buy).performClick()
         idleUntil { toastText() != null }
         assertEquals("Not enough points: this product needs 2000", toastText())

@@ -67,6 +67,7 @@ class PointsMallTest {
         val activity = openProduct("Thermal Mug")
         val detail = activity.shown<MelnoVikProductDetailFragment>()!!
         awaitText("300 points") { texts(detail) }
+        assertTrue(texts(detail).containsAll(listOf("210 exchanged", "Exchange for 300 points + ¥0.00 (300 points)")))
 
         val dialog = openSpecification(detail)
         tapLabel(dialog.requireView(), "Blue")

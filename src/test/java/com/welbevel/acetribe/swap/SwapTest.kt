@@ -105,6 +105,7 @@ class SwapTest {
 
         val detail = openProduct(activity, host, "Bluetooth Speaker")
         awaitText("Price difference ¥0.00") { texts(detail) }
+        assertTrue(texts(detail).containsAll(listOf("350 points", "Exchange for 350 points + ¥31.50 (350 points)")))
 
         val order = swap(activity, detail)
         awaitText("Li Lei") { texts(order) }
