@@ -134,7 +134,9 @@ class OrdersTest {
         app.dataManager.localStore.markPolicyAccepted()
         val activity = launch()
         signIn(activity, backend)
-        userCentre(activity).followText.performClick()
+        val centre = userCentre(activity)
+        assertTrue(texts(centre.root).containsAll(listOf("All", "To ship", "To receive", "Completed", "Closed", "My points", "My orders")))
+        centre.followText.performClick()
         idleUntil { activity.nav.currentDestination?.id == R.id.orderFragment }
         val orders = activity.shown<OrderFragment>()!!
         assertEquals(3, orders.requireView().findViewById<TabLayout>(R.id.tab_layout).selectedTabPosition)

@@ -22,6 +22,7 @@ import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.Launcher.userCentre
+import com.welbevel.acetribe.Launcher.views
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.address.dialog.AddressDistrictDialog
@@ -63,6 +64,7 @@ class AddressTest {
         awaitRow("Han Meimei") { texts(list) }
         val listed = { (activity.shown<AddressFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rv_address).adapter as AddressAdapter).data }
         assertEquals(listOf("Li Lei"), listed().filter { it.isDefault }.map { it.trueName })
+        assertEquals(listOf("Default"), views(list.requireView()).filter { it.id == R.id.text_three && it.isShown }.map { (it as android.widget.TextView).text.toString() })
 
         // Editing the other address's street: its own region shows, default unticked, and the default stays where it was.
         editRow(list, "Han Meimei")

@@ -58,6 +58,7 @@ class WarehouseTest {
         val activity = signedIn()
         val pending = openWarehouse(activity)
         assertEquals(setOf("Starter prize 1", "Starter prize 3", "Sneaker prize 1", "Sneaker prize 2"), names(pending))
+        assertEquals("Claim items", claimButtonText(pending))
 
         pending.requireView().findViewById<View>(R.id.checkbox_all).performClick()
         awaitText("Claim items (4)") { listOf(claimButtonText(pending)) }
