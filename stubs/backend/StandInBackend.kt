@@ -461,7 +461,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             addProperty("orderNo", orderNo)
             addProperty("displayNo", orderNo)
             add("orders", JsonArray().apply {
-                items.forEach { item ->
+                items.forEachIndexed { i, item ->
                     add(JsonObject().apply {
                         addProperty("goodsPicture", item.get("imageUrl")?.asString ?: "")
                         addProperty("goodsPrice", item.get("price").asString)
@@ -469,6 +469,9 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                         addProperty("goodsStatus", "To ship")
                         addProperty("spec", item.get("specName")?.asString ?: "")
                         addProperty("isNoSpec", item.get("specName") == null)
+                        // The row's share of the freight (the first item's, then each further one's) and the points it gives broken down.
+                        addProperty("cashPrice", (if (i == 0) freight(1) else freight(i + 1) - freight(i)).toPlainString())
+                        addProperty("returnPoints", breakdownPoints(item).toString())
                     })
                 }
             })
@@ -771,7 +774,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             add("product", JsonObject().apply {
                 addProperty("img", product.get("imageUrl")?.asString.orEmpty())
                 addProperty("content", product.get("title").asString)
-                addProperty("spec", sku?.get("id")?.asString.orEmpty())
+                addProperty("spec", sku?.let { specName(product, it) }.orEmpty())
             })
             addProperty("productNum", quantity)
             address?.let {
@@ -824,8 +827,9 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                 addProperty("id", req.get("productId").asString)
                 addProperty("name", title)
                 addProperty("imageUrl", info.getAsJsonObject("product").get("img").asString)
+                addProperty("spec", info.getAsJsonObject("product").get("spec").asString)
                 addProperty("quantity", info.get("quantity").asInt)
-                addProperty("price", info.get("price").asBigDecimal)
+                addProperty("price", info.get("totalAmount").asBigDecimal)
             }) })
             addProperty("amount", info.get("totalPrice").asBigDecimal - fare)
             addProperty("transportAmount", fare)
@@ -870,6 +874,13 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
     /** The attribute ids of a SKU, in the order of the product's specifications. */
     private fun skuAttributes(sku: JsonObject) = sku.getAsJsonArray("attributes")?.map { it.asInt }.orEmpty()
 
+    /** A SKU's attribute names, as "Blue / 41". */
+    private fun specName(product: JsonObject, sku: JsonObject): String {
+        val names = specs(product).flatMap { it.getAsJsonArray("attributes").map { a -> a.asJsonObject } }
+            .associate { it.get("id").asInt to it.get("name").asString }
+        return skuAttributes(sku).mapNotNull { names[it] }.joinToString(" / ")
+    }
+
     /** The detail page of a mall product: its seed fields, its pictures, and sold out when no SKU has stock. */
     private fun productDetail(p: JsonObject) = JsonObject().apply {
         addProperty("name", p.get("title").asString)
@@ -885,9 +896,20 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         addProperty("fare", p.get("fare")?.asFloat ?: 0f)
         addProperty("isFreightFree", (p.get("fare")?.asFloat ?: 0f) == 0f)
         addProperty("points", (p.get("points")?.asInt ?: 0).toString())
+        addProperty("exchangePoints", (p.get("points")?.asInt ?: 0).toString())
+        addProperty("exchangePrice", exchangeCash(p))
+        addProperty("unit", exchangeCash(p))
+        addProperty("exchangeQuantity", p.get("soldNum")?.asLong ?: 0L)
         addProperty("hasSpec", specs(p).isNotEmpty())
         addProperty("isRent", p.get("isRent")?.asBoolean ?: false)
         addProperty("isOutOfStock", skus(p).none { it.get("stock").asInt > 0 })
+    }
+
+    /** What an exchange asks besides the product's points: nothing for a points product, else its price less the points at the checkout's 0.01 each. */
+    private fun exchangeCash(p: JsonObject): String {
+        val pointsWorth = BigDecimal(p.get("points")?.asString ?: "0") * BigDecimal("0.01")
+        val isPointsProduct = items("pointsProducts").any { it.get("id") == p.get("id") }
+        return "¥" + money(if (isPointsProduct) BigDecimal.ZERO else (BigDecimal(p.get("price").asString) - pointsWorth).max(BigDecimal.ZERO)).toPlainString()
     }
 
     /**
@@ -1022,9 +1044,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         val quantity = (req.get("quantity")?.asLong ?: 1L).coerceAtLeast(1L)
         if (sku.get("stock").asInt < quantity) return JsonObject() to error(400, "Not enough stock")
         val each = product.get("points")?.asLong ?: 0L
-        val names = specs(product).flatMap { it.getAsJsonArray("attributes").map { a -> a.asJsonObject } }
-            .associate { it.get("id").asInt to it.get("name").asString }
-        val spec = skuAttributes(sku).mapNotNull { names[it] }.joinToString(" / ")
+        val spec = specName(product, sku)
         val address = addresses(member).map { it.asJsonObject }.let { all ->
             all.firstOrNull { it.get("id").asString == str("addressId") } ?: all.firstOrNull { it.get("isDefault").asBoolean }
         }
@@ -1074,6 +1094,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         val product = mallProduct(req.get("productId").asString)!!
         val sku = skus(product).first { it.get("id").asString == info.get("skuId").asString }
         sku.addProperty("stock", sku.get("stock").asInt - info.get("quantity").asInt)
+        product.addProperty("soldNum", (product.get("soldNum").asInt + info.get("quantity").asInt).toString())
         member.addProperty("points", points - total)
         member.addProperty("consumedPoints", (member.get("consumedPoints")?.asInt ?: 0) + total)
         val now = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(Date())
@@ -1097,6 +1118,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             addProperty("spec", info.getAsJsonObject("product").get("spec").asString)
             addProperty("quantity", info.get("quantity").asInt)
             addProperty("price", total.toString())
+            addProperty("unitPrice", info.get("price").asString)
         }
         orders(member).add(JsonObject().apply {
             addProperty("id", orderNo)
@@ -1120,6 +1142,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                 addProperty("area", address.get("region").asString)
                 addProperty("detail", address.get("detail").asString)
             })
+            addProperty("addressPhone", address.get("number").asString)
         })
         return ok(JsonPrimitive(orderNo))
     }
@@ -1205,13 +1228,13 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             order.get("minutesAgo")?.let { if (order.get("createTime") == null) order.addProperty("createTime", now - it.asLong * 60_000) }
             if (order.get("boxId") == null && order.get("status").asInt == MALL_UNPAID && !order.get("paid").asBoolean &&
                 now >= order.get("createTime").asLong + PAY_WINDOW) order.addProperty("status", MALL_CLOSED)
-            orderView(order, now)
+            orderView(member, order, now)
         }.filter {
             matches(it, "status", q["status"]) && matches(it, "orderType", q["type"]) && matches(it, "orderId", q["orderId"])
         }.sortedByDescending { it.get("createMillis").asLong }
     }
 
-    private fun orderView(order: JsonObject, now: Long): JsonObject {
+    private fun orderView(member: JsonObject, order: JsonObject, now: Long): JsonObject {
         val created = order.get("createTime").asLong
         val status = order.get("status").asInt
         val view = if (order.get("boxId") != null) JsonObject().apply {
@@ -1228,13 +1251,29 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             })
         } else order.deepCopy().apply {
             listOf("paid", "minutesAgo", "parcels").forEach(::remove)
-            if (get("orderType")?.asString == "shipping") remove("orderType") // the stand-in's own mark; the app reads a number
+            val shipping = get("orderType")?.asString == "shipping"
+            if (shipping) remove("orderType") // the stand-in's own mark; the app reads a number
             val products = getAsJsonArray("products")
+            // A line's price is its total; the row shows the price of one as well.
+            products.map { it.asJsonObject }.forEach { it.addProperty("unitPrice", BigDecimal(it.get("price").asString)
+                .divide(BigDecimal(it.get("quantity").asInt), 2, RoundingMode.HALF_UP).toPlainString()) }
             add("product", products.firstOrNull())
             addProperty("title", products.first().asJsonObject.get("name").asString)
             addProperty("productCountStr", "${products.sumOf { it.asJsonObject.get("quantity").asInt }} items")
             addProperty("totalAmount", get("amount").asString)
-            addProperty("realAmount", (BigDecimal(get("amount").asString) + BigDecimal(get("transportAmount").asString)).toString())
+            val real = BigDecimal(get("amount").asString) + BigDecimal(get("transportAmount").asString)
+            addProperty("realAmount", real.toString())
+            // What came off the goods (none for won items shipped): the coupons used, no full-minus offer, the points the rest.
+            val goods = products.fold(BigDecimal.ZERO) { sum, it -> sum + BigDecimal(it.asJsonObject.get("price").asString) }
+            val off = if (shipping) BigDecimal.ZERO else goods - BigDecimal(get("amount").asString)
+            val codes = getAsJsonArray("couponCodes")?.map { it.asString }.orEmpty()
+            val couponOff = memberCoupons(member).filter { it.get("code")?.asString in codes }
+                .fold(BigDecimal.ZERO) { sum, c -> sum + BigDecimal(c.get("amount").asString) }.min(off)
+            addProperty("priceCouponStr", money(couponOff).toPlainString())
+            addProperty("priceAreaStr", money(BigDecimal.ZERO).toPlainString())
+            addProperty("orderItemCount", money(off - couponOff).toPlainString())
+            addProperty("discountAmountStr", "-¥" + money(off).toPlainString())
+            addProperty("payTypeStr", money(if (order.get("paid")?.asBoolean == false) BigDecimal.ZERO else real).toPlainString())
         }
         return view.apply {
             addProperty("statusText", MALL_STATUS_TEXT[status] ?: "")
@@ -1323,7 +1362,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                         addProperty("name", p.get("name").asString)
                         addProperty("imageUrl", p.get("imageUrl").asString)
                         addProperty("spec", p.get("spec").asString)
-                        addProperty("amount", "¥" + p.get("price").asString)
+                        addProperty("amount", p.get("price").asString)
                         addProperty("quantity", p.get("quantity").asInt)
                     })
                 }
@@ -1821,6 +1860,9 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             addProperty("marketPrice", p.get("price").asFloat)
             addProperty("diffPrice", difference(p, offered).toPlainString())
             addProperty("swapIntro", "Your items' value ${"%.2f".format(value(offered))}")
+            addProperty("points", p.get("points").asString)
+            addProperty("exchangePoints", p.get("points").asString)
+            addProperty("pointsTips", exchangeCash(p))
             addProperty("isSwap", true)
         })
     }

@@ -67,6 +67,7 @@ class PointsMallTest {
         val activity = openProduct("Thermal Mug")
         val detail = activity.shown<MelnoVikProductDetailFragment>()!!
         awaitText("300 points") { texts(detail) }
+        assertTrue(texts(detail).containsAll(listOf("210 exchanged", "Exchange for 300 points + ¥0.00 (300 points)")))
 
         val dialog = openSpecification(detail)
         tapLabel(dialog.requireView(), "Blue")
@@ -101,6 +102,7 @@ class PointsMallTest {
         val orderDetail = activity.shown<OrderDetailFragment>()!!
         awaitText("Spec: Blue") { texts(orderDetail) }
         assertTrue(order.get("id").asString in texts(orderDetail))
+        assertTrue(texts(orderDetail).containsAll(listOf("13800000002", "¥300")))
 
         // The user centre's header opens the points page: the points are down by the exchange's 600, a "used" entry.
         activity.nav.popBackStack(R.id.mainFragment, false)

@@ -111,6 +111,8 @@ class OrdersTest {
         val detail = activity.shown<OrderDetailFragment>()!!
         awaitText("MO202612120003") { texts(detail) }
         assertTrue(texts(detail).contains("Shipped"))
+        assertTrue(texts(detail).toString(), "¥" !in texts(detail) && texts(detail).containsAll(listOf("¥59.00", "¥0.00", "Alipay")))
+        assertEquals("¥163.00", DataBindingUtil.getBinding<OrderDetailBindingBase>(detail.requireView())!!.txtPayTypeStr.text.toString())
     }
 
     @Test
@@ -132,7 +134,9 @@ class OrdersTest {
         app.dataManager.localStore.markPolicyAccepted()
         val activity = launch()
         signIn(activity, backend)
-        userCentre(activity).followText.performClick()
+        val centre = userCentre(activity)
+        assertTrue(texts(centre.root).containsAll(listOf("All", "To ship", "To receive", "Completed", "Closed", "My points", "My orders")))
+        centre.followText.performClick()
         idleUntil { activity.nav.currentDestination?.id == R.id.orderFragment }
         val orders = activity.shown<OrderFragment>()!!
         assertEquals(3, orders.requireView().findViewById<TabLayout>(R.id.tab_layout).selectedTabPosition)

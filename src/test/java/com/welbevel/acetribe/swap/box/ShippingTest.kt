@@ -98,6 +98,7 @@ class ShippingTest {
         assertTrue(shown.toString(), "2 items" in shown)
         assertTrue(shown.toString(), "39.80" in shown)
         assertEquals(2, shown.count { it == "To ship" })
+        assertTrue(shown.containsAll(listOf("Returns 99 points", "Returns 299 points", "To pay ¥8.00", "To pay ¥2.00")))
         // The ship-coupon row shows the order number (the binding's headerText); it goes to the chat with the member's card.
         val orderNo = shipping.requireView().findViewById<TextView>(R.id.but_ship_coupon).apply { performClick() }.text.toString()
         idle()
