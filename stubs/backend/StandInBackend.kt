@@ -734,7 +734,7 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
     /**
      * The preview of a mall order (OrderReq: productId, skuId, quantity, addressId, couponCodes, pointsDeduct) as the
      * checkout reads it: the SKU's price times the quantity, freight (the product's "fare"), the chosen coupons by
-     * code, points at 0.01 each (no more than the member has); the texts the screen shows, the address's contact.
+     * code, points at 0.01 each (no more than the member has), what each of them comes to, the address's contact.
      */
     private fun mallOrder(member: JsonObject, req: JsonObject): Pair<JsonObject, JsonObject?> {
         fun str(name: String) = req.get(name)?.takeIf { !it.isJsonNull }?.asString
@@ -756,7 +756,6 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
         val address = addresses(member).map { it.asJsonObject }.let { all ->
             all.firstOrNull { it.get("id").asString == str("addressId") } ?: all.firstOrNull { it.get("isDefault").asBoolean }
         }
-        fun money(v: BigDecimal) = v.setScale(2, RoundingMode.HALF_UP).toPlainString()
         return JsonObject().apply {
             addProperty("quantity", quantity)
             addProperty("price", price)
@@ -776,13 +775,10 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
                 addProperty("balanceLabel", it.get("number").asString)
                 addProperty("couponLabel", it.get("region").asString + " " + it.get("detail").asString)
             }
-            addProperty("info", "Goods ¥" + money(goods))
-            addProperty("hint", "Freight ¥" + money(fare))
-            addProperty("detail", "Coupon -¥" + money(couponOff))
-            addProperty("label", "Points -¥" + money(pointsOff))
+            addProperty("freight", fare)
+            addProperty("couponAmount", couponOff)
+            addProperty("pointsAmount", pointsOff)
             addProperty("summary", product.get("title").asString)
-            addProperty("sum", "Total ¥" + money(total))
-            addProperty("pay", "¥" + money(total))
         } to null
     }
 

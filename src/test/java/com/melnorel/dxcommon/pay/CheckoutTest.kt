@@ -51,7 +51,8 @@ import org.robolectric.shadows.ShadowToast
  * address row picks another address from the address list, the coupon row a coupon, which the stand-in takes off the
  * total; submitting creates the order, which Alipay here leaves unpaid. An order paid in the Alipay stand-in
  * ([ShadowPayTask]) and marked paid on the stand-in opens the success page; Alipay's answer alone does not. The order
- * carries the quantity chosen in the specification dialog, and the checkout's + stops at the SKU's stock.
+ * carries the quantity chosen in the specification dialog; the checkout's − and + change the amounts shown, counting the
+ * chosen coupon, and + stops at the SKU's stock.
  */
 @RunWith(PayTaskTestRunner::class)
 class CheckoutTest {
@@ -74,6 +75,10 @@ class CheckoutTest {
         awaitShown("Total ¥118.00") { texts(checkout) }
         awaitShown("Li Lei") { texts(checkout) }
         assertEquals("2", binding.noteEdit.text.toString())
+        // The amounts follow − and + (59.00 apiece, no freight).
+        binding.imageTwo.performClick()
+        awaitShown("Goods ¥59.00") { texts(checkout) }
+        assertTrue("Total ¥59.00" in texts(checkout))
         // Its + stops at the SKU's stock (Red / 40: 12).
         binding.noteEdit.setText("11")
         repeat(2) { binding.imageFour.performClick() }
@@ -101,13 +106,17 @@ class CheckoutTest {
         idleUntil { activity.shown<CouponDialog>() == null }
         val priced = activity.shown<PaySubmitOrderFragment>()!!
         awaitShown("Total ¥108.00") { texts(priced) }
+        // + counts the chosen coupon: 3 × 59.00 − 10.00, what the order then costs.
+        DataBindingUtil.getBinding<FragmentPaySubmitOrderBinding>(priced.requireView())!!.imageFour.performClick()
+        awaitShown("Total ¥167.00") { texts(priced) }
+        assertTrue("Goods ¥177.00" in texts(priced))
 
         ShadowToast.reset()
         DataBindingUtil.getBinding<FragmentPaySubmitOrderBinding>(priced.requireView())!!.titleText.performClick()
         idleUntil { backend.ordersOf(Launcher.PHONE).any { it.get("type")?.asString == "mall" } && toastText() != null }
         val order = backend.ordersOf(Launcher.PHONE).last()
-        assertEquals("108.00", order.get("price").asBigDecimal.setScale(2).toPlainString())
-        assertEquals(2L, order.get("quantity").asLong)
+        assertEquals("167.00", order.get("price").asBigDecimal.setScale(2).toPlainString())
+        assertEquals(3L, order.get("quantity").asLong)
         assertEquals("A2", order.get("addressId").asString)
         assertFalse(order.get("paid").asBoolean)
         assertEquals(R.id.paySubmitOrderFragment, activity.nav.currentDestination?.id)
