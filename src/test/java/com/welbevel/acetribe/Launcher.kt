@@ -11,12 +11,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.FragmentUserBinding
 import backend.StandInBackend
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.welbevel.acetribe.main.MainFragment
+import java.time.Duration
 import java.util.WeakHashMap
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -113,6 +118,21 @@ object Launcher {
         activity.findViewById<View>(R.id.but_login).performClick()
         idleUntil { nav.currentDestination?.id == R.id.mainFragment }
         awaitBoxTab(activity)
+    }
+
+    /**
+     * [page]'s refresh layout holds its list (rv_list in parent_refresh): it shows no "content view is empty" text, and
+     * a pull (its refresh listener) loads the list again after a row was taken out, until [rows] counts as many as before.
+     */
+    fun pullReloads(page: Fragment, rows: () -> Int) {
+        assertFalse(texts(page).toString(), texts(page).any { "content view" in it })
+        val count = rows()
+        // The list's animations and the pull's run on the clock.
+        val frame = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        (page.requireView().findViewById<RecyclerView>(R.id.rv_list).adapter as BaseQuickAdapter<*, *>).removeAt(0)
+        idleUntil { frame(); rows() == count - 1 }
+        page.requireView().findViewById<SmartRefreshLayout>(R.id.parent_refresh).autoRefresh()
+        idleUntil { frame(); rows() == count }
     }
 
     fun texts(page: Fragment): List<String> = texts(page.requireView())

@@ -20,6 +20,7 @@ import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.nav
 import com.welbevel.acetribe.Launcher.pages
+import com.welbevel.acetribe.Launcher.pullReloads
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.texts
@@ -45,7 +46,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * J24: the warehouse's batch dialog breaks chosen items down into points (the stand-in gives 10 points for each 1.00 of
  * an item's price); the points reach the member, the items leave the pending page for the breakdown tab, and the
- * breakdown orders list the order. Restoring one goes to payment, which here is the customer-service dialog.
+ * breakdown orders list the order. Restoring one goes to payment, which here is the customer-service dialog. The list
+ * and the orders are pulled to reload.
  */
 @RunWith(RobolectricTestRunner::class)
 class BreakdownTest {
@@ -197,6 +199,7 @@ class BreakdownTest {
     fun breakingDownWithNothingSelectedShowsThePrompt() {
         val activity = signedIn()
         val list = openBreakdownList(activity)
+        pullReloads(list) { rows(list).size }
         list.requireView().findViewById<View>(R.id.but_breakdown).performClick()
         assertEquals("Select at least one item to break down", toastText())
         assertEquals(R.id.breakdownListFragment, activity.nav.currentDestination?.id)
@@ -206,6 +209,7 @@ class BreakdownTest {
     fun restoringABreakdownOrderGoesToPaymentWhichIsTheServiceDialog() {
         val activity = signedIn()
         val orders = openBreakdownOrders(activity)
+        pullReloads(orders) { orderRows(orders).size }
         orderRows(orders).first { orderName(it) == "Sticker pack" }.performClick()
         val detail = await<BreakdownOrderDetailFragment>(activity, R.id.breakdownOrderDetailFragment)
         awaitText("BD1002") { texts(detail) }

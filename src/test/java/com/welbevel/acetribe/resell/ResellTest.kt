@@ -24,6 +24,7 @@ import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.nav
 import com.welbevel.acetribe.Launcher.pressBack
+import com.welbevel.acetribe.Launcher.pullReloads
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.tabTexts
@@ -50,7 +51,7 @@ import theme.ThemeProductAdapter
 /**
  * J25: the warehouse's batch dialog resells chosen items at once. The stand-in offers 0.9 of an item's price, keeps a
  * 0.05 fee and gives 10 points for each 1.00 the member gets; the resold items leave the pending page and the resell
- * records list the order with its price.
+ * records list the order with its price. The list is pulled to reload.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResellTest {
@@ -174,6 +175,7 @@ class ResellTest {
     fun resellingWithNothingSelectedShowsThePrompt() {
         val activity = signedIn()
         val list = openResellList(activity)
+        pullReloads(list) { rows(list).size }
         list.requireView().findViewById<View>(R.id.but_resell).performClick()
         idle()
         assertEquals("Select at least one item to resell",
