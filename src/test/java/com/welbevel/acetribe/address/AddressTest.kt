@@ -40,8 +40,8 @@ import java.time.Duration
 /**
  * J34: the user centre's Addresses entry lists the member's addresses, only the default one marked; another's street
  * is edited, the default staying; a new one is added with its region picked in the district dialog, then edited, and
- * the list shows both; an empty name gets the backend's message. The Back key leaves the list for the user centre, and
- * the main screen for outside the app.
+ * the list shows both; an empty name gets the backend's message. The toolbar names the list; the Back key leaves it for
+ * the user centre, whose main screen names none, and the main screen for outside the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressTest {
@@ -122,8 +122,13 @@ class AddressTest {
     @Test
     fun backReturnsToTheUserCentreAndOnTheMainScreenLeavesTheApp() {
         val activity = openAddresses()
+        // The toolbar names the page; the main screen names none.
+        val toolbar = activity.binding.toolBar
+        assertTrue(toolbar.isShown)
+        assertTrue(texts(toolbar).toString(), "Addresses" in texts(toolbar))
         pressBack(activity)
         idleUntil { activity.shown<MainFragment>()?.view != null }
+        assertFalse(toolbar.isShown || "Addresses" in texts(toolbar))
         assertFalse(activity.isFinishing)
         assertEquals(R.id.navigation_user, activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
 
