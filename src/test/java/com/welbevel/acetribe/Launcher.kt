@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.FragmentUserBinding
 import backend.StandInBackend
@@ -122,6 +123,36 @@ object Launcher {
     fun tabTexts(page: Fragment): List<String> = views(page.requireView()).filterIsInstance<TabLayout>().flatMap { tabs ->
         (0 until tabs.tabCount).mapNotNull { tabs.getTabAt(it)?.text?.toString() }
     }
+
+    /**
+     * Reads [list]'s rows from its top down, swiping a screenful at a time as a person scrolls, then goes back to its
+     * top; rows [read] maps to null are left out.
+     */
+    fun <T : Any> readRows(list: RecyclerView, read: (View) -> T?): List<T> {
+        list.scrollToPosition(0)
+        idle()
+        val rows = sortedMapOf<Int, T>()
+        do {
+            (0 until list.childCount).map(list::getChildAt).forEach { row -> read(row)?.let { rows[list.getChildAdapterPosition(row)] = it } }
+            val more = list.canScrollVertically(1)
+            list.scrollBy(0, list.height)
+            idle()
+        } while (more)
+        list.scrollToPosition(0)
+        idle()
+        return rows.values.toList()
+    }
+
+    /** Swipes [list] to the row at [position], as a person scrolls to it, and gives that row. */
+    fun rowAt(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The first row of [list] that [matches], looked for from the top down. */
+    fun rowWhere(list: RecyclerView, matches: (View) -> Boolean): View =
+        rowAt(list, readRows(list) { row -> list.getChildAdapterPosition(row).takeIf { matches(row) } }.first())
 
     fun views(view: View): List<View> = listOf(view) +
         (if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList())

@@ -18,6 +18,7 @@ import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.nav
 import com.welbevel.acetribe.Launcher.pages
+import com.welbevel.acetribe.Launcher.readRows
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.tabTexts
@@ -172,9 +173,9 @@ class OrdersTest {
 
     private fun rows(page: OrderListFragment): List<Row> {
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        return (0 until list.childCount).map(list::getChildAt).filter { it.findViewById<View>(R.id.status_text) != null }.map {
-            fun text(id: Int) = it.findViewById<TextView>(id).text.toString()
-            Row(it, text(R.id.status_text), text(R.id.count_text), text(R.id.date_text), text(R.id.but_end))
+        return readRows(list) {
+            fun text(id: Int) = it.findViewById<TextView>(id)?.text?.toString()
+            text(R.id.status_text)?.let { status -> Row(it, status, text(R.id.count_text)!!, text(R.id.date_text)!!, text(R.id.but_end)!!) }
         }
     }
 
