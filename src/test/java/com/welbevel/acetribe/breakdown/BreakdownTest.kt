@@ -20,6 +20,9 @@ import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.nav
 import com.welbevel.acetribe.Launcher.pages
+import com.welbevel.acetribe.Launcher.readRows
+import com.welbevel.acetribe.Launcher.rowAt
+import com.welbevel.acetribe.Launcher.rowWhere
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.texts
@@ -80,14 +83,11 @@ class BreakdownTest {
         (activity.shown<UserBoxFragment>()!!.childFragmentManager.findFragmentByTag("BatchProcessingDialog") as DialogFragment)
             .requireView().findViewById<View>(R.id.but_breakdown).performClick()
         val list = await<BreakdownListFragment>(activity, R.id.breakdownListFragment)
-        idleUntil { rows(list).size == 4 }
+        idleUntil { readRows(rowList(list)) { it }.size == 4 }
         return list
     }
 
-    private fun rows(page: androidx.fragment.app.Fragment): List<View> {
-        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_list)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    private fun rowList(page: androidx.fragment.app.Fragment): RecyclerView = page.requireView().findViewById(R.id.rv_list)
 
     private fun toastText(): String? {
         idle()
@@ -102,9 +102,9 @@ class BreakdownTest {
         // The pending items in the warehouse's order: Starter prize 1, 3, Sneaker prize 1, 2. Rows 1 and 2 are
         // Starter prize 3 (9.90) and Sneaker prize 1 (29.90).
         // A row shows the item's name, value, what a draw of its box cost (Sneaker Box: 19.80) and its count.
-        assertTrue(texts(rows(list)[2]).toString(), listOf("Sneaker prize 1", "¥29.90", "Paid ¥19.80", "1.0").all { it in texts(rows(list)[2]) })
-        rows(list)[1].performClick()
-        rows(list)[2].performClick()
+        assertTrue(texts(rowAt(rowList(list), 2)).toString(), listOf("Sneaker prize 1", "¥29.90", "Paid ¥19.80", "1.0").all { it in texts(rowAt(rowList(list), 2)) })
+        rowAt(rowList(list), 1).performClick()
+        rowAt(rowList(list), 2).performClick()
         awaitText("2 selected") { texts(list) }
         assertTrue(texts(list).toString(), "39.80" in texts(list))
 
@@ -134,7 +134,7 @@ class BreakdownTest {
         idle()
         val orders = openBreakdownOrders(activity)
         awaitText("Starter prize 3") { texts(orders) }
-        assertEquals(listOf("Starter prize 3", "Sticker pack", "Lucky charm"), orderRows(orders).map(::orderName))
+        assertEquals(listOf("Starter prize 3", "Sticker pack", "Lucky charm"), orderRows(orders))
         assertTrue("1598" in texts(orders))
     }
 
@@ -150,18 +150,17 @@ class BreakdownTest {
         return orders
     }
 
-    /** The order rows of the breakdown orders (not the list's load-more footer). */
-    private fun orderRows(orders: BreakdownOrderFragment): List<View> =
-        rows(orders).filter { androidx.databinding.DataBindingUtil.getBinding<app.databinding2.ItemBreakdownOrderBinding>(it) != null }
+    /** The names of the breakdown orders' rows, from the list's top down (not the list's load-more footer). */
+    private fun orderRows(orders: BreakdownOrderFragment): List<String> = readRows(rowList(orders), ::orderName)
 
-    private fun orderName(row: View): String =
-        androidx.databinding.DataBindingUtil.getBinding<app.databinding2.ItemBreakdownOrderBinding>(row)!!.txtName.text.toString()
+    private fun orderName(row: View): String? =
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding2.ItemBreakdownOrderBinding>(row)?.txtName?.text?.toString()
 
     @Test
     fun brokenDownItemsLeaveThePendingPageForTheBreakdownTab() {
         val activity = signedIn()
         val list = openBreakdownList(activity)
-        rows(list)[1].performClick()
+        rowAt(rowList(list), 1).performClick()
         awaitText("1 selected") { texts(list) }
         list.requireView().findViewById<View>(R.id.but_breakdown).performClick()
         val preview = await<BreakdownFragment>(activity, R.id.breakdownFragment)
@@ -178,7 +177,8 @@ class BreakdownTest {
         idleUntil { host.childFragmentManager.fragments.any { it is app.userbox.BreakdownFragment && it.view != null } }
         val tab = host.childFragmentManager.fragments.first { it is app.userbox.BreakdownFragment }
         awaitText("Starter prize 3") { texts(tab) }
-        assertTrue(texts(tab).toString(), listOf("Lucky charm", "Sticker pack", "Badge").all { it in texts(tab) })
+        val shown = readRows(tab.requireView().findViewById(R.id.recycler_view), ::texts).flatten()
+        assertTrue(shown.toString(), listOf("Lucky charm", "Sticker pack", "Badge").all { it in shown })
     }
 
     @Test
@@ -206,7 +206,7 @@ class BreakdownTest {
     fun restoringABreakdownOrderGoesToPaymentWhichIsTheServiceDialog() {
         val activity = signedIn()
         val orders = openBreakdownOrders(activity)
-        orderRows(orders).first { orderName(it) == "Sticker pack" }.performClick()
+        rowWhere(rowList(orders)) { orderName(it) == "Sticker pack" }.performClick()
         val detail = await<BreakdownOrderDetailFragment>(activity, R.id.breakdownOrderDetailFragment)
         awaitText("BD1002") { texts(detail) }
         val shown = texts(detail)

@@ -24,6 +24,8 @@ import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.nav
 import com.welbevel.acetribe.Launcher.pressBack
+import com.welbevel.acetribe.Launcher.readRows
+import com.welbevel.acetribe.Launcher.rowAt
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.tabTexts
@@ -116,9 +118,9 @@ class ResellTest {
         val records = await<FastResellRecordFragment>(activity, R.id.fastResellRecordFragment)
         idleUntil { recordRows(records).size == 3 }
         assertEquals(listOf("Starter prize 3", "Desk lamp", "Phone stand"), recordRows(records).map { title(it) })
-        assertTrue(texts(recordRows(records)[0]).toString(), "Resell price: ¥8.91" in texts(recordRows(records)[0]))
+        assertTrue(recordRows(records)[0].toString(), "Resell price: ¥8.91" in recordRows(records)[0])
 
-        recordRows(records)[0].performClick()
+        rowAt(records.requireView().findViewById(R.id.recycler_view), 0).performClick()
         val detail = await<FastResellRecordDetailFragment>(activity, R.id.fastResellRecordDetailFragment)
         awaitText("8.46") { texts(detail) }
         assertTrue(texts(detail).toString(), texts(detail).any { it.startsWith("RS") })
@@ -191,10 +193,11 @@ class ResellTest {
         throw AssertionError("timed out")
     }
 
-    private fun recordRows(records: Fragment): List<View> {
-        val list = records.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        return (0 until list.childCount).map { list.getChildAt(it) }.filter { DataBindingUtil.getBinding<ResellRecordBaseBinding>(it) != null }
-    }
+    /** The texts of each record row, from the list's top down. */
+    private fun recordRows(records: Fragment): List<List<String>> =
+        readRows(records.requireView().findViewById(R.id.recycler_view)) { row ->
+            texts(row).takeIf { DataBindingUtil.getBinding<ResellRecordBaseBinding>(row) != null }
+        }
 
-    private fun title(row: View): String = texts(row).first { it in setOf("Starter prize 3", "Desk lamp", "Phone stand") }
+    private fun title(row: List<String>): String = row.first { it in setOf("Starter prize 3", "Desk lamp", "Phone stand") }
 }
