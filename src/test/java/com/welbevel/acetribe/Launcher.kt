@@ -122,9 +122,10 @@ object Launcher {
 
     /**
      * [page]'s refresh layout holds its list (rv_list in parent_refresh): it shows no "content view is empty" text, and
-     * a pull (its refresh listener) loads the list again after a row was taken out, until [rows] counts as many as before.
+     * a pull (its refresh listener) loads the list again after a row was taken out, until [rows] (by default the list's
+     * items) counts as many as before.
      */
-    fun pullReloads(page: Fragment, rows: () -> Int) {
+    fun pullReloads(page: Fragment, rows: () -> Int = { (page.requireView().findViewById<RecyclerView>(R.id.rv_list).adapter as BaseQuickAdapter<*, *>).data.size }) {
         assertFalse(texts(page).toString(), texts(page).any { "content view" in it })
         val count = rows()
         // The list's animations and the pull's run on the clock.

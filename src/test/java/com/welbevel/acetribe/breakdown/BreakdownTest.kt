@@ -199,7 +199,7 @@ class BreakdownTest {
     fun breakingDownWithNothingSelectedShowsThePrompt() {
         val activity = signedIn()
         val list = openBreakdownList(activity)
-        pullReloads(list) { rowList(list).adapter!!.itemCount }
+        pullReloads(list)
         list.requireView().findViewById<View>(R.id.but_breakdown).performClick()
         assertEquals("Select at least one item to break down", toastText())
         assertEquals(R.id.breakdownListFragment, activity.nav.currentDestination?.id)
@@ -209,7 +209,7 @@ class BreakdownTest {
     fun restoringABreakdownOrderGoesToPaymentWhichIsTheServiceDialog() {
         val activity = signedIn()
         val orders = openBreakdownOrders(activity)
-        pullReloads(orders) { rowList(orders).adapter!!.itemCount }
+        pullReloads(orders)
         rowWhere(rowList(orders)) { orderName(it) == "Sticker pack" }.performClick()
         val detail = await<BreakdownOrderDetailFragment>(activity, R.id.breakdownOrderDetailFragment)
         awaitText("BD1002") { texts(detail) }

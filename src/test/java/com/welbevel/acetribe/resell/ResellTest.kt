@@ -177,7 +177,7 @@ class ResellTest {
     fun resellingWithNothingSelectedShowsThePrompt() {
         val activity = signedIn()
         val list = openResellList(activity)
-        pullReloads(list) { rows(list).size }
+        pullReloads(list)
         list.requireView().findViewById<View>(R.id.but_resell).performClick()
         idle()
         assertEquals("Select at least one item to resell",
