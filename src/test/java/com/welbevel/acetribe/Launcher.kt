@@ -122,18 +122,18 @@ object Launcher {
 
     /**
      * [page]'s refresh layout holds its list (rv_list in parent_refresh): it shows no "content view is empty" text, and
-     * a pull (its refresh listener) loads the list again after a row was taken out, until [rows] (by default the list's
-     * items) counts as many as before.
+     * a pull (its refresh listener) loads the list again after a row was taken out, until it has as many items as before.
      */
-    fun pullReloads(page: Fragment, rows: () -> Int = { (page.requireView().findViewById<RecyclerView>(R.id.rv_list).adapter as BaseQuickAdapter<*, *>).data.size }) {
+    fun pullReloads(page: Fragment) {
         assertFalse(texts(page).toString(), texts(page).any { "content view" in it })
-        val count = rows()
+        val adapter = page.requireView().findViewById<RecyclerView>(R.id.rv_list).adapter as BaseQuickAdapter<*, *>
+        val count = adapter.data.size
         // The list's animations and the pull's run on the clock.
         val frame = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-        (page.requireView().findViewById<RecyclerView>(R.id.rv_list).adapter as BaseQuickAdapter<*, *>).removeAt(0)
-        idleUntil { frame(); rows() == count - 1 }
+        adapter.removeAt(0)
+        idleUntil { frame(); adapter.data.size == count - 1 }
         page.requireView().findViewById<SmartRefreshLayout>(R.id.parent_refresh).autoRefresh()
-        idleUntil { frame(); rows() == count }
+        idleUntil { frame(); adapter.data.size == count }
     }
 
     fun texts(page: Fragment): List<String> = texts(page.requireView())

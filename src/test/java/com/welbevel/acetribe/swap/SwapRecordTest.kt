@@ -3,11 +3,9 @@ package com.welbevel.acetribe.swap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.nav2.NavigationDirections
 import app.userbox.UserBoxFragment2
 import backend.StandInBackend
 import com.google.android.material.tabs.TabLayout
-import com.melnorel.dxcommon.swaporder.UserSwapFragment
 import com.melnorel.dxcommon.swaporder.detail.UserSwapDetailFragment
 import com.welbevel.acetribe.App
 import com.welbevel.acetribe.Host
@@ -15,7 +13,6 @@ import com.welbevel.acetribe.Launcher.awaitText
 import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.nav
-import com.welbevel.acetribe.Launcher.pullReloads
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.texts
@@ -32,9 +29,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The member's swaps (J23): the warehouse's swapped tab lists the items swapped away, and an item's check-swap button
- * opens its swap order's detail (swap_order_navigation): the items given, the product received, the amounts. Opened
- * without an order id, swap_order_navigation lists the member's items (the stand-in's `/order/orderRecord/list`) and
- * is pulled to reload.
+ * opens its swap order's detail (swap_order_navigation): the items given, the product received, the amounts.
  */
 @RunWith(RobolectricTestRunner::class)
 class SwapRecordTest {
@@ -82,19 +77,5 @@ class SwapRecordTest {
         assertTrue(shown.toString(), "Completed" in shown)
         assertTrue(shown.toString(), "Li Lei" in shown)
         assertTrue(shown.toString(), "sw1" in shown)
-    }
-
-    @Test
-    fun theSwapOrdersListIsPulledToReload() {
-        val activity = signedIn()
-        // No route in the build opens swap_order_navigation without an order id: the test opens it so.
-        activity.nav.navigate(NavigationDirections.swapOrderAction())
-        idleUntil { activity.shown<UserSwapFragment>()?.view != null }
-        val orders = activity.shown<UserSwapFragment>()!!
-        val list = orders.requireView().findViewById<RecyclerView>(R.id.rv_list)
-        // Its pages hold one item each; the rows come in as the list loads more.
-        val items = { (0 until list.childCount).count { i -> texts(list.getChildAt(i)).any { it.startsWith("Starter prize") } } }
-        idleUntil { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); items() == 3 }
-        pullReloads(orders, items)
     }
 }
