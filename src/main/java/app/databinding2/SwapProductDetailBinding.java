@@ -32,9 +32,10 @@ public class SwapProductDetailBinding extends ViewDataBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        // The content is included in the inner layout that holds the screen's views (slot 6).
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(
-                0, new String[] {"swap_detail_content"}, new int[] {1}, new int[] {R.layout.swap_detail_content});
+                6, new String[] {"swap_detail_content"}, new int[] {1}, new int[] {R.layout.swap_detail_content});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rv_recommend, 2);
         sViewsWithIds.put(R.id.btn_swap, 3);
@@ -66,7 +67,7 @@ public class SwapProductDetailBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public SwapProductDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private SwapProductDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,6 +79,7 @@ public class SwapProductDetailBinding extends ViewDataBinding {
         this.btnFavorite = (AppCompatTextView) bindings[4];
         this.btnShare = (ImageView) bindings[5];
         this.emptyView.setTag(null);
+        ((View) bindings[6]).setTag(null);
         setContainedBinding(this.content);
         setRootTag(root);
         invalidateAll();
