@@ -2,8 +2,11 @@ package com.melnorel.dxcommon.favorite
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.mall.MallViewModel
 import backend.StandInBackend
 import com.melnorel.dxcommon.mall.category.MallCategoryFragment
 import com.melnorel.dxcommon.mall.detail.MallProductDetailFragment
@@ -54,13 +57,15 @@ class FavoriteTest {
     }
 
     /**
-     * Taps the detail's favourite button and waits for the backend's answer (the button is enabled again). The lists
-     * show the new state: the detail also asks for the state when it loads, and that answer may come after the tap's.
+     * Taps the detail's favourite button and waits for the backend's answer (the button is enabled again). The detail's
+     * load asks for the state too and enables the button with its answer, so that answer is waited for first (the
+     * layout's icon shows before it), as a person sees the state before tapping: a late one would end the wait early.
      */
     private fun toggleFavorite(detail: MallProductDetailFragment) {
         val button = detail.requireView().findViewById<TextView>(R.id.but_favorite)
-        // The detail's own favourite state first (its icon is set once it is known), as a person sees it before tapping.
-        idleUntil { button.isEnabled && button.compoundDrawables[1] != null }
+        val graph = detail.findNavController().getViewModelStoreOwner(R.id.mall_navigation)
+        val state = ViewModelProvider(graph)[MallViewModel::class.java].getFavoriteStatus()
+        idleUntil { button.isEnabled && state.value != null }
         button.performClick()
         idleUntil { button.isEnabled }
     }
