@@ -50,6 +50,13 @@ object Launcher {
             ?.let { page -> views(page).filterIsInstance<ViewPager2>().all { (it.adapter?.itemCount ?: 0) > 0 } } == true
     }
 
+    /** Walks back to the main screen and waits for its Box tab, as a person waits before tapping on. */
+    fun backToMain(activity: MainActivity) {
+        activity.nav.popBackStack(R.id.mainFragment, false)
+        idle()
+        awaitBoxTab(activity)
+    }
+
     private val controllers = WeakHashMap<MainActivity, ActivityController<MainActivity>>()
 
     /** Leaves the app for another one (as a share hands over to the platform's app) and comes back to it. */
@@ -71,6 +78,14 @@ object Launcher {
         shown<MainFragment>()!!.childFragmentManager.fragments.associateBy { it.javaClass.simpleName }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Taps [view] as a person would: it shows, takes space and lies inside the window. */
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        assertTrue("${view.resources.getResourceEntryName(view.id)} can't be seen or tapped",
+            view.isShown && view.width > 0 && view.height > 0 && at[0] < view.rootView.width && at[1] < view.rootView.height)
+        view.performClick()
+    }
 
     fun type(activity: MainActivity, id: Int, text: String) {
         activity.findViewById<EditText>(id).setText(text)
@@ -111,7 +126,7 @@ object Launcher {
         activity.findViewById<View>(R.id.navigation_user).performClick()
         idleUntil { nav.currentDestination?.id == R.id.loginFragment }
         type(activity, R.id.phone_input, phone)
-        activity.findViewById<View>(R.id.but_send_code).performClick()
+        tap(activity.findViewById(R.id.but_send_code))
         idleUntil { backend.lastSmsCode(phone) != null }
         type(activity, R.id.code_input, backend.lastSmsCode(phone)!!)
         activity.findViewById<CheckBox>(R.id.checkbox_agreement).isChecked = true

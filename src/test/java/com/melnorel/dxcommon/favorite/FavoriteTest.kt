@@ -13,6 +13,7 @@ import com.melnorel.dxcommon.mall.detail.MallProductDetailFragment
 import com.welbevel.acetribe.App
 import com.welbevel.acetribe.Host
 import com.welbevel.acetribe.Launcher.awaitText
+import com.welbevel.acetribe.Launcher.backToMain
 import com.welbevel.acetribe.Launcher.idle
 import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
@@ -72,8 +73,7 @@ class FavoriteTest {
 
     /** Back to the tabs, then the user centre's Favourites entry. */
     private fun openFavorites(activity: MainActivity): FavoriteFragment {
-        activity.nav.popBackStack(R.id.mainFragment, false)
-        idle()
+        backToMain(activity)
         activity.findViewById<View>(R.id.navigation_user).performClick()
         idle()
         val user = activity.pages().getValue("UserFragment").requireView()

@@ -15,6 +15,7 @@ import com.melnorel.dxcommon.breakdown.order.BreakdownOrderFragment
 import com.welbevel.acetribe.App
 import com.welbevel.acetribe.Host
 import com.welbevel.acetribe.Launcher.awaitText
+import com.welbevel.acetribe.Launcher.backToMain
 import com.welbevel.acetribe.Launcher.idle
 import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
@@ -124,16 +125,14 @@ class BreakdownTest {
         awaitText("Restore (398 points)") { texts(detail) }
 
         // Back on the main screen: the points page shows the 1200 the member had plus the 398 earned.
-        activity.nav.popBackStack(R.id.mainFragment, false)
-        idle()
+        backToMain(activity)
         userCentre(activity).headerLayout.performClick()
         val points = await<PointsFragment>(activity, R.id.pointsFragment)
         awaitText("1598.0") { texts(points) }
         awaitText("+398") { texts(points) }
 
         // The user centre's breakdown orders list the new order (named by its first item) above the seeded ones.
-        activity.nav.popBackStack(R.id.mainFragment, false)
-        idle()
+        backToMain(activity)
         val orders = openBreakdownOrders(activity)
         awaitText("Starter prize 3") { texts(orders) }
         assertEquals(listOf("Starter prize 3", "Sticker pack", "Lucky charm"), orderRows(orders))
@@ -170,8 +169,7 @@ class BreakdownTest {
         preview.requireView().findViewById<View>(R.id.but_ok).performClick()
         await<BreakdownSuccessFragment>(activity, R.id.breakdownSuccessFragment)
 
-        activity.nav.popBackStack(R.id.mainFragment, false)
-        idle()
+        backToMain(activity)
         val pending = openWarehouse(activity)
         assertFalse("Starter prize 3" in names(pending))
         val host = activity.shown<UserBoxFragment>()!!
