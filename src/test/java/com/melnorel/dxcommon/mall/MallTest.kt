@@ -26,6 +26,7 @@ import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.tabTexts
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.Launcher.views
+import com.welbevel.acetribe.Launcher.tap
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import common.OrderRouter
@@ -67,7 +68,7 @@ class MallTest {
         signIn(activity, backend)
         activity.findViewById<View>(R.id.navigation_mall).performClick()
         idle()
-        activity.pages().getValue("CategoryFragment").requireView().findViewById<View>(R.id.fake_search_view).performClick()
+        tap(activity.pages().getValue("CategoryFragment").requireView().findViewById(R.id.fake_search_view))
         idleUntil { activity.nav.currentDestination?.id == R.id.mallCategoryFragment }
         return activity
     }

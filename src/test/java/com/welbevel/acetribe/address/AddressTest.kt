@@ -23,6 +23,7 @@ import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.Launcher.userCentre
 import com.welbevel.acetribe.Launcher.views
+import com.welbevel.acetribe.Launcher.tap
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.address.dialog.AddressDistrictDialog
@@ -76,19 +77,19 @@ class AddressTest {
         idleUntil { activity.nav.currentDestination?.id == R.id.addressFragment && listed().any { it.detail == "9 Science Park Road" } }
         assertEquals(listOf("Li Lei"), listed().filter { it.isDefault }.map { it.trueName })
 
-        activity.findViewById<View>(R.id.but_add).performClick()
+        tap(activity.findViewById(R.id.but_add))
         val edit = editScreen(activity)
         edit.editName.setText("Wang Wu")
         edit.editPhone.setText("13900000009")
         edit.editDetail.setText("5 River Street")
-        edit.textRegion.performClick()
+        tap(edit.textRegion)
         idleUntil { activity.shown<AddressDistrictDialog>()?.view != null }
         pick(activity, "Zhejiang")
         pick(activity, "Hangzhou")
         pick(activity, "Binjiang")
         idleUntil { activity.nav.currentDestination?.id == R.id.addressEditFragment }
         awaitText("Zhejiang Hangzhou Binjiang") { texts(edit.root) }
-        edit.btnSave.performClick()
+        tap(edit.btnSave)
         idleUntil { activity.nav.currentDestination?.id == R.id.addressFragment }
         val shown = activity.shown<AddressFragment>()!!
         awaitRow("Wang Wu") { texts(shown) }

@@ -17,6 +17,7 @@ import com.welbevel.acetribe.Launcher.nav
 import com.welbevel.acetribe.Launcher.pages
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.texts
+import com.welbevel.acetribe.Launcher.tap
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.openbox.product.BoxProductFragment
@@ -76,7 +77,7 @@ class BoxSearchTest {
     private fun openSearch(activity: MainActivity): BoxSearchFragment {
         activity.findViewById<View>(R.id.navigation_recommend).performClick()
         idle()
-        activity.pages().getValue("HomeFragment").requireView().findViewById<View>(R.id.fake_search_view).performClick()
+        tap(activity.pages().getValue("HomeFragment").requireView().findViewById(R.id.fake_search_view))
         idleUntil { activity.nav.currentDestination?.id == R.id.boxSearchFragment }
         return activity.shown<BoxSearchFragment>()!!
     }

@@ -19,6 +19,7 @@ import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.tabTexts
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.Launcher.userCentre
+import com.welbevel.acetribe.Launcher.tap
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import org.junit.After
@@ -78,7 +79,7 @@ class PointsTest {
             ApplicationProvider.getApplicationContext<App>().dataManager.localStore.markPolicyAccepted()
             val activity = launch()
             signIn(activity, backend, phone)
-            userCentre(activity).headerLayout.performClick()
+            tap(userCentre(activity).headerLayout)
             idleUntil { activity.nav.currentDestination?.id == R.id.pointsFragment }
             idle()
             return activity to activity.shown<PointsFragment>()!!
