@@ -29,6 +29,7 @@ import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.tabTexts
 import com.welbevel.acetribe.Launcher.texts
+import com.welbevel.acetribe.Launcher.tap
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.PayTaskTestRunner
 import com.welbevel.acetribe.R
@@ -77,7 +78,7 @@ class CheckoutTest {
         assertTrue("Red / 40" in texts(checkout))
         assertEquals("2", binding.noteEdit.text.toString())
         // The amounts follow − and + (59.00 apiece, no freight).
-        binding.imageTwo.performClick()
+        tap(binding.imageTwo)
         awaitShown("Goods ¥59.00") { texts(checkout) }
         assertTrue("Total ¥59.00" in texts(checkout))
         // Its + stops at the SKU's stock (Red / 40: 12).
@@ -86,7 +87,7 @@ class CheckoutTest {
         assertEquals("12", binding.noteEdit.text.toString())
         binding.noteEdit.setText("2")
 
-        binding.sectionOne.performClick()
+        tap(binding.sectionOne)
         idleUntil { activity.shown<AddressFragment>()?.view != null }
         val rows = activity.shown<AddressFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rv_address)
         idleUntil { (0 until rows.childCount).any { i -> texts(rows.getChildAt(i)).any { it.startsWith("Han Meimei") } } }
@@ -113,7 +114,7 @@ class CheckoutTest {
         assertTrue("Goods ¥177.00" in texts(priced))
 
         ShadowToast.reset()
-        DataBindingUtil.getBinding<FragmentPaySubmitOrderBinding>(priced.requireView())!!.titleText.performClick()
+        tap(DataBindingUtil.getBinding<FragmentPaySubmitOrderBinding>(priced.requireView())!!.titleText)
         idleUntil { backend.ordersOf(Launcher.PHONE).any { it.get("type")?.asString == "mall" } && toastText() != null }
         val order = backend.ordersOf(Launcher.PHONE).last()
         assertEquals("167.00", order.get("price").asBigDecimal.setScale(2).toPlainString())

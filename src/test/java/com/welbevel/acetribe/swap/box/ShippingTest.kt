@@ -24,6 +24,7 @@ import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.Launcher.userCentre
+import com.welbevel.acetribe.Launcher.tap
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.PayTaskTestRunner
 import com.welbevel.acetribe.R
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowToast
  * among the member's orders.
  */
 @RunWith(PayTaskTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-mdpi")
 class ShippingTest {
     private lateinit var backend: StandInBackend
     private val app get() = ApplicationProvider.getApplicationContext<App>()
@@ -108,7 +110,7 @@ class ShippingTest {
         assertTrue(orderNo.isNotEmpty() && orderNo in texts(card.window.decorView).flatMap { it.lines() })
 
         // The member's default address is taken, so shipping makes the (unpaid) shipping order, under that number.
-        shipping.requireView().findViewById<View>(R.id.but_ship).performClick()
+        tap(shipping.requireView().findViewById(R.id.but_ship))
         idleUntil { backend.ordersOf(PHONE).any { it.get("orderType")?.asString == "shipping" } }
         assertEquals(orderNo, backend.ordersOf(PHONE).single { it.get("orderType")?.asString == "shipping" }.get("orderNo").asString)
     }
