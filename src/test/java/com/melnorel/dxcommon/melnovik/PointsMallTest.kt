@@ -20,6 +20,7 @@ import com.welbevel.acetribe.App
 import com.welbevel.acetribe.Host
 import com.welbevel.acetribe.Launcher.PHONE
 import com.welbevel.acetribe.Launcher.awaitText
+import com.welbevel.acetribe.Launcher.backToMain
 import com.welbevel.acetribe.Launcher.idle
 import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
@@ -32,6 +33,7 @@ import com.welbevel.acetribe.Launcher.tabTexts
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.Launcher.views
 import com.welbevel.acetribe.Launcher.userCentre
+import com.welbevel.acetribe.Launcher.tap
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.user.points.PointsFragment
@@ -79,7 +81,7 @@ class PointsMallTest {
         awaitText("Li Lei") { texts(exchange) }
         assertEquals("300 points", exchange.requireView().findViewById<TextView>(R.id.tv_tenth).text.toString())
         assertTrue(listOf("300 points", "x1").all { it in texts(exchange) })
-        exchange.requireView().findViewById<View>(R.id.layout_first).performClick()
+        tap(exchange.requireView().findViewById(R.id.layout_first))
         idleUntil { activity.nav.currentDestination?.id == R.id.addressFragment }
         val lists = { views(activity.navHost().childFragmentManager.primaryNavigationFragment!!.requireView()).filterIsInstance<RecyclerView>() }
         idleUntil { lists().any { it.adapter?.itemCount == 2 } }
@@ -89,12 +91,12 @@ class PointsMallTest {
         idleUntil { activity.nav.currentDestination?.id == R.id.exchangeProductFragment }
         val back = activity.shown<ExchangeProductFragment>()!!
         awaitText("Han Meimei") { texts(back) }
-        back.requireView().findViewById<View>(R.id.image_help).performClick()
+        tap(back.requireView().findViewById(R.id.image_help))
         idle()
         assertEquals("2", back.requireView().findViewById<TextView>(R.id.count_input).text.toString())
         assertEquals("600 points", back.requireView().findViewById<TextView>(R.id.tv_tenth).text.toString())
 
-        back.requireView().findViewById<View>(R.id.title_view).performClick()
+        tap(back.requireView().findViewById(R.id.title_view))
         idleUntil { activity.nav.currentDestination?.id == R.id.pointsOrderDetailFragment }
         val order = backend.ordersOf(PHONE).last()
         assertEquals("4", order.get("orderType").asString)
@@ -105,8 +107,7 @@ class PointsMallTest {
         assertTrue(texts(orderDetail).containsAll(listOf("13800000002", "¥300")))
 
         // The user centre's header opens the points page: the points are down by the exchange's 600, a "used" entry.
-        activity.nav.popBackStack(R.id.mainFragment, false)
-        idle()
+        backToMain(activity)
         userCentre(activity).headerLayout.performClick()
         idleUntil { activity.shown<PointsFragment>()?.view != null }
         val points = activity.shown<PointsFragment>()!!.requireView()
@@ -115,8 +116,7 @@ class PointsMallTest {
         awaitText("-600") { texts(points) }
 
         // The user centre's Exchange orders list the new order.
-        activity.nav.popBackStack(R.id.mainFragment, false)
-        idle()
+        backToMain(activity)
         val functions = userCentre(activity).postList
         idleUntil { functions.findViewHolderForAdapterPosition(4) != null }
         functions.findViewHolderForAdapterPosition(4)!!.itemView.performClick()

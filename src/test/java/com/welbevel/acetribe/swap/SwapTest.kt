@@ -23,6 +23,7 @@ import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.tabTexts
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.Launcher.views
+import com.welbevel.acetribe.Launcher.tap
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.swap.box.WarehouseScreens.dialog
@@ -38,6 +39,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowToast
  * the category pages), a product's detail with the difference to pay, the swap order and its submit.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-mdpi")
 class SwapTest {
     private lateinit var backend: StandInBackend
     private val app get() = ApplicationProvider.getApplicationContext<App>()
@@ -86,7 +89,7 @@ class SwapTest {
     }
 
     private fun swap(activity: MainActivity, detail: SwapProductDetailFragment): SwapOrderFragment {
-        detail.requireView().findViewById<View>(R.id.btn_swap).performClick()
+        tap(detail.requireView().findViewById(R.id.btn_swap))
         idleUntil { activity.nav.currentDestination?.id == R.id.swapOrderFragment }
         idleUntil { activity.shown<SwapOrderFragment>()?.view != null }
         return activity.shown<SwapOrderFragment>()!!
