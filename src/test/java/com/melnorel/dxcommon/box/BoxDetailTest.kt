@@ -24,6 +24,7 @@ import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.nav
 import com.welbevel.acetribe.Launcher.shown
+import com.welbevel.acetribe.Launcher.tap
 import com.welbevel.acetribe.Launcher.tabTexts
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.Launcher.views
@@ -76,6 +77,10 @@ class BoxDetailTest {
         listOf("Starter Box", "Open for ¥9.9", "5%", "47.5%", "19.90", "Lucky Lin", "Ann Zhou")
             .forEach { text -> awaitInTime(text) { texts(detail) } }
         assertFalse("Max Wu" in texts(detail))
+        // The top bar (the page's last view) shows below the status bar; its Back leaves the page.
+        val bar = (detail.requireView() as ViewGroup).let { it.getChildAt(it.childCount - 1) }
+        tap(bar.findViewById(R.id.but_next))
+        awaitInTime { activity.nav.currentDestination?.id != R.id.boxDetailFragment }
 
         // The pages opened as a search hand over to their own search, which finds the second box of the theme.
         activity.nav.navigate(NavigationDirections.boxAction(isSearch = true))

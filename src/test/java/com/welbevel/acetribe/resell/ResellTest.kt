@@ -19,6 +19,7 @@ import com.melnorel.dxcommon.resell.record.FastResellRecordFragment
 import com.welbevel.acetribe.App
 import com.welbevel.acetribe.Host
 import com.welbevel.acetribe.Launcher.awaitText
+import com.welbevel.acetribe.Launcher.backToMain
 import com.welbevel.acetribe.Launcher.idle
 import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
@@ -32,6 +33,7 @@ import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.tabTexts
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.Launcher.views
+import com.welbevel.acetribe.Launcher.tap
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.swap.box.UserBoxFragment
@@ -115,7 +117,7 @@ class ResellTest {
         idleUntil { tabTexts(ordered) == listOf("Hot boxes", "New boxes") }
 
         // The ordered page's records button: the new record above the seeded ones, with its resell price.
-        ordered.requireView().findViewById<View>(R.id.but_open_box).performClick()
+        tap(ordered.requireView().findViewById(R.id.but_open_box))
         val records = await<FastResellRecordFragment>(activity, R.id.fastResellRecordFragment)
         idleUntil { recordRows(records).size == 3 }
         assertEquals(listOf("Starter prize 3", "Desk lamp", "Phone stand"), recordRows(records).map { title(it) })
@@ -127,8 +129,7 @@ class ResellTest {
         assertTrue(texts(detail).toString(), texts(detail).any { it.startsWith("RS") })
 
         // The item has left the warehouse's pending page.
-        activity.nav.popBackStack(R.id.mainFragment, false)
-        idle()
+        backToMain(activity)
         assertFalse("Starter prize 3" in names(openWarehouse(activity)))
     }
 

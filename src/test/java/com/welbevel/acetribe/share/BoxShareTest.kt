@@ -22,6 +22,7 @@ import com.welbevel.acetribe.Launcher.nav
 import com.welbevel.acetribe.Launcher.pages
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
+import com.welbevel.acetribe.Launcher.tap
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import config.BaseUrlConfig
@@ -62,7 +63,7 @@ class BoxShareTest {
     fun sharingToWeChatClaimsTheRewardAndCopyingTakesTheShareText() {
         val (activity, screen) = openShareScreen()
 
-        screen.requireView().findViewById<View>(R.id.but_wx).performClick()
+        tap(screen.requireView().findViewById(R.id.but_wx))
         idle()
         val share = ShareAction.shared.single()
         assertEquals(SHARE_MEDIA.WEIXIN, share.platform)
@@ -74,7 +75,7 @@ class BoxShareTest {
         dialog.dismiss()
         idle()
 
-        screen.requireView().findViewById<View>(R.id.but_copy).performClick()
+        tap(screen.requireView().findViewById(R.id.but_copy))
         idle()
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text?.toString()
         assertEquals(seedShare.get("shareContent").asString, clip)
@@ -84,7 +85,7 @@ class BoxShareTest {
     @Test
     fun aSecondShareIsNotRewardedAgain() {
         val (activity, screen) = openShareScreen()
-        screen.requireView().findViewById<View>(R.id.but_wx_circle).performClick()
+        tap(screen.requireView().findViewById(R.id.but_wx_circle))
         idle()
         leaveAndReturn(activity)
         awaitReceiveDialog(screen).dismiss()
@@ -104,7 +105,7 @@ class BoxShareTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val (_, screen) = openShareScreen()
 
-        screen.requireView().findViewById<View>(R.id.but_save).performClick()
+        tap(screen.requireView().findViewById(R.id.but_save))
         val picture = seedShare.get("shareImage").asString
         val saved = File(app.cacheDir, picture)
         idleUntil { toastText() == app.getString(R.string.prompt_box_share_download_share_Img_success, saved.absolutePath) }
