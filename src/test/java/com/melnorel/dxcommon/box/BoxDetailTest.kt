@@ -24,8 +24,8 @@ import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.nav
 import com.welbevel.acetribe.Launcher.shown
-import com.welbevel.acetribe.Launcher.tap
 import com.welbevel.acetribe.Launcher.tabTexts
+import com.welbevel.acetribe.Launcher.tap
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.Launcher.views
 import com.welbevel.acetribe.MainActivity

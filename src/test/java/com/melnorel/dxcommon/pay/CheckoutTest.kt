@@ -28,8 +28,8 @@ import com.welbevel.acetribe.Launcher.pages
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.tabTexts
-import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.Launcher.tap
+import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.PayTaskTestRunner
 import com.welbevel.acetribe.R

@@ -20,10 +20,10 @@ import com.welbevel.acetribe.Launcher.pages
 import com.welbevel.acetribe.Launcher.pressBack
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
+import com.welbevel.acetribe.Launcher.tap
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.Launcher.userCentre
 import com.welbevel.acetribe.Launcher.views
-import com.welbevel.acetribe.Launcher.tap
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.address.dialog.AddressDistrictDialog

@@ -21,9 +21,9 @@ import com.welbevel.acetribe.Launcher.nav
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.tabTexts
+import com.welbevel.acetribe.Launcher.tap
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.Launcher.views
-import com.welbevel.acetribe.Launcher.tap
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.swap.box.WarehouseScreens.dialog

@@ -16,8 +16,8 @@ import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.nav
 import com.welbevel.acetribe.Launcher.pages
 import com.welbevel.acetribe.Launcher.shown
-import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.Launcher.tap
+import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.openbox.product.BoxProductFragment
