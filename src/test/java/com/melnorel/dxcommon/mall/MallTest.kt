@@ -193,10 +193,11 @@ class MallTest {
         assertEquals("3", spec.findViewById<TextView>(R.id.stock_view).text.toString())
 
         spec.findViewById<TextView>(R.id.et_quantity).text = "5"
-        spec.findViewById<View>(R.id.but_ok).performClick()
+        tap(spec.findViewById(R.id.but_ok))
         idle()
         val error = dialog.childFragmentManager.findFragmentByTag("ErrorDialog") as ErrorDialogFragment
         assertTrue("Not enough stock" in texts(error.requireView()))
+        tap(error.requireView().findViewById(R.id.but_ok))
         assertEquals(R.id.mallProductDetailFragment, activity.nav.currentDestination?.id)
     }
 

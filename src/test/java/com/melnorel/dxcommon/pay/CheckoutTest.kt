@@ -102,9 +102,9 @@ class CheckoutTest {
         val coupons = activity.shown<CouponDialog>()!!.requireView().findViewById<RecyclerView>(R.id.rv_coupon)
         idleUntil { (0 until coupons.childCount).any { "Mall coupon: 10 off" in texts(coupons.getChildAt(it)) } }
         val row = (0 until coupons.childCount).map { coupons.getChildAt(it) }.first { "Mall coupon: 10 off" in texts(it) }
-        row.findViewById<View>(R.id.check_box).performClick()
+        tap(row.findViewById(R.id.check_box))
         idle()
-        activity.shown<CouponDialog>()!!.requireView().findViewById<View>(R.id.but_ok).performClick()
+        tap(activity.shown<CouponDialog>()!!.requireView().findViewById(R.id.but_ok))
         idleUntil { activity.shown<CouponDialog>() == null }
         val priced = activity.shown<PaySubmitOrderFragment>()!!
         awaitShown("Total ¥108.00") { texts(priced) }
@@ -207,7 +207,7 @@ class CheckoutTest {
         val spec = detail.childFragmentManager.findFragmentByTag("BelroVik")!!.requireView()
         awaitShown("Red / 40") { texts(spec) }
         repeat(quantity - 1) { spec.findViewById<View>(R.id.plus_icon).performClick() }
-        spec.findViewById<TextView>(R.id.but_ok).performClick()
+        tap(spec.findViewById(R.id.but_ok))
         idleUntil { activity.shown<PaySubmitOrderFragment>()?.view != null }
         return activity
     }
