@@ -5,7 +5,9 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -79,11 +81,17 @@ object Launcher {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Taps [view] as a person would: it shows, takes space and lies inside the window. */
+    /** Taps [view] as a person would: it shows, takes space, lies inside the window and shows its word or picture. */
     fun tap(view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         assertTrue("${view.resources.getResourceEntryName(view.id)} can't be seen or tapped",
             view.isShown && view.width > 0 && view.height > 0 && at[0] < view.rootView.width && at[1] < view.rootView.height)
+        assertFalse("${view.resources.getResourceEntryName(view.id)} shows no word", when (view) {
+            is CompoundButton -> false
+            is TextView -> view.text.isBlank() && view.hint.isNullOrBlank() && view.compoundDrawables.all { it == null }
+            is ImageView -> view.drawable == null
+            else -> false
+        })
         view.performClick()
     }
 
@@ -130,7 +138,7 @@ object Launcher {
         idleUntil { backend.lastSmsCode(phone) != null }
         type(activity, R.id.code_input, backend.lastSmsCode(phone)!!)
         activity.findViewById<CheckBox>(R.id.checkbox_agreement).isChecked = true
-        activity.findViewById<View>(R.id.but_login).performClick()
+        tap(activity.findViewById(R.id.but_login))
         idleUntil { nav.currentDestination?.id == R.id.mainFragment }
         awaitBoxTab(activity)
     }

@@ -27,6 +27,7 @@ import com.welbevel.acetribe.Launcher.rowAt
 import com.welbevel.acetribe.Launcher.rowWhere
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
+import com.welbevel.acetribe.Launcher.tap
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.Launcher.userCentre
 import com.welbevel.acetribe.MainActivity
@@ -117,7 +118,7 @@ class BreakdownTest {
         val shown = texts(preview)
         assertTrue(shown.toString(), listOf("Starter prize 3", "99", "Sneaker prize 1", "299", "Total: 2 items").all { it in shown })
 
-        preview.requireView().findViewById<View>(R.id.but_ok).performClick()
+        tap(preview.requireView().findViewById(R.id.but_ok))
         val success = await<BreakdownSuccessFragment>(activity, R.id.breakdownSuccessFragment)
         awaitText("Total 398 points, 398 points earned") { texts(success) }
         success.requireView().findViewById<View>(R.id.but_check_order).performClick()

@@ -106,12 +106,12 @@ class ResellTest {
         awaitText("1 selected") { texts(list) }
         assertTrue(texts(list).toString(), "Cash income: ¥8.91" in texts(list))
 
-        list.requireView().findViewById<View>(R.id.but_resell).performClick()
+        tap(list.requireView().findViewById(R.id.but_resell))
         val submit = await<FastResellSubmitFragment>(activity, R.id.fastResellSubmitFragment)
         awaitText("85 points") { texts(submit) }
         assertTrue(texts(submit).toString(), listOf("×1", "8.46", "0.45", "8.91").all { it in texts(submit) })
 
-        submit.requireView().findViewById<View>(R.id.but_submit).performClick()
+        tap(submit.requireView().findViewById(R.id.but_submit))
         val ordered = await<ResellOrderedFragment>(activity, R.id.resellOrderedFragment)
         // The ordered page's box theme tabs, the stand-in's themes of type 2.
         idleUntil { tabTexts(ordered) == listOf("Hot boxes", "New boxes") }

@@ -15,6 +15,7 @@ import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.nav
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
+import com.welbevel.acetribe.Launcher.tap
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
@@ -67,7 +68,7 @@ class SwapRecordTest {
 
         val list = swapped.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Sneaker prize 3" in texts(it) }
-        row.findViewById<View>(R.id.but_check_swap).performClick()
+        tap(row.findViewById(R.id.but_check_swap))
         idleUntil { activity.nav.currentDestination?.id == R.id.userSwapDetailFragment }
         idleUntil { activity.shown<UserSwapDetailFragment>()?.view != null }
         val detail = activity.shown<UserSwapDetailFragment>()!!
