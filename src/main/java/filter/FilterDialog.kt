@@ -18,6 +18,7 @@ class FilterDialog : BottomDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         TextView(requireContext()).apply {
             setText(R.string.box_detail_filter)
+            setBackgroundResource(R.color.white)
             setPadding(48, 48, 48, 48)
             setOnClickListener { dismiss() }
         }

@@ -117,6 +117,12 @@ class BoxDetailTest {
         awaitInTime("Sneaker prize 1") { texts(dialog) }
         assertTrue(texts(dialog).containsAll(listOf("5%", "19.90")))
         assertFalse("Sneaker prize 2" in texts(dialog))
+
+        // Its odds explanation opens over it, and OK closes it.
+        tap(dialog.requireView().findViewById(R.id.btn_probability))
+        awaitInTime { dialog.childFragmentManager.findFragmentByTag("ProbabilityDialog")?.view != null }
+        tap(dialog.childFragmentManager.findFragmentByTag("ProbabilityDialog")!!.requireView().findViewById(R.id.but_ok))
+        awaitInTime { dialog.childFragmentManager.findFragmentByTag("ProbabilityDialog") == null }
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.welbevel.acetribe.Launcher.nav
 import com.welbevel.acetribe.Launcher.pages
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
+import com.welbevel.acetribe.Launcher.tap
 import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
@@ -85,7 +86,7 @@ class UnboxingRecordTest {
         signIn(activity, backend, "13900000001")
         val order = openOrderDialog(activity)
         awaitText("98.00") { texts(order.requireView()) }
-        val reveal = paidDraw(activity, backend, order, bundle = 1)
+        val reveal = paidDraw(activity, backend, order, bundle = 2)
         reveal.findViewById<View>(R.id.but_open_all).performClick()
         idle()
         reveal.findViewById<View>(R.id.but_open).performClick()
@@ -99,10 +100,18 @@ class UnboxingRecordTest {
         idleUntil { activity.shown<UnboxingRecordDetailFragment>()?.view != null }
         val detail = activity.shown<UnboxingRecordDetailFragment>()!!
         awaitText("Toy Box") { texts(detail) }
-        // Two draws of the Toy Box: 2 x 49.50, 1.00 off the bundle, no coupon, 98.00 paid through Alipay.
+        // Five draws of the Toy Box: 5 x 49.50, 25.00 off the bundle, no coupon, 222.50 paid through Alipay.
         val orderNo = backend.ordersOf("13900000001").single().get("orderNo").asString
-        listOf("99.00", "1.00", "98.00", "Alipay", orderNo)
+        listOf("247.50", "25.00", "222.50", "Alipay", orderNo)
             .forEach { assertTrue("$it in ${texts(detail)}", it in texts(detail)) }
+
+        // Its five prizes fill the prizes dialog, whose OK stays on screen and closes it.
+        detail.requireView().findViewById<View>(R.id.but_check_prize).performClick()
+        idleUntil { (detail.childFragmentManager.findFragmentByTag("RecordDialog") as? RecordDialog)?.view != null }
+        val dialog = detail.childFragmentManager.findFragmentByTag("RecordDialog") as RecordDialog
+        idleUntil { dialog.requireView().findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount == 5 }
+        tap(dialog.requireView().findViewById(R.id.but_ok))
+        idleUntil { detail.childFragmentManager.findFragmentByTag("RecordDialog") == null }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.welbevel.acetribe.swap.box
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.welbevel.acetribe.Launcher
 import com.welbevel.acetribe.Launcher.awaitText
 import com.welbevel.acetribe.Launcher.idle
 import com.welbevel.acetribe.Launcher.idleUntil
@@ -73,5 +74,5 @@ object WarehouseScreens {
     }
 
     fun tapText(view: View, text: String) =
-        views(view).filterIsInstance<android.widget.TextView>().first { it.text.toString() == text }.performClick()
+        Launcher.tap(views(view).filterIsInstance<android.widget.TextView>().first { it.text.toString() == text })
 }

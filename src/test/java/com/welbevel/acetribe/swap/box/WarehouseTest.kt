@@ -3,10 +3,13 @@ package com.welbevel.acetribe.swap.box
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
+import com.melnorel.dxcommon.breakdown.BreakdownFragment
 import com.melnorel.dxcommon.swap.box.receive.UserReceiveProductFragment
 import com.welbevel.acetribe.App
 import com.welbevel.acetribe.Host
+import com.welbevel.acetribe.Launcher
 import com.welbevel.acetribe.Launcher.awaitText
+import com.welbevel.acetribe.Launcher.idle
 import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.nav
@@ -30,6 +33,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The warehouse of won items (J20) from tab 3's storehouse button: the pending items of the seed member's two boxes,
@@ -95,5 +99,23 @@ class WarehouseTest {
         idleUntil { activity.findViewById<View>(R.id.navigation_swap) != null }
         val again = openWarehouse(activity)
         awaitText("Spec: Black / 42") { texts(row(again, "Starter prize 1")) }
+    }
+
+    @Test
+    fun aRowsMorePopupBreaksDownOrSwapsItsItem() {
+        val activity = signedIn()
+        val popup = { shadowOf(app).latestPopupWindow.contentView }
+        tap(row(openWarehouse(activity), "Sneaker prize 2"), R.id.but_action_more)
+        idle()
+        Launcher.tap(popup().findViewById(R.id.but_break_down))
+        idleUntil { activity.nav.currentDestination?.id == R.id.breakdownFragment }
+        awaitText("Sneaker prize 2") { texts(activity.shown<BreakdownFragment>()!!) }
+
+        activity.nav.popBackStack(R.id.mainFragment, false)
+        idleUntil { activity.findViewById<View>(R.id.navigation_swap) != null }
+        tap(row(openWarehouse(activity), "Sneaker prize 2"), R.id.but_action_more)
+        idle()
+        Launcher.tap(popup().findViewById(R.id.but_swap))
+        idleUntil { activity.nav.currentDestination?.id == R.id.swapProductFragment }
     }
 }
