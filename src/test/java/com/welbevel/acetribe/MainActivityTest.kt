@@ -19,6 +19,7 @@ import com.welbevel.acetribe.Launcher.pages
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.tabTexts
+import com.welbevel.acetribe.Launcher.tap
 import com.welbevel.acetribe.Launcher.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,7 +57,7 @@ class MainActivityTest {
         assertNotNull(dialog)
         assertTrue(dialog!!.requireDialog().isShowing)
 
-        dialog.requireView().findViewById<View>(R.id.but_ok).performClick()
+        tap(dialog.requireView().findViewById(R.id.but_ok))
         idle()
         assertNull(first.shown<PrivacyPolicyDialog>())
         assertEquals(R.id.mainFragment, first.navHost().navController.currentDestination?.id)
