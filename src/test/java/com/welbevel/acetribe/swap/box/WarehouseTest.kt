@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The warehouse of won items (J20) from tab 3's storehouse button: the pending items of the seed member's two boxes,
- * select all and then two, an item's specification chosen and saved by the stand-in.
+ * select all and then two, an item's specification chosen and saved by the stand-in; a row's More popup.
  */
 @RunWith(RobolectricTestRunner::class)
 class WarehouseTest {
