@@ -24,4 +24,9 @@ class AfterSaleServicesFragment : ColorFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 }
