@@ -29,9 +29,14 @@ class BubbleAnimator(private val context: Context) : BaseAnimator() {
     private var progress = 1f;
 
     override fun release() {
+        started.set(false)
+        animatorSets?.forEach {
+            it.cancel()
+        }
         frames?.forEach {
             it.release()
         }
+        frames = null
     }
 
     /**
@@ -39,6 +44,7 @@ class BubbleAnimator(private val context: Context) : BaseAnimator() {
      * animation targets. Set mode and baseTop before this call.
      */
     override fun init() {
+        release()
         frames = createFrames()
         frames?.forEachIndexed { index, cubeNode ->
             cubeNode.init()
@@ -151,17 +157,18 @@ class BubbleAnimator(private val context: Context) : BaseAnimator() {
      * again.
      */
     private fun stopAnimation() {
+        started.set(false)
         when (mode) {
             3 -> {
                 animatorSets?.get(0)?.cancel()
                 frames?.forEach {
                     it.translateY = getBaseTop()
                     it.translateX = 0f
-                    it.baseScale = 1f
+                    it.baseScale = 0.2f
                 }
             }
             4 -> {
-                animatorSets?.get(0)?.cancel()
+                animatorSets?.forEach { it.cancel() }
                 applyPositionStyle()
             }
             else -> {
@@ -256,7 +263,7 @@ class BubbleAnimator(private val context: Context) : BaseAnimator() {
                         }
                         else -> (0..1).random()
                     }
-                    animatorSets?.get(position)?.start()
+                    if (started.get()) animatorSets?.get(position)?.start()
                 }
 
                 override fun onAnimationCancel(p0: Animator) {}
