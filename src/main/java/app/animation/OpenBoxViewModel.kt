@@ -116,6 +116,7 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
             if (resp.isSuccess) {
                 danmakuList.value = resp.data
             }
+            restLiveData.value = resp
         }
 
         return restLiveData
@@ -214,7 +215,7 @@ class OpenBoxViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
                 orderRequest.couponIds?.takeIf { it.isNotEmpty() }?.let { ids ->
                     resp.data?.list?.forEachIndexed { index, coupon ->
                         ids.forEach {
-                            coupon.isChecked = it == coupon.id
+                            coupon.isChecked = ids.contains(coupon.id)
 
                             if (coupon.isChecked)
                                 couponIndex = index
