@@ -206,11 +206,11 @@ object BindingAdapters {
     @JvmStatic
     fun setBoxSelectStatus(imageView: ImageView, userProduct: UserProduct.Product?) {
         if (null != userProduct) {
-            // f0() is checked first, so when it is true the normal box shows whatever h0()
-            // returns.
+            // f0() is checked first, so when it is true the box shows checked or normal according
+            // to h0().
             if (userProduct.isAvailable) {
-                imageView.setImageResource(R.drawable.ic_checkbox_normal)
-            } else imageView.setImageResource(if (userProduct.isSelected) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_disable)
+                imageView.setImageResource(if (userProduct.isSelected) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_normal)
+            } else imageView.setImageResource(R.drawable.ic_checkbox_disable)
         }
     }
 
