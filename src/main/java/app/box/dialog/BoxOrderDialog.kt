@@ -78,8 +78,21 @@ class BoxOrderDialog : BaseDialogFragment() {
 
     override fun onStop() {
         super.onStop()
-        // Removes the pay-result listener while stopped. onRuleItemClicked registers it again.
+        // Removes the pay-result listener while stopped. onStart registers it again.
         FragmentResultSender.clear(this, BoxPayDialog.REQUEST_KEY)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        FragmentResultSender.setResultListener(
+            this, BoxPayDialog.REQUEST_KEY
+        ) { key, result ->
+            if (key == BoxPayDialog.REQUEST_KEY &&
+                result.getBoolean(BoxPayDialog.REQUEST_KEY)
+            ) {
+                onPayCompleted()
+            }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -209,8 +222,8 @@ class BoxOrderDialog : BaseDialogFragment() {
             if (intent.isNullOrEmpty()) {
                 ErrorDialogFragment.show(childFragmentManager, getString(R.string.prompt_box_check_pay_id_empty))
             }
-            // A null pay id skips the result check.
-            if (intent != null) {
+            // A null or empty pay id skips the result check.
+            if (!intent.isNullOrEmpty()) {
                 runCheckPayResult(intent)
             }
             // Clearing messageData also clears actionText through onTotalChanged.
