@@ -102,6 +102,7 @@ class SwipeDismissTouchListener(
                 }
                 view.animate()
                     .translationX(0f)
+                    .translationY(0f)
                     .alpha(1f)
                     .setDuration(animDuration)
                     .setListener(null)
@@ -146,6 +147,13 @@ class SwipeDismissTouchListener(
                                 performDismiss()
                             }
                         })
+                    velocityTracker!!.recycle()
+                    velocityTracker = null
+                    mTranslationX = 0f
+                    mTranslationY = 0f
+                    downX = 0f
+                    downY = 0f
+                    swiping = false
                     return true
                 }
                 if (swiping) {
