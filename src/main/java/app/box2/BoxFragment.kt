@@ -93,6 +93,8 @@ class BoxFragment : StatusBarFragment() {
     private var currentIndex = -1
     private var selectedIndex = -1
     private val danmakuAdapter by lazy { BarrageAdapter() }
+    // 最近一次加入弹幕适配器的列表，视图重建时 LiveData 重放同一列表不再重复添加
+    private var lastDanmakuList: List<Danmaku>? = null
     // 盒子选择列表适配器
     private val pageAdapter by lazy { BoxSelectAdapter() }
     // 拆盒主界面列表适配器
@@ -117,7 +119,8 @@ class BoxFragment : StatusBarFragment() {
 
     fun onDanmakuUpdated(list: List<Danmaku>?) {
         list?.takeIf { it.isNotEmpty() }?.let {
-            danmakuAdapter.addItems(it)
+            if (it !== lastDanmakuList) danmakuAdapter.addItems(it)
+            lastDanmakuList = it
             binding!!.rvBarrage.observeLifecycle(viewLifecycleOwner)
         }
     }
@@ -243,13 +246,13 @@ class BoxFragment : StatusBarFragment() {
      * 获取首页列表中间的位置
      */
     private val middleIndex: Int
-        get() = if (boxAdapter.data.size == 0) 0 else boxAdapter.data.size / 2 - 1
+        get() = if (boxAdapter.data.size == 0) 0 else (boxAdapter.data.size / 2 - 1).coerceAtLeast(0)
 
     /**
      * 靠近末尾时跳回的基准位置（中间位置前移 3）
      */
     private val preloadIndex: Int
-        get() = middleIndex - 3
+        get() = (middleIndex - 3).coerceAtLeast(0)
 
 
     /**
@@ -486,7 +489,7 @@ class BoxFragment : StatusBarFragment() {
             }
             if (pendingBoxId != null && target != null) {
                 // 数据加载完成后，跳转到指定盒子位置（而非默认居中）
-                binding!!.pagerFirst.postDelayed({ scrollToBox(target) }, 300)
+                binding!!.pagerFirst.postDelayed({ if (binding != null) scrollToBox(target) }, 300)
                 pendingBoxId = null
             } else {
                 // Cleared before moving both pagers so their callbacks take the catch-up branch
@@ -600,12 +603,14 @@ class BoxFragment : StatusBarFragment() {
     private fun pauseMusic() {
         if (isMusicPlaying) {
             mediaPlayer?.pause()
+            rotateAnimator?.cancel()
         }
     }
 
     private fun playMusic() {
         if (canPlayMusic) {
             mediaPlayer?.start()
+            rotateAnimator?.start()
         }
     }
 
