@@ -74,7 +74,7 @@ class CategoryFragment: StatusBarFragment() {
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentMainMelnoVikBinding.inflate(inflater, container, false)
-        binding.banner.addBannerLifecycleObserver(this).setAdapter(bannerAdapter).setIndicator(CircleIndicator(requireContext()))
+        binding.banner.addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(bannerAdapter).setIndicator(CircleIndicator(requireContext()))
         binding.banner.start() // 启动轮播图
         binding.rvTab.layoutManager = GridLayoutManager(requireContext(), 5)
         binding.rvTab.addItemDecoration(GridSpacingDecoration(spanCount = 5))
