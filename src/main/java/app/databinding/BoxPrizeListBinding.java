@@ -56,7 +56,7 @@ public class BoxPrizeListBinding extends BoxBaseBinding {
     this.imgBoxIcon.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.txtAmount.setTag("binding_3");
+    this.txtAmount.setTag(null);
     this.txtBoxName.setTag(null);
     setRootTag(root);
     // Schedules the first full bind so the header is filled before setBox is ever called.
