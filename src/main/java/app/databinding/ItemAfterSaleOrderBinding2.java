@@ -150,9 +150,9 @@ public class ItemAfterSaleOrderBinding2 extends ItemAfterSaleProductBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             app.binding.adapter.BindingAdapters.setUrl(this.productImage, orderImageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, order_prompt_qty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, orderTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, prompt_price);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, orderTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, order_prompt_qty);
         }
     }
 
