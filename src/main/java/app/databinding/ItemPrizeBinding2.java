@@ -147,8 +147,8 @@ public class ItemPrizeBinding2 extends ItemOpenBoxProductBinding {
     // Either flag bit leads to the same update of all three views.
     if ((dirtyFlags & 0x3L) != 0) {
       BindingAdapters.setUrl(this.arrowImage, arrowImageObjectT);
-      TextViewBindingAdapter.setText(this.titleText, stringFormatDouble);
-      TextViewBindingAdapter.setText(this.subtitleText, titleObjectS1V);
+      TextViewBindingAdapter.setText(this.titleText, titleObjectS1V);
+      TextViewBindingAdapter.setText(this.subtitleText, stringFormatDouble);
     }
   }
 }
