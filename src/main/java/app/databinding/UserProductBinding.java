@@ -114,7 +114,7 @@ public class UserProductBinding extends ItemUserResellSoldProductBinding {
         }
 
         androidStringProductQuantityStringFo = this.priceText.getResources().getString(R.string.quantity, dataGetQuantity);
-        stringFormatTextViewTrade_amount = this.statusText.getResources().getString(R.string.amount_rmb, dataGetDTransactionTime);
+        stringFormatTextViewTrade_amount = this.statusText.getResources().getString(R.string.amount_rmb, dataTradePrice);
         stringFormatProductSizeGetSpeci = this.tipText.getResources().getString(R.string.spec_show, dataGetSpecification);
 
     }
