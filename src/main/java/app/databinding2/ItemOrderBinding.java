@@ -239,7 +239,7 @@ public class ItemOrderBinding extends OrderBindingBase {
             TextViewBindingAdapter.setText(this.txtReceiverPhone, orderAddressPhone);
             TextViewBindingAdapter.setText(this.txtPostage, orderPostage);
             TextViewBindingAdapter.setText(this.txtSerialNumber, orderSerialCode);
-            TextViewBindingAdapter.setText(this.txtShippingFee, orderId);
+            TextViewBindingAdapter.setText(this.txtShippingFee, orderPostage);
             TextViewBindingAdapter.setText(this.txtTotalAmount, orderAmount);
             TextViewBindingAdapter.setText(this.txtTimeText, orderTime);
         }
