@@ -359,7 +359,7 @@ public class OrderDetailBinding extends OrderDetailBindingBase {
             BindingAdapters.bindOrderDetailAction(this.butAction, order);
             // tradePriceCount holds a View visibility constant, 0 or 8, chosen from isLive above.
             this.butLive.setVisibility(tradePriceCount);
-            TextViewBindingAdapter.setText(this.mTextStatus, strTotalAmount);
+            TextViewBindingAdapter.setText(this.mTextStatus, str);
             BindingAdapters.bindUserOrderStatusSlogan(this.mTextStatusHint, order);
             //Binding User Order Status Slogan (TextView,Order)
             BindingAdapters.bindUserOrderStatusSlogan(this.txtSlogan1, order);
