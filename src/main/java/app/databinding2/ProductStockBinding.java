@@ -186,10 +186,10 @@ public class ProductStockBinding extends DialogPointsSpecificationBinding {
 
       BindingAdapters.bindUrl(this.iconClose, productStockGetIconClose);
       BindingAdapters.bindUrl(this.iconSpec, productStockGetIconSpec);
-      TextViewBindingAdapter.setText(this.textStock, productStockGetUnit);
+      TextViewBindingAdapter.setText(this.textStock, productStockGetStockCount);
       TextViewBindingAdapter.setText(this.textSelectedSpec, productStockGetSelectedSpec);
-      TextViewBindingAdapter.setText(this.textUnit, productStockGetSpecTitle);
-      TextViewBindingAdapter.setText(this.textLabel, productStockGetStockCount);
+      TextViewBindingAdapter.setText(this.textUnit, productStockGetUnit);
+      TextViewBindingAdapter.setText(this.textLabel, productStockGetSpecTitle);
       TextViewBindingAdapter.setText(this.textHint, productStockGetHint);
     }
   }
