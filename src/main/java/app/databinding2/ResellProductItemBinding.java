@@ -167,8 +167,8 @@ public class ResellProductItemBinding extends ResellProductItemBindingBase {
             productCoverUrlText = PriceFormatter.format(productCoverUrlText);
             // resell income as an amount in RMB
             productResellProductResellIncomeText = tvResellIncome.getResources().getString(R.string.amount_rmb, productResellProductResellIncomeText);
-            // format Product.getPhaseDesc()
-            productPriceText = PriceFormatter.format(productSubtitle);
+            // Product.getPhaseDesc() as plain text
+            productPriceText = productSubtitle;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
