@@ -102,7 +102,7 @@ class MainViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
             val remoteResp = configRepo.getThemes(category = 1)
             if (remoteResp.isSuccess && remoteResp.data != null) {
                 val themes = remoteResp.data!!
-                if (themes.isNotEmpty() && themes[0].isVipOnly) {
+                if (themes.isNotEmpty() && themes[0].isVipOnly && !isVip) {
                     remoteResp.data = themes.subList(1, themes.size)
                 }
             }
@@ -397,9 +397,7 @@ class MainViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
                 _orderReq.couponIds?.let { ids ->
                     if (ids.isEmpty()) return@let
                     result.data?.list?.forEach { coupon ->
-                        _orderReq.couponIds?.forEach {
-                            coupon.isChecked = it == coupon.id
-                        }
+                        coupon.isChecked = ids.contains(coupon.id)
                     }
                 }
             }
