@@ -22,7 +22,9 @@ import com.melnorel.dxrepository.data.network.request.UserReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import compress.ImageCompressor
 import config.OssConfig
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.navigation.NavController
 
 class SettingViewModel(
@@ -86,7 +88,9 @@ class SettingViewModel(
 
             conf.maxErrorRetry = 2 // 失败后最大重试次数，2次。
             // 压缩头像，小于1024KB的图片不压缩
-            val compressAvatar = ImageCompressor.with(Utils.getApp()).load(uri).ignoreBy(1024).get(uri.path)
+            val compressAvatar = withContext(Dispatchers.IO) {
+                ImageCompressor.with(Utils.getApp()).load(uri).ignoreBy(1024).get(uri.path)
+            }
             val bitmapName = uri.path
             val client = OSSClient(
                 Utils.getApp().applicationContext,
@@ -101,23 +105,27 @@ class SettingViewModel(
             val data = EncryptUtils.encryptMD5ToString(bitmapName)
             val url = "img/headUrl/$data"
             //构造上传请求。
-            val put = PutObjectRequest(OssConfig.bucket(), url, compressAvatar.readBytes())
+            val put = PutObjectRequest(OssConfig.bucket(), url, withContext(Dispatchers.IO) { compressAvatar.readBytes() })
             try {
-                val putResult = client.putObject(put)
+                val putResult = withContext(Dispatchers.IO) { client.putObject(put) }
                 val code = putResult.statusCode
                 // Only status 200 stores the new headUrl and updates the user. Other codes, and
-                // the caught exceptions below, post nothing to the returned LiveData.
+                // the caught exceptions below, post a response carrying only a message.
                 if (code == 200) {
                     val imageUrl = OssConfig.objectUrl(url)
                     getUserReq().headUrl = imageUrl
                     postValue(authState.updateUser(getUserReq()))
+                } else {
+                    postValue(ApiResp<Void>().apply { message = "Upload failed: $code" })
                 }
             } catch (e: ClientException) {
                 // 客户端异常，例如网络异常等。
                 e.printStackTrace()
+                postValue(ApiResp<Void>().apply { message = e.message })
             } catch (e: ServiceException) {
                 // 服务端异常。
                 e.printStackTrace()
+                postValue(ApiResp<Void>().apply { message = e.message })
             }
         }
     }
