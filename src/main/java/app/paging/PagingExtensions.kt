@@ -118,10 +118,10 @@ fun <Data, BH : BaseViewHolder> BaseLabelAdapter<Data, BH>.applyPageFinishSwipe(
 fun <Data, BH : BaseViewHolder> BaseLabelAdapter<Data, BH>.applyPageFinishSmart(
     pageResp: ApiPageResp<Data>, layout: SmartRefreshLayout? = null, onFinished: (() -> Unit)? = null, append:Boolean = false
 ) {
-    // toList always hands setList a fresh copy. The other branch gives setNewInstance the
+    // The append branch adds the page after the rows already shown. The other branch gives setNewInstance the
     // response's own list instance.
     if(append){
-        setList(pageResp.data?.list?.toList())
+        pageResp.data?.list?.let { addData(it) }
     }else{
         setNewInstance(pageResp.data?.list?.toMutableList())
     }
