@@ -117,7 +117,7 @@ class PayViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
             .setScale(2, RoundingMode.HALF_UP).toFloat()
 
         orderInfo.payAmount = if (useBalance) orderInfo.totalPrice - PriceFormatter.calculateDeduction(orderInfo.totalPrice, balanceAmount)
-        else balanceAmount
+        else orderInfo.totalPrice
     }
 
     fun applyBalancePoints(usedPoints: Long) {
@@ -182,10 +182,8 @@ class PayViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
                 // earlier value.
                 if (!orderCouponCodes.isNullOrEmpty()) {
                     items?.forEachIndexed { index, coupon ->
-                        orderCouponCodes.forEach { code ->
-                            coupon.isChecked = code == coupon.code
-                            if (coupon.isChecked) selectedCouponIndex = index
-                        }
+                        coupon.isChecked = orderCouponCodes.contains(coupon.code)
+                        if (coupon.isChecked) selectedCouponIndex = index
                     }
                 }
             }
