@@ -42,7 +42,7 @@ class SpecificationAdapter : BaseLabelAdapter<Specification, BaseDataBindingHold
     fun filterAttributes(specification: Specification, defSpec:List<ProductStock.Spec>?):List<Specification.Attribute>?{
         // A null list matches nothing, so every attribute is filtered out. Example: defSpec
         // [{specificationId=3, attributeId=7}] with attribute ids 5 and 7 keeps only id 7.
-        val spec = defSpec?.first { it.specificationId == specification.id }
+        val spec = defSpec?.firstOrNull { it.specificationId == specification.id }
 
         return specification.attributes?.filter {
             val experienceType = it.id
