@@ -15,7 +15,7 @@ import android.text.style.UpdateAppearance
      */
     override fun updateDrawState(paint: TextPaint?) {
         paint?.let {
-            it.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 }
