@@ -9,7 +9,7 @@ import app.imagepicker.PermissionHelper
 abstract class PermissionFragment : StatusBarFragment() {
 
     /**
-     * Set only by launchPermissions, so reading perms before the first launch throws.
+     * Set by launchPermissions and kept across recreation, so reading perms before the first launch throws.
      */
     private lateinit var _perms: Array<String>
     private lateinit var permsLaunch: ActivityResultLauncher<Array<String>>
@@ -19,9 +19,15 @@ abstract class PermissionFragment : StatusBarFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getStringArray("perms")?.let { _perms = it }
         // Registered in onCreate because result launchers must be registered before the fragment
         // is started.
         permsLaunch = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result -> onPermissionResult(result) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::_perms.isInitialized) outState.putStringArray("perms", _perms)
     }
 
     fun hasAllPermissions(result: Map<String, Boolean>, perms: Array<String>): Boolean {
