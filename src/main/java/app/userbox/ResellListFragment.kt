@@ -64,6 +64,12 @@ class ResellListFragment : StatusBarFragment() {
         refreshPage()
     }
 
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
     private fun appendPage(resp: ApiPageResp<ResellRecord>) {
         adapter.applyPageResult(resp, pageReq)
     }
