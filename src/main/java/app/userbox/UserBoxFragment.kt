@@ -112,6 +112,9 @@ class UserBoxFragment : StatusBarFragment() {
                                 R.id.but_break_down -> openBreakdown(position)
                             }
                         }
+                        popup.setOnDismissListener {
+                            if (actionPopup === popup) actionPopup = null
+                        }
                         popup.show(view, item.name, item.price)
                         actionPopup = popup
                     } else {
