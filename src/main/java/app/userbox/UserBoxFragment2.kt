@@ -107,6 +107,7 @@ class UserBoxFragment2 : StatusBarFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binder.recyclerView.adapter = null
         // Drop the binding so the fragment does not hold the destroyed view.
         binding = null
     }
