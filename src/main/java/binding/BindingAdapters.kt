@@ -1,5 +1,6 @@
 package binding
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -20,12 +21,16 @@ import com.melnorel.dxui.label.LabelView
 import pl.droidsonroids.gif.GifImageView
 import transformation.BottomCrop
 import util.TimeFormatter
+import java.util.WeakHashMap
 
 /**
  * These methods are reached through data binding attributes rather than direct calls.
  */
 @Suppress("UNUSED")
 object BindingAdapters {
+
+    // The text colors that order time views had before they were first grayed out.
+    private val defaultTextColors = WeakHashMap<TextView, ColorStateList>()
 
     @JvmStatic
     @BindingAdapter("box")
@@ -379,6 +384,8 @@ object BindingAdapters {
     fun bindUserOrderTime(textView: TextView, order: Order?) {
         order ?: return
 
+        defaultTextColors[textView]?.let { textView.setTextColor(it) }
+
         var result: String? = null
 
         order?.apply {
@@ -396,6 +403,7 @@ object BindingAdapters {
                 } else {
                     // Once the payment window has passed, the countdown gives way to the creation
                     // time in gray.
+                    defaultTextColors.getOrPut(textView) { textView.textColors }
                     textView.setTextColor(ResourcesCompat.getColor(textView.resources, R.color.black_text_gray, null))
                     result = createTime()
                 }
