@@ -34,8 +34,9 @@ class BoxView constructor(context: Context, attrs: AttributeSet? = null) : GLSur
     /**
      * Restarts the set each time it ends, so float, shake and sink loop until paused.
      */
+    private var loopStoppedByDetach = false
     private val animationEndCallback: (Animator) -> Unit = {
-        animatorSet.start()
+        if (isAttachedToWindow) animatorSet.start() else loopStoppedByDetach = true
     }
     private val style: Int
     private val boxLength: Float
@@ -135,9 +136,18 @@ class BoxView constructor(context: Context, attrs: AttributeSet? = null) : GLSur
      * pose.
      */
     private fun resetAnimation() {
+        loopStoppedByDetach = false
         animatorSet.pause()
         box.translateZ = 0.0f
         box.rotationAngle = 0.0f
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (loopStoppedByDetach) {
+            loopStoppedByDetach = false
+            animatorSet.start()
+        }
     }
 
     fun applyAttributes() {
