@@ -995,7 +995,11 @@ class BoxDetailAdapter : BaseSectionAdapter<Box, BaseViewHolder>(), LoadMoreModu
         if (canAutoScroll) {
             val viewType = getItemViewType(position)
             if ( viewType != 99) {
-                val recyclerView = getViewByPosition(position, R.id.rv_product) as? RecyclerView
+                val productListId = when (viewType) {
+                    4, 5 -> R.id.rv_first
+                    else -> R.id.rv_product
+                }
+                val recyclerView = getViewByPosition(position, productListId) as? RecyclerView
                 val adapter = recyclerView?.adapter as? PrizeStyle3Adapter
                 val layoutManager = recyclerView?.layoutManager as? LinearLayoutManager
                 layoutManager?.let {
