@@ -248,6 +248,7 @@ class BoxDetailFragment : ActivityFragment() {
             // Waits one second after selection before asking for winners and restarting the
             // timers; position is captured when the page is selected.
             binding.viewPager.postDelayed({
+                if (!isResumed) return@postDelayed
                 requestWinners(adapter.getItem(position).id)
                 restartWinnerTimer()
                 postRefresh(position, dataTime = boxViewModel.boxList.value)
@@ -362,7 +363,7 @@ class BoxDetailFragment : ActivityFragment() {
         winnerHandler.removeMessages(winnerWhat)
         winnerReq.boxId = boxId
         boxViewModel.getWinners(winnerReq).observe(viewLifecycleOwner) {
-            onWinnersLoaded(it)
+            if (boxId == winnerReq.boxId) onWinnersLoaded(it)
         }
     }
 
@@ -402,7 +403,8 @@ class BoxDetailFragment : ActivityFragment() {
     }
 
     private fun onBoxesLoaded(resp: ApiPageResp<Box>) {
-        adapter.applyPageResult(
+        if (navArgs.type == 99) adapter.applyPageResult(resp, videoReq)
+        else adapter.applyPageResult(
             resp,
             boxReq
         )
