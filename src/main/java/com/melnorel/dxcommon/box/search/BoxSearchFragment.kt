@@ -97,7 +97,7 @@ class BoxSearchFragment : SystemUiFragment() {
             // The page is reset so a new keyword starts from the first page. showResults replaces
             // the list rather than appending.
             searchViewModel.getBoxList(request.run { resetPage();this })
-                .observe(viewLifecycleOwner) { showResults(it) }
+                .observe(viewLifecycleOwner) { if (request.keyword == text) showResults(it) }
         }
     }
 
