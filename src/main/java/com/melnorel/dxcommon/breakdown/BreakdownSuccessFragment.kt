@@ -60,7 +60,7 @@ class BreakdownSuccessFragment : ColorFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = ResellSubmitAdapter.inflate(inflater, container, false)
-        binding.banner.addBannerLifecycleObserver(this).setAdapter(bannerAdapter).start()
+        binding.banner.addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(bannerAdapter).start()
         binding.orderButton.setOnClickListener { onOrderButtonClick(it) }
         binding.helpButton.setOnClickListener { onHelpButtonClick(it) }
         return binding.root
