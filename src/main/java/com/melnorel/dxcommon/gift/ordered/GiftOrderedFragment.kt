@@ -73,7 +73,7 @@ class GiftOrderedFragment : ColorFragment() {
         binding!!.viewPager.offscreenPageLimit = 2
         tabLayoutMediator =
             TabLayoutMediator(binding!!.categoryTabs, binding!!.viewPager, tabConfigurator)
-        binding!!.banner.addBannerLifecycleObserver(this).setAdapter(bannerAdapter).start()
+        binding!!.banner.addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(bannerAdapter).start()
         return binding!!.root
     }
 
