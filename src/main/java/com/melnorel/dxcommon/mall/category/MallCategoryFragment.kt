@@ -218,6 +218,7 @@ class MallCategoryFragment : ColorFragment() {
             categoryViewModel.getMallCategoryList(subcategoryReq.apply {
                 categoryId = category.id
             }).observe(viewLifecycleOwner) {
+                if (subcategoryReq.categoryId != category.id) return@observe
                 productEmptyView.showResponse(it)
                 if (it.isSuccess) {
                     categories = it.data
@@ -286,6 +287,9 @@ class MallCategoryFragment : ColorFragment() {
      */
     private fun refreshContent() {
         if (categoryAdapter.data.isEmpty()) loadCategories()
+        else if (categories == null) loadSubcategories(
+            categoryAdapter.getItem(selectedCategoryIndex), selectedSubcategory
+        )
         else renderTabs(selectedSubcategory)
     }
     
@@ -333,10 +337,12 @@ class MallCategoryFragment : ColorFragment() {
                 return
             }
             productRequest.categoryId = it[requireBinding.tabLayout.selectedTabPosition].id
+            val requestedId = productRequest.categoryId
             requireBinding.productEmptyView.showLoading()
             categoryViewModel.getMallProductList(productRequest.apply {
                 resetPage()
             }).observe(viewLifecycleOwner) { resp ->
+                if (productRequest.categoryId != requestedId) return@observe
                 productAdapter.applyPageFinishSmart(resp)
                 requireBinding.productEmptyView.bind(resp)
             }
