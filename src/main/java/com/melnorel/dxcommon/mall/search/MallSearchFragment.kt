@@ -149,7 +149,7 @@ class MallSearchFragment : SystemUiFragment() {
     override fun onResume() {
         super.onResume()
         // The keyboard opens only when the page has no keyword or category to show results for.
-        if (initialKeyword.isNullOrEmpty() &&
+        if (navArgs.query.isNullOrEmpty() &&
             navArgs.category.isNullOrEmpty() &&
             navArgs.subcategory.isNullOrEmpty()
         ) {
@@ -173,7 +173,7 @@ class MallSearchFragment : SystemUiFragment() {
         }
 
         if (navArgs.category.isNullOrEmpty() && navArgs.subcategory.isNullOrEmpty()) {
-            binding.emptyView.showEmpty()
+            if (adapter.data.isEmpty()) binding.emptyView.showEmpty()
             return
         }
 
