@@ -144,7 +144,7 @@ class MelnoVikFragment : ActivityFragment() {
     // Only one of the two top headers is shown, depending on the layout variant
     private fun updateParentTop() {
         if (BaseUrlConfig.isNewLayout()) {
-            BarUtils.addMarginTopEqualStatusBarHeight(binding.pointsList)
+            BarUtils.addMarginTopEqualStatusBarHeight(binding.topLayout)
             binding.topLayout2.visibility = View.GONE
         } else {
             BarUtils.addMarginTopEqualStatusBarHeight(binding.topLayout2)
