@@ -32,18 +32,20 @@ class OrderFragment : ColorFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // When a detail id is passed, it is stored in the graph-scoped view model before
-        // navigating, so the detail screen can read the request from the same instance.
-        args.detailId?.let { detailId ->
-            viewModel.getUserOrderReq().orderId = detailId
-            findNavController()
-                .navigate(OrderNavDirections.toOrderDetail())
-        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
+        // When a detail id is passed, it is stored in the graph-scoped view model before
+        // navigating, so the detail screen can read the request from the same instance.
+        if (savedInstanceState == null) {
+            args.detailId?.let { detailId ->
+                viewModel.getUserOrderReq().orderId = detailId
+                findNavController()
+                    .navigate(OrderNavDirections.toOrderDetail())
+            }
+        }
         // Maps the requested order status to the tab shown first
         pendingTabIndex = when (args.orderStatus) {
             0 -> 1
