@@ -46,6 +46,11 @@ class OrderDetailFragment : StatusBarFragment() {
     private val binding get() = _binding!!
     private var progressDialog: LoadingDialogFragment? = null
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,11 +86,11 @@ class OrderDetailFragment : StatusBarFragment() {
             val alipay = PayTask(requireActivity())
             val result = alipay.payV2(order.orderInfo, true)
             val payResult = PayResult(result)
-            lifecycleScope.launch {
+            lifecycleScope.launchWhenStarted {
                 // Only this result status goes on to a server-side payment check. Any other status
                 // closes the dialog and toasts the SDK memo.
                 if (payResult.resultStatus == "9000") {
-                    order.orderNo?.apply {
+                    order.orderNo?.takeIf { it.isNotEmpty() }?.apply {
                         loadOrder(this)
                     }
                     // With no order number there is nothing to check, so the dialog is closed
