@@ -209,7 +209,7 @@ class PaySubmitOrderFragment : ColorFragment() {
     private fun reportPaymentSuccess(orderNo: String) {
         // Navigates only when the server confirms the payment. A false result leaves the screen as
         // it is, and a failed call shows its message.
-        viewModel.checkPayResult(orderNo).observe(viewLifecycleOwner) {
+        viewModel.checkPayResult(orderNo).observe(this) {
             if (it.isSuccess) {
                 val result = if (it.data == true) {
                     PayNavDirections.toPaySuccess()
@@ -279,7 +279,7 @@ class PaySubmitOrderFragment : ColorFragment() {
     }
 
     private val checkedChangeListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
-        if (isChecked) {
+        if (isChecked || buttonView.id == R.id.switch_points_discount) {
             when (buttonView.id) {
                 R.id.checkbox_wx -> {
                     if (binding.checkBoxOne.isChecked)
@@ -413,7 +413,7 @@ class PaySubmitOrderFragment : ColorFragment() {
     private val keyboardVisibilityListener = KeyboardUtils.OnSoftInputChangedListener { height ->
         if (height == 0 && _binding != null) {
             if (binding.noteEdit.text.isNullOrEmpty()) {
-                binding.plainEdit.setText("1")
+                binding.noteEdit.setText("1")
                 viewModel.orderReq.quantity = 1
                 syncOrderInfo()
             }
