@@ -155,7 +155,7 @@ class CheckoutTest {
         assertTrue(backend.ordersOf(Launcher.PHONE).single { it.get("type")?.asString == "mall" }.get("paid").asBoolean)
 
         // Its orders button lists the paid order among the member's orders awaiting shipment.
-        success.requireView().findViewById<View>(R.id.but_back_home).performClick()
+        success.requireView().findViewById<View>(R.id.but_check_order).performClick()
         idleUntil { activity.shown<OrderFragment>()?.view != null }
         val orders = activity.shown<OrderFragment>()!!
         orders.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()

@@ -70,8 +70,8 @@ class PayOrderedFragment : ColorFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentPayOrderedBinding.inflate(inflater, container, false)
-        getBinding().backHome.setOnClickListener { onOrdersClick(it) }
-        getBinding().checkOrder.setOnClickListener { onProductsClick(it) }
+        getBinding().backHome.setOnClickListener { onProductsClick(it) }
+        getBinding().checkOrder.setOnClickListener { onOrdersClick(it) }
         getBinding().viewPager.run {
             // Keeps two pages on each side alive so swiping between themes does not rebuild them.
             offscreenPageLimit = 2
@@ -129,7 +129,7 @@ class PayOrderedFragment : ColorFragment() {
                 // the new themes.
                 themes.clear()
                 themes.addAll(it)
-                getBinding().viewPager.adapter?.notifyItemRangeChanged(0, resp.data?.size ?: 0)
+                getBinding().viewPager.adapter?.notifyDataSetChanged()
             }
         }
     }
