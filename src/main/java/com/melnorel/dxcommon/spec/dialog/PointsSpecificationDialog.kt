@@ -63,7 +63,7 @@ abstract class PointsSpecificationDialog : BottomDialogFragment() {
             container,
             false
         )
-        binding!!.editQuantity.setText(viewModel.stock?.quantity.toString())
+        binding!!.editQuantity.setText(viewModel.stock?.quantity?.toString() ?: "")
         // The spec list never scrolls vertically by itself.
         binding!!.specList.layoutManager = object : LinearLayoutManager(binding!!.specList.context) {
             override fun canScrollVertically(): Boolean {
