@@ -54,7 +54,7 @@ abstract class SpecificationDialog : BottomDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_specification, container, false)
-        binding!!.countInput.setText(viewModel.stock?.quantity.toString())
+        binding!!.countInput.setText(viewModel.stock?.quantity?.toString() ?: "")
         // The spec list never scrolls vertically by itself.
         binding!!.specList.layoutManager = object : LinearLayoutManager(binding!!.specList.context) {
             override fun canScrollVertically(): Boolean {
