@@ -85,11 +85,11 @@ class PictureView(context: Context, attrs: AttributeSet?): RecyclerView(context,
      */
     fun updateUploadView() {
         // Display mode never gets an upload tile. Below maxCount the tile is added as the footer
-        // only when there is none, and it is removed only when the count equals maxCount exactly.
+        // only when there is none, and it is removed once the count reaches or exceeds maxCount.
         if (maxCount > 0) {
             if (pictureAdapter.data.size < maxCount && !pictureAdapter.hasFooterLayout()) {
                 pictureAdapter.addFooterView(uploadView.root)
-            } else if (pictureAdapter.data.size == maxCount) {
+            } else if (pictureAdapter.data.size >= maxCount) {
                 pictureAdapter.removeFooterView(uploadView.root)
             }
         }
