@@ -153,7 +153,7 @@ class AddressDistrictDialog : BottomDialogFragment() {
 
                     if (it.isSuccess) {
                         selectedDistricts[0] =
-                            it.data?.list?.filter { p -> p.id == address.provinceId }?.get(0)
+                            it.data?.list?.firstOrNull { p -> p.id == address.provinceId }
                         binding.setSelectedDistrict(selectedDistricts[0])
 
                         // If the saved province is not found, the chain stops and the list stays
@@ -164,7 +164,7 @@ class AddressDistrictDialog : BottomDialogFragment() {
                                 districtAdapter.replacePageResultSimple(response)
 
                                 if (response.isSuccess) {
-                                    selectedDistricts[1] = response.data?.list?.filter { c -> c.id == address.cityId }?.get(0)
+                                    selectedDistricts[1] = response.data?.list?.firstOrNull { c -> c.id == address.cityId }
                                     binding.setCurrentDistrict(selectedDistricts[1])
 
                                     selectedDistricts[1]?.let { city ->
@@ -173,7 +173,7 @@ class AddressDistrictDialog : BottomDialogFragment() {
                                             districtAdapter.replacePageResultSimple(response1)
 
                                             if (response1.isSuccess) {
-                                                selectedDistricts[2] = response1.data?.list?.filter { c -> c.id == address.districtId }?.get(0)
+                                                selectedDistricts[2] = response1.data?.list?.firstOrNull { c -> c.id == address.districtId }
                                                 binding.setDistrict(selectedDistricts[2])
                                             }
                                         }
