@@ -72,4 +72,9 @@ class AfterSaleFragment : ColorFragment() {
 
         return binding.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
