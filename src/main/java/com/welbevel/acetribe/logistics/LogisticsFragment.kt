@@ -98,6 +98,7 @@ class LogisticsFragment : ColorFragment() {
     private fun handleListResponse(resp: ApiResp<List<LogisticPack>>) {
         // The status view reflects the response whether or not it succeeded. The list is then
         // replaced with the response data.
+        binding.refreshLayout.finishRefresh()
         val status = binding.emptyLayout
         status.bindApiResp(resp)
         adapter.setList(resp.data)
