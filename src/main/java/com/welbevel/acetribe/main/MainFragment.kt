@@ -168,10 +168,11 @@ class MainFragment : ActivityFragment() {
                 // instead.
                 if(viewModel.isLoggedIn()){
                     binding.viewPager.setCurrentItem(4, true)
+                    true
                 }else{
                     nav().navigate(MainNavDirections.loginAction())
+                    false
                 }
-                true
             }
             else -> false
         }
