@@ -197,6 +197,11 @@ class MallCategoryFragment : BaseFragment() {
         binding.tabLayout.I(tabSelectedListener)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //状态栏处理
@@ -289,6 +294,7 @@ class MallCategoryFragment : BaseFragment() {
         subCategoryReq.parentId = category.id
         productViewModel.categories(subCategoryReq)
             .observe(viewLifecycleOwner) { res ->
+                if (subCategoryReq.parentId != category.id) return@observe
                 if (res.isSuccess) {
                     categories = res.data
                     //构建二级分类的tab
@@ -312,10 +318,10 @@ class MallCategoryFragment : BaseFragment() {
                 binding.tabLayout.newTab().also { tab ->
                     tab.D(category.name)
                     tab.u(R.layout.tab_view)
-                    // With no subtype the first tab is selected; otherwise only the tab whose id
-                    // matches, so an unknown id leaves no tab passed as selected.
+                    // With no subtype or an unknown one the first tab is selected; otherwise only
+                    // the tab whose id matches.
                     val selected =
-                        if (subtype.isNullOrEmpty()) {
+                        if (subtype.isNullOrEmpty() || list.none { it.id == subtype }) {
                             insideIndex == 0
                         } else {
                             subtype == category.id
