@@ -262,8 +262,13 @@ class MallProductDetailFragment : BaseFragment2() {
 
     override fun onResume() {                                  //标签参数
         super.onResume()
-        // Runs on every resume, so a tag is submitted each time the fragment comes back to the
+        // Runs on every resume, so the stay time restarts each time the fragment comes back to the
         // foreground.
+        tagReq.startTime = System.currentTimeMillis()
+    }
+
+    override fun onPause() {
+        super.onPause()
         tagReq.endTime = System.currentTimeMillis()
         mainViewModel.submitTag(tagReq)
     }
