@@ -47,6 +47,8 @@ class MallSearchFragment : BaseFragment() {
 
     private var searchKeyword: String? = null
 
+    private var searchGeneration = 0
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         searchKeyword = navArgs.keyword
@@ -135,7 +137,10 @@ class MallSearchFragment : BaseFragment() {
         productRequest.keyword = keyword
         // Every call resets the shared request to its first page and adds another observer tied to
         // the view lifecycle; typing calls this on each change.
+        val generation = ++searchGeneration
         mallViewModel.getMallProducts(productRequest.apply { resetPage() }).observe(viewLifecycleOwner, { pageResp ->
+            // Responses to searches other than the latest are ignored.
+            if (generation != searchGeneration) return@observe
             productAdapter.setPage(pageResp)
             if (pageResp.page?.items?.isEmpty() == true) {
                 emptyBinding.tvMessage.text = getString(R.string.prompt_search_empty)
