@@ -97,6 +97,11 @@ class OpenBoxFragment : ActivityFragment() {
         _binding = null
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        player.release()
+    }
+
     private fun cancelAnimations() {
         introAnimator?.cancel()
         turnOverAnimator?.cancel()
