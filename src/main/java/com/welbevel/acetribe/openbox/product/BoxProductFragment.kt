@@ -57,6 +57,8 @@ class BoxProductFragment : ActivityFragment() {
 
     private val productAdapter: BarrageAdapter by lazy { BarrageAdapter() }
 
+    private var deliveredDanmakuList: Any? = null
+
     /**
      * Restores the stored offset once per view. appBarOffset still holds the last offset of the
      * previous view, so it must be applied before the new value overwrites it. A value of 0 is
@@ -166,7 +168,10 @@ class BoxProductFragment : ActivityFragment() {
     fun bindObservers() {
         viewModel.danmakuListLiveData.observe(viewLifecycleOwner) { danmakuList ->
             danmakuList?.takeIf { it.isNotEmpty() }?.let { items ->
-                productAdapter.addItems(items)
+                if (items !== deliveredDanmakuList) {
+                    deliveredDanmakuList = items
+                    productAdapter.addItems(items)
+                }
                 binding.rvBarrage.observeLifecycle(viewLifecycleOwner)
             }
         }
@@ -270,7 +275,7 @@ class BoxProductFragment : ActivityFragment() {
         // pageChangeListener starts animations only on page changes. This covers the page shown at
         // start, 300 ms after the data is set.
         binding.bannerProduct.postDelayed({
-            bannerAdapter.refreshAnimations(binding.bannerProduct.currentItem)
+            _binding?.let { bannerAdapter.refreshAnimations(it.bannerProduct.currentItem) }
         }, 300)
     }
 
