@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import alipay.PayResult
 import app.ui.base.ColorFragment as BaseFragment
@@ -104,7 +104,7 @@ class OrderDetailFragment : BaseFragment() {
             //支付成功
             if (alipayResult.resultStatus == "9000") {
                 //检查支付结果
-                payOrder.tradeNo?.let { checkPayStatus(it) }
+                payOrder.tradeNo?.takeIf { it.isNotEmpty() }?.let { checkPayStatus(it) }
                 //空订单Id
                 if (payOrder.tradeNo.isNullOrEmpty()) {
                     // An empty tradeNo skips checkPayStatus, whose response would otherwise close
