@@ -122,8 +122,8 @@ class BoxShareFragment : ToolbarColorFragment() {
     }
 
     private fun shareToPlatform(platform: SHARE_MEDIA) {
-        // The dialog is shown before the shareData check, so with no data it stays open until the
-        // next resume.
+        // Nothing is shown or started while the share data is missing.
+        if (shareData == null) return
         progressDialog = LoadingDialogFragment.show(parentFragmentManager)
         // Reset for each attempt, so only an onResult from this share can set it.
         shareRequested = false
