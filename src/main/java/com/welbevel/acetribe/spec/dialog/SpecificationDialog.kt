@@ -121,8 +121,8 @@ class SpecificationDialog : BaseDialog() {
         // -> 3.
         val text = binding.quantityField.text.toString().ifEmpty { "0" }
         val number = (if (TextUtils.isDigitsOnly(text)) text.toLong() else 1L)
-        // The limit is the inventory from the navigation arguments, not the latest fetched stock.
-        if (number > navArgs.stock.inventory) {
+        // The limit is the latest fetched inventory, falling back to the navigation arguments.
+        if (number > (binding.stock?.inventory ?: navArgs.stock.inventory)) {
             PromptDialog.show(childFragmentManager, getString(R.string.prompt_specification_stock_overflow))
         } else {
             specViewModel.fetchStock(number).observe(viewLifecycleOwner) { stock ->
@@ -159,7 +159,7 @@ class SpecificationDialog : BaseDialog() {
     private fun confirmSelection(view: View) {
         val text = binding.quantityField.text.toString().ifEmpty { "0" }
         val number = (if (TextUtils.isDigitsOnly(text)) text.toLong() else 1L)
-        if (number > navArgs.stock.inventory) {
+        if (number > (binding.stock?.inventory ?: navArgs.stock.inventory)) {
             PromptDialog.show(childFragmentManager, getString(R.string.prompt_specification_stock_overflow))
         } else {
             // The button stays disabled until the confirm result arrives, so repeated taps can't
