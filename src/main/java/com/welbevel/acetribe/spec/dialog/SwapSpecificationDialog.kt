@@ -74,7 +74,7 @@ class SwapSpecificationDialog : BaseDialog() {
         // exists.
         stock = arguments?.getParcelable(KEY_STOCK)
         @Suppress("UNCHECKED_CAST")
-        specifications = arguments?.getParcelableArray(KEY_SPEC_SOURCE) as Array<Specification>
+        specifications = arguments?.getParcelableArray(KEY_SPEC_SOURCE)?.filterIsInstance<Specification>()?.toTypedArray()
         adapter = SpecificationAdapter()
         adapter.setList(specifications?.toMutableList())
         adapter.setSelectedAttributes(stock?.selectedAttributes)
