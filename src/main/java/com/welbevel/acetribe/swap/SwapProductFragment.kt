@@ -73,7 +73,7 @@ class SwapProductFragment : BaseFragment() {
         // and then notify.
         binding.viewPager.adapter = SwapProductAdapter(this, categories)
         TabLayoutMediator(binding.tabCategory, binding.viewPager, tabListener).attach()
-        binding.banner.addBannerLifecycleObserver(this).setAdapter(bannerAdapter).start()
+        binding.banner.addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(bannerAdapter).start()
         return binding.root
     }
 
