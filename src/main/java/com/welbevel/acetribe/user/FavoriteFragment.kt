@@ -34,4 +34,9 @@ class FavoriteFragment : BaseBindingFragment() {
         initToolbar()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
 }
