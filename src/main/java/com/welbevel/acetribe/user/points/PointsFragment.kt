@@ -86,8 +86,8 @@ class PointsFragment : ActivityFragment() {
         // "##0.0" always shows one decimal and at least one integer digit, with no grouping. For
         // example, 1234.56f becomes "1234.6" and a missing user becomes "0.0".
         binding.txtPointsTotal.text = DecimalFormat("##0.0").format(user?.points ?: 0f)
-        binding.txtConsumedTotal.text = user?.consumedPoints.toString()
-        binding.txtGrandTotal.text = user?.grandTotalPoints.toString()
+        binding.txtConsumedTotal.text = user?.consumedPoints?.toString() ?: "0"
+        binding.txtGrandTotal.text = user?.grandTotalPoints?.toString() ?: "0"
     }
 
     override fun onDestroyView() {
