@@ -28,6 +28,7 @@ class CountdownTimer(millisInFuture: Long, interval: Long, private val callback:
 
     /** Ends the count at once, as if the time had run out. */
     fun finish() {
+        timer.cancel()
         callback.onFinish()
     }
 }
