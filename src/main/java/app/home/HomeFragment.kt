@@ -114,7 +114,7 @@ class HomeFragment : StatusBarFragment() {
 
         // 广告 Banner
         binding!!.mallContent.bannerTop
-            .addBannerLifecycleObserver(this)
+            .addBannerLifecycleObserver(viewLifecycleOwner)
             .setAdapter(bannerAdapter)
             .start()
 

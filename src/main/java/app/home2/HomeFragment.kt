@@ -68,7 +68,7 @@ class HomeFragment : StatusBarFragment() {
         //初始化 Binding
         binding = FragmentMainRecommendBinding.inflate(inflater, container, false)
         //初始化 Banner
-        binding!!.banner.addBannerLifecycleObserver(this).setAdapter(bannerAdapter).start()
+        binding!!.banner.addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(bannerAdapter).start()
         //初始化 TAB
         tabLayoutMediator = TabLayoutMediator(binding!!.tabCategory, binding!!.viewPager, tabConfigurator)
         //设置刷新

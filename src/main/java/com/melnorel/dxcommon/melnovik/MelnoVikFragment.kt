@@ -103,7 +103,7 @@ class MelnoVikFragment : ActivityFragment() {
     ): View {
         _binding = FragmentMelnoVikBinding.inflate(inflater, container, false)
 
-        binding.bannerView.addBannerLifecycleObserver(this)
+        binding.bannerView.addBannerLifecycleObserver(viewLifecycleOwner)
             .setAdapter(bannerAdapter)
             .setIndicator(CircleIndicator(requireContext()))
             .start()

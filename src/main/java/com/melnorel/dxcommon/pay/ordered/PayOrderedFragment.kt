@@ -78,7 +78,7 @@ class PayOrderedFragment : ColorFragment() {
             adapter = ThemePagerAdapter(this@PayOrderedFragment, themes)
         }
         TabLayoutMediator(getBinding().tabCategory, getBinding().viewPager, tabConfigurator).attach()
-        getBinding().banner.addBannerLifecycleObserver(this)
+        getBinding().banner.addBannerLifecycleObserver(viewLifecycleOwner)
             .setAdapter(bannerAdapter)
             .start()
         return getBinding().root

@@ -132,7 +132,7 @@ class BoxProductFragment : ActivityFragment() {
         binding.rvBarrage.adapter = productAdapter
 
         binding.bannerProduct
-            .addBannerLifecycleObserver(this)
+            .addBannerLifecycleObserver(viewLifecycleOwner)
             .addOnPageChangeListener(pageChangeListener)
             .setAdapter(bannerAdapter)
             .start()

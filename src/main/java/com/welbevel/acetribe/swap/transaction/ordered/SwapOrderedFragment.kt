@@ -77,7 +77,7 @@ class SwapOrderedFragment : BaseFragment() {
                 NavOptions.Builder().setPopUpTo(R.id.userBoxFragment, false).build()
             )
         }
-        viewBinding.banner.addBannerLifecycleObserver(this).setAdapter(bannerAdapter).start()
+        viewBinding.banner.addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(bannerAdapter).start()
         bannerAdapter.setOnBannerListener { data, _ ->
             handleAdClick(data)
         }
