@@ -261,7 +261,7 @@ class OrderListFragment : StatusBarFragment() {
                 // the flow here with the SDK's result message.
                 if (payResult.resultStatus == "9000") {
                     //拿到PayId后进行校验，PayId为空时手动给他提示
-                    order.orderNo?.let { verifyPayId(it) }
+                    order.orderNo?.takeIf { it.isNotEmpty() }?.let { verifyPayId(it) }
                     //无PayId时关闭弹窗并提示
                     if (order.orderNo.isNullOrEmpty()) {
                         progressDialog?.dismiss()

@@ -149,8 +149,8 @@ class PaySubmitOrderFragment : BaseFragment() {
                 result.memo?.takeIf { it.isNotEmpty() }?.let { ToastUtils.W(it) }
             }
             // The server is asked about the payment whatever the local result status was. With a
-            // null payId there is nothing to check, and only the prompt above is shown.
-            data.payId?.checkPayId()
+            // null or empty payId there is nothing to check, and only the prompt above is shown.
+            data.payId?.takeIf { it.isNotEmpty() }?.checkPayId()
         }
     }
 
