@@ -74,6 +74,7 @@ class PointsMallTest {
         val dialog = openSpecification(detail)
         tapLabel(dialog.requireView(), "Blue")
         idleUntil { dialog.viewModel.stock?.skuId == "pm1-blue" }
+        assertEquals(dialog.viewModel.stock!!.stockCount, dialog.requireView().findViewById<TextView>(R.id.text_stock).text.toString())
         exchangeButton(dialog).performClick()
         idleUntil { activity.nav.currentDestination?.id == R.id.exchangeProductFragment }
 

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.databinding2.OrderDetailBinding
 import app.databinding2.OrderDetailBindingBase
 import app.order.OrderListFragment
 import backend.StandInBackend
@@ -112,6 +113,7 @@ class OrdersTest {
         val detail = activity.shown<OrderDetailFragment>()!!
         awaitText("MO202612120003") { texts(detail) }
         assertTrue(texts(detail).contains("Shipped"))
+        assertEquals("Shipped", DataBindingUtil.getBinding<OrderDetailBinding>(detail.requireView())!!.mTextStatus.text.toString())
         assertTrue(texts(detail).toString(), "¥" !in texts(detail) && texts(detail).containsAll(listOf("¥59.00", "¥0.00", "Alipay")))
         assertEquals("¥163.00", DataBindingUtil.getBinding<OrderDetailBindingBase>(detail.requireView())!!.txtPayTypeStr.text.toString())
     }

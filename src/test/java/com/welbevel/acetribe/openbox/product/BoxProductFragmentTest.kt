@@ -2,6 +2,7 @@ package com.welbevel.acetribe.openbox.product
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -52,6 +53,8 @@ class BoxProductFragmentTest {
         val firstPrizes = first.prizes!!.map { it.name }
         firstPrizes.forEach { name -> awaitText(name) { texts(activity.shown<BoxProductFragment>()!!) } }
         val shown = texts(activity.shown<BoxProductFragment>()!!)
+        val titles = views(activity.shown<BoxProductFragment>()!!.requireView()).filter { it.id == R.id.title_text }
+        assertTrue(titles.map { (it as TextView).text.toString() }.toString(), titles.any { (it as TextView).text == firstPrizes.first() })
         first.levels!!.forEach { assertTrue(shown.toString(), "${it.name} ${it.probability}" in shown) }
 
         // The page starts its banner's animations 300 ms after it shows; a person looks at it longer than that.

@@ -105,8 +105,14 @@ class WarehouseTest {
     fun aRowsMorePopupBreaksDownOrSwapsItsItem() {
         val activity = signedIn()
         val popup = { shadowOf(app).latestPopupWindow.contentView }
-        tap(row(openWarehouse(activity), "Sneaker prize 2"), R.id.but_action_more)
+        val warehouse = openWarehouse(activity)
+        tap(row(warehouse, "Sneaker prize 2"), R.id.but_action_more)
         idle()
+        // A touch outside closes the popup; More then opens it again.
+        shadowOf(app).latestPopupWindow.dismiss()
+        tap(row(warehouse, "Sneaker prize 2"), R.id.but_action_more)
+        idle()
+        assertTrue(shadowOf(app).latestPopupWindow.isShowing)
         Launcher.tap(popup().findViewById(R.id.but_break_down))
         idleUntil { activity.nav.currentDestination?.id == R.id.breakdownFragment }
         awaitText("Sneaker prize 2") { texts(activity.shown<BreakdownFragment>()!!) }
