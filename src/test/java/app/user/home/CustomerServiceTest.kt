@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J37: the customer-service entries in the build go to the one UserDialogs / UserCardLauncher: the user centre's
+ * The customer-service entries in the build go to the one UserDialogs / UserCardLauncher: the user centre's
  * customer-service function shows the service dialog, whose button sends the member's card to the chat as the Box
  * tab's card button does. The chat is a host that is not rebuilt here: its stand-in card (stubs/chat) shows the member,
  * and Back returns to the screen the entry was on.

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J31: a product marked a favourite on its detail is listed under the user centre's Favourites, opens its detail from
+ * A product marked a favourite on its detail is listed under the user centre's Favourites, opens its detail from
  * there, and is gone from the list once unmarked.
  */
 @RunWith(RobolectricTestRunner::class)

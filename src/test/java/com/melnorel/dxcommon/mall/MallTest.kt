@@ -45,7 +45,7 @@ import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 
 /**
- * J12: the Category tab's search box opens the mall (mall_navigation): its categories and their products, the search
+ * The Category tab's search box opens the mall (mall_navigation): its categories and their products, the search
  * by keyword, a product's detail and its specification dialog, each showing what the stand-in backend computed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -142,7 +142,7 @@ class MallTest {
         assertEquals("OK", ok.text.toString())
         assertTrue(ok.isEnabled)
 
-        // Confirming orders this SKU: the route goes to the payment graph (the checkout screens come with their own job).
+        // Confirming orders this SKU: the route goes to the payment graph.
         val order = (dialog.viewModel as MallViewModel).buildOrderReq()!!
         assertEquals("p1-black-42", order.skuId)
         val route = OrderRouter.actionToOrder(order)

@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import pb.ProductListFragment
 
 /**
- * J17: a category of the Category tab opens the points mall (melnoVikAction), whose goods list shows the stand-in's
+ * A category of the Category tab opens the points mall (melnoVikAction), whose goods list shows the stand-in's
  * points products; a product's specification is exchanged for points with an address, which ends on the exchange
  * order's detail and takes the points from the member. Too few points: the code's prompt, whose button opens recharge.
  */

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J14: the user centre's order entry opens the mall orders under six status tabs (order_navigation); each tab lists
+ * The user centre's order entry opens the mall orders under six status tabs (order_navigation); each tab lists
  * only its status, a pending order counts down its 30 minutes to pay, paying goes through Alipay (which pays nothing
  * here), confirming receipt moves the shipped order to the completed tab, and a row opens the order's detail.
  */

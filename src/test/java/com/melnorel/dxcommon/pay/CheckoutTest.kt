@@ -48,7 +48,7 @@ import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J13: a mall product's specification OK opens the checkout (payment_navigation) with the stand-in's preview; the
+ * A mall product's specification OK opens the checkout (payment_navigation) with the stand-in's preview; the
  * address row picks another address from the address list, the coupon row a coupon, which the stand-in takes off the
  * total; submitting creates the order, which Alipay here leaves unpaid. An order paid in the Alipay stand-in
  * ([ShadowPayTask]) and marked paid on the stand-in opens the success page; Alipay's answer alone does not. The order

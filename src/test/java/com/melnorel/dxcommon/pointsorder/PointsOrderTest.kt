@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J18: the user centre's Exchange orders function opens the points orders (type 4) by status tab, from the stand-in's
+ * The user centre's Exchange orders function opens the points orders (type 4) by status tab, from the stand-in's
  * order list; an order awaiting receipt is received from its row.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J32: the recharge screen that the points mall's too-few-points prompt opens with OrderRouter.toRecharge()
+ * The recharge screen that the points mall's too-few-points prompt opens with OrderRouter.toRecharge()
  * (PointsMallTest takes that prompt); here the route is taken from the main screen. Amounts and balance come from
  * the stand-in backend; Alipay (the real SDK) pays nothing here, so the recharge order stays unpaid.
  */

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J34: the user centre's Addresses entry lists the member's addresses, only the default one marked; another's street
+ * The user centre's Addresses entry lists the member's addresses, only the default one marked; another's street
  * is edited, the default staying; a new one is added with its region picked in the district dialog, then edited, and
  * the list shows both; an empty name gets the backend's message. The toolbar names the list; the Back key leaves it for
  * the user centre, whose main screen names none, and the main screen for outside the app.

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J16: an order's detail opens the after-sale screen (after_sale), which lists the member's applications in progress
+ * An order's detail opens the after-sale screen (after_sale), which lists the member's applications in progress
  * and the finished ones under their tabs.
  */
 @RunWith(RobolectricTestRunner::class)

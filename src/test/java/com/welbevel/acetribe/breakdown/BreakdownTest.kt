@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J24: the warehouse's batch dialog breaks chosen items down into points (the stand-in gives 10 points for each 1.00 of
+ * The warehouse's batch dialog breaks chosen items down into points (the stand-in gives 10 points for each 1.00 of
  * an item's price); the points reach the member, the items leave the pending page for the breakdown tab, and the
  * breakdown orders list the order. Restoring one goes to payment, which here is the customer-service dialog. The list
  * and the orders are pulled to reload.

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J15: a shipped order's Track parcel opens its parcels (logistic_navigation); one parcel opens its tracking steps
+ * A shipped order's Track parcel opens its parcels (logistic_navigation); one parcel opens its tracking steps
  * and the products it carries; the express and tracking numbers copy to the clipboard.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J3: the mobile screen is in the build but nothing in the app opens it (nothing calls
+ * The mobile screen is in the build but nothing in the app opens it (nothing calls
  * GlobalActions.mobileNavigationAction()); the test takes that global action itself. Its one control clears the number.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast
 import theme.ThemeProductAdapter
 
 /**
- * J25: the warehouse's batch dialog resells chosen items at once. The stand-in offers 0.9 of an item's price, keeps a
+ * The warehouse's batch dialog resells chosen items at once. The stand-in offers 0.9 of an item's price, keeps a
  * 0.05 fee and gives 10 points for each 1.00 the member gets; the resold items leave the pending page and the resell
  * records list the order with its price. The list is pulled to reload.
  */

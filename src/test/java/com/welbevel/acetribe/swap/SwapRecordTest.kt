@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The member's swaps (J23): the warehouse's swapped tab lists the items swapped away, and an item's check-swap button
+ * The member's swaps: the warehouse's swapped tab lists the items swapped away, and an item's check-swap button
  * opens its swap order's detail (swap_order_navigation): the items given, the product received, the amounts.
  */
 @RunWith(RobolectricTestRunner::class)

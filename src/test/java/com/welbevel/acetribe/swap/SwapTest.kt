@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Swapping a won item (J22) from the warehouse: its swap button opens the swap products (the graph's tab host over
+ * Swapping a won item from the warehouse: its swap button opens the swap products (the graph's tab host over
  * the category pages), a product's detail with the difference to pay, the swap order and its submit.
  */
 @RunWith(RobolectricTestRunner::class)

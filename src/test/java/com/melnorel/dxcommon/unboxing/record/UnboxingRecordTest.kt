@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J27: the Box tab's record button lists the signed-in member's unboxing records from the stand-in backend; a record
+ * The Box tab's record button lists the signed-in member's unboxing records from the stand-in backend; a record
  * opens its detail, whose prizes button lists that record's prizes; a new record's detail shows its order's amounts.
  */
 @RunWith(RobolectricTestRunner::class)

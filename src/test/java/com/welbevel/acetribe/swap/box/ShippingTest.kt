@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Shipping won items (J21) from the warehouse's claim button: the shipping preview's goods, count, value and freight
+ * Shipping won items from the warehouse's claim button: the shipping preview's goods, count, value and freight
  * from the stand-in; shipping to the seed member's default address makes the unpaid shipping order, and once paid
  * (the test pays it in the Alipay stand-in, [ShadowPayTask]) its items leave the pending tab and the order is listed
  * among the member's orders.

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The warehouse of won items (J20) from tab 3's storehouse button: the pending items of the seed member's two boxes,
+ * The warehouse of won items from tab 3's storehouse button: the pending items of the seed member's two boxes,
  * select all and then two, an item's specification chosen and saved by the stand-in; a row's More popup.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J19: the user centre's header opens the points page, which shows the member's totals and the earned / used entries
+ * The user centre's header opens the points page, which shows the member's totals and the earned / used entries
  * the stand-in keeps for them.
  */
 @RunWith(RobolectricTestRunner::class)

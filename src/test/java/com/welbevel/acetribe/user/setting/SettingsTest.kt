@@ -42,7 +42,7 @@ import java.net.URL
 import javax.imageio.ImageIO
 
 /**
- * J35: the user centre's more button opens the settings; the account screen changes the nickname and the avatar
+ * The user centre's more button opens the settings; the account screen changes the nickname and the avatar
  * (picked from the album, cropped, uploaded to the OSS stand-in), About opens the policies, and the member logs out
  * or deletes the account.
  */
