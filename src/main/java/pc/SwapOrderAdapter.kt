@@ -6,13 +6,13 @@ import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.SwapOrder
-import androidx.core.content.res.ResourcesCompat as i_2
+import androidx.core.content.res.ResourcesCompat
 import format.PriceFormatter
-import app.section.BaseSectionAdapter as f_2
+import app.section.BaseSectionAdapter
 import app.databinding2.ItemSwapOrderProductBinding
 import app.databinding2.SwapOrderBindingBase
 
-class SwapOrderAdapter : f_2<SwapOrder, BaseViewHolder>() {
+class SwapOrderAdapter : BaseSectionAdapter<SwapOrder, BaseViewHolder>() {
 
     init {
         // Maps view types 0 and 1 to their layouts. Both branches below rely on this numbering.
@@ -30,7 +30,7 @@ class SwapOrderAdapter : f_2<SwapOrder, BaseViewHolder>() {
                 nameText?.setText(R.string.title_swap_order_source_product)
                 nameText?.setBackgroundResource(R.drawable.shape_round_rect_gray_2)
                 nameText?.setTextColor(
-                    i_2.getColor(
+                    ResourcesCompat.getColor(
                         context.resources,
                         R.color.black_text_minor,
                         null

@@ -3,9 +3,9 @@ package pc
 import config.BaseUrlConfig
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.SwapOrder
-import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate as a_2
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 
-object SwapOrderItemTypeProvider : a_2<SwapOrder>() {
+object SwapOrderItemTypeProvider : BaseMultiTypeDelegate<SwapOrder>() {
 
     init {
         // type 0: order with several products, type 1: single product

@@ -5,13 +5,13 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.SwapOrder
-import androidx.core.content.res.ResourcesCompat as i_2
+import androidx.core.content.res.ResourcesCompat
 import format.PriceFormatter
-import app.section.BaseLabelAdapter as r_2
+import app.section.BaseLabelAdapter
 import app.databinding2.ItemSwapOrderProductBinding
 
 class SwapProductAdapter :
-    r_2<SwapOrder, BaseDataBindingHolder<ItemSwapOrderProductBinding>>(
+    BaseLabelAdapter<SwapOrder, BaseDataBindingHolder<ItemSwapOrderProductBinding>>(
         R.layout.item_swap_order_product
     ) {
 
@@ -34,7 +34,7 @@ class SwapProductAdapter :
         viewHolder.dataBinding?.nameText?.setText(R.string.title_swap_order_swap_product)
         viewHolder.dataBinding?.nameText?.setBackgroundResource(R.drawable.shape_round_rect_primary_2)
         viewHolder.dataBinding?.nameText?.setTextColor(
-            i_2.getColor(
+            ResourcesCompat.getColor(
                 context.resources,
                 R.color.color_primary_but_text,
                 null
