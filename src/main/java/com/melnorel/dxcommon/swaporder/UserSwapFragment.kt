@@ -14,7 +14,7 @@ import com.melnorel.dxrepository.data.model.UserProduct
 import com.melnorel.dxrepository.data.network.request.UserProductReq
 import common.OrderRouter
 import emptyview.showResponse as bindEmptyState
-import ext.startCustomerService as openSwapPicker
+import ext.startCustomerService
 import config.BaseUrlConfig
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavOptions
@@ -24,7 +24,7 @@ import app.ui.ext.createDataFactory
 import androidx.navigation.fragment.NavHostFragment
 import app.paging.applyPageFinishSmart as applyPageFinish
 import app.paging.applyPageResultSmart as applyPageResult
-import com.scwang.smart.refresh.layout.api.RefreshLayout as OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.userswap.UserSwapFragmentArgs
 import app.userswap.UserSwapFragmentDirections
 import app.userswap.UserSwapProductAdapter
@@ -158,7 +158,7 @@ class UserSwapFragment : SystemUiFragment() {
     }
   }
   @Suppress("UNUSED_PARAMETER")
-  private fun onRefresh(it: OnRefreshListener) {
+  private fun onRefresh(it: RefreshLayout) {
     requestProducts()
   }
   @Suppress("UNUSED_PARAMETER")
@@ -172,12 +172,12 @@ class UserSwapFragment : SystemUiFragment() {
     }
   }
 
-  private fun showSwapPicker() {
-    openSwapPicker(productViewModel)
+  private fun openCustomerService() {
+    startCustomerService(productViewModel)
   }
   @Suppress("UNUSED_PARAMETER")
   private fun onRetryClick(view: View) {
-    showSwapPicker()
+    openCustomerService()
   }
 
 

@@ -33,7 +33,7 @@ import config.BaseUrlConfig
 import app.databinding2.SwapProductDetailBinding
 import app.deeplink.DeepLinkParams
 import app.ui.ext.createDataFactory
-import app.ui.ext.shareProduct as openPayPage
+import app.ui.ext.shareProduct
 import app.ui.ext.openProductList
 import app.paging.applyPageResult as appendPageResult
 import app.paging.applyPageFinishSmart as applyPageResult
@@ -316,7 +316,7 @@ class SwapProductDetailFragment : ActivityFragment() {
     }
 
     private fun onShareClick() {
-        openPayPage(swapViewModel, binding!!.detail?.shareData)
+        shareProduct(swapViewModel, binding!!.detail?.shareData)
     }
 
     private val pageChangeListener = object : OnPageChangeListener {

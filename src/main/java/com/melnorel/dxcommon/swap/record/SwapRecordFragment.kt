@@ -20,7 +20,7 @@ import emptyview.showResponse as bind
 import app.databinding2.FragmentSwapRecordBinding
 import decoration.LinearSpacingDecoration
 import app.ui.ext.createDataFactory
-import ext.startCustomerService as openPayPage
+import ext.startCustomerService
 import swap.SwapProductAdapter
 import app.paging.applyPageFinishSmart
 import app.paging.applyPageResultSmart
@@ -133,7 +133,7 @@ class SwapRecordFragment : ColorFragment() {
     }
 
     private fun openCustomerService() {
-        openPayPage(api)
+        startCustomerService(api)
     }
 
     private fun onOrderPageLoaded(resp: ApiPageResp<Order>) {
