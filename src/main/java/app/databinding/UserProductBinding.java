@@ -85,18 +85,17 @@ public class UserProductBinding extends ItemUserResellSoldProductBinding {
     }
     // localize variables for thread safety
     String dataTradePrice = null;
-    String dataGetSpecification = null;
-    String dataGetProductArtNo = null;
-    String dataGetDTransactionTime = null;
-    String dataGetSubProductModelImage = null;
-    int dataGetQuantity = 0;
+    String dataSpec = null;
+    String dataImageUrl = null;
+    String dataName = null;
+    int dataQuantity = 0;
     // The product is read once, so a concurrent setData cannot swap it partway through the pass.
     UserProduct.Product data = this.data;
-    String stringFormatTextViewTrade_amount = null;
+    String tradePriceAmountText = null;
 
     long dataDirtyFlags = dirtyFlags;
-    String stringFormatProductSizeGetSpeci = null;
-    String androidStringProductQuantityStringFo = null;
+    String specText = null;
+    String quantityText = null;
 
     if ((dataDirtyFlags & 0x3L) != 0) {
 
@@ -104,27 +103,24 @@ public class UserProductBinding extends ItemUserResellSoldProductBinding {
         // strings are still built from those defaults.
         if (data != null) {
             dataTradePrice = data.getTradePrice();
-            // Each local holds the getter it is assigned from, whatever its name says. For
-            // example, dataGetProductArtNo holds getProductImage(), which statusImage shows.
-            dataGetProductArtNo = data.getImageUrl();
-            dataGetQuantity = data.getQuantity();
-            dataGetDTransactionTime = data.getTime();
-            dataGetSpecification = data.getSpec();
-            dataGetSubProductModelImage = data.getName();
+            dataImageUrl = data.getImageUrl();
+            dataQuantity = data.getQuantity();
+            dataSpec = data.getSpec();
+            dataName = data.getName();
         }
 
-        androidStringProductQuantityStringFo = this.priceText.getResources().getString(R.string.quantity, dataGetQuantity);
-        stringFormatTextViewTrade_amount = this.statusText.getResources().getString(R.string.amount_rmb, dataTradePrice);
-        stringFormatProductSizeGetSpeci = this.tipText.getResources().getString(R.string.spec_show, dataGetSpecification);
+        quantityText = this.priceText.getResources().getString(R.string.quantity, dataQuantity);
+        tradePriceAmountText = this.statusText.getResources().getString(R.string.amount_rmb, dataTradePrice);
+        specText = this.tipText.getResources().getString(R.string.spec_show, dataSpec);
 
     }
     if ((dataDirtyFlags & 0x3L) != 0) {
 
-        BindingAdapters.setUrl(this.productImage, dataGetProductArtNo);
-        TextViewBindingAdapter.setText(this.priceText, androidStringProductQuantityStringFo);
-        TextViewBindingAdapter.setText(this.statusText, stringFormatTextViewTrade_amount);
-        TextViewBindingAdapter.setText(this.tipText, stringFormatProductSizeGetSpeci);
-        TextViewBindingAdapter.setText(this.nameText, dataGetSubProductModelImage);
+        BindingAdapters.setUrl(this.productImage, dataImageUrl);
+        TextViewBindingAdapter.setText(this.priceText, quantityText);
+        TextViewBindingAdapter.setText(this.statusText, tradePriceAmountText);
+        TextViewBindingAdapter.setText(this.tipText, specText);
+        TextViewBindingAdapter.setText(this.nameText, dataName);
         TextViewBindingAdapter.setText(this.priceText, dataTradePrice);
     }
   }
