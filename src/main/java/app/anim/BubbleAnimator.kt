@@ -223,17 +223,17 @@ class BubbleAnimator(private val context: Context) : BaseAnimator() {
      * frame must already hold its createFrames layout.
      */
     private fun createFrameAnimator(index: Int): AnimatorSet {
-        val height = frames?.get(index)
+        val frame = frames?.get(index)
         // ObjectAnimator finds setTranslateY, setTranslateX and setScale on the target by name, so these
         // strings must match the target's setter names.
         val pvh_y = PropertyValuesHolder.ofKeyframe(
             "translateY",
-            Keyframe.ofFloat(0f, height?.translateY ?: 0f),
+            Keyframe.ofFloat(0f, frame?.translateY ?: 0f),
             Keyframe.ofFloat(1f, 0f),
         )
         val pvh_x = PropertyValuesHolder.ofKeyframe(
             "translateX",
-            Keyframe.ofFloat(0f, height?.translateX ?: 0f),
+            Keyframe.ofFloat(0f, frame?.translateX ?: 0f),
             Keyframe.ofFloat(1f, 0f),
         )
         val pvh_scale = PropertyValuesHolder.ofKeyframe(
@@ -242,7 +242,7 @@ class BubbleAnimator(private val context: Context) : BaseAnimator() {
             Keyframe.ofFloat(1f, 0f),
         )
 
-        val ofau = ObjectAnimator.ofPropertyValuesHolder(height, pvh_y, pvh_x, pvh_scale).apply {
+        val ofau = ObjectAnimator.ofPropertyValuesHolder(frame, pvh_y, pvh_x, pvh_scale).apply {
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {
 
