@@ -21,7 +21,6 @@ import com.welbevel.acetribe.R
 import com.welbevel.acetribe.main.MainFragment
 import com.melnorel.dxrepository.data.model.Box
 import com.melnorel.dxrepository.data.model.Danmaku
-import com.melnorel.dxrepository.data.model.DictData
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import app.databinding.FragmentBoxBinding
@@ -455,7 +454,7 @@ class BoxFragment : StatusBarFragment() {
 
         binding!!.emptyLayout.showLoading()
         userViewModel.checkHomePageStyle().observe(viewLifecycleOwner) { r ->
-            (r.data as DictData?)?.let {
+            r.data?.let {
                 // Bubble animations run only when the dict value is exactly "1". A null dict keeps
                 // the previous flag.
                 boxEnabled = it.value == "1"

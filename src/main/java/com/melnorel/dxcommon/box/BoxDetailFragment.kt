@@ -214,7 +214,7 @@ class BoxDetailFragment : ActivityFragment() {
         super.onPause()
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         refreshAll(true)
-        winnerHandler.removeMessages(1)
+        winnerHandler.removeMessages(winnerWhat)
         refreshHandler.removeMessages(refreshWhat)
     }
 
