@@ -83,10 +83,10 @@ object ImagePicker {
                 fileName = file.absolutePath
                 takePictureLauncher.launch(photoURI)
             } else {
-                ToastUtils.T(R.string.prompt_get_picture_error)
+                ToastUtils.showShort(R.string.prompt_get_picture_error)
             }
         } else {
-            ToastUtils.T(R.string.prompt_get_picture_error)
+            ToastUtils.showShort(R.string.prompt_get_picture_error)
         }
 
         return fileName

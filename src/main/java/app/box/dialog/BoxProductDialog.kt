@@ -111,7 +111,7 @@ class BoxProductDialog : BaseDialogFragment() {
         // A null or empty data list counts as failure: the message is shown and the dialog stays
         // open for another try.
         if (resp.data.isNullOrEmpty()) {
-            ToastUtils.W(resp.message)
+            ToastUtils.showShort(resp.message)
         } else {
             // The order dialog goes on the parent's manager before this one is dismissed.
             BoxOrderDialog.show(parentFragmentManager)

@@ -64,7 +64,7 @@ class PaySubmitOrderFragment : BaseFragment() {
 
     private fun submitOrder(view: View) {
         if (viewModel.orderReq.addressId.isNullOrEmpty()) {
-            ToastUtils.T(R.string.prompt_address_select)
+            ToastUtils.showShort(R.string.prompt_address_select)
             return
         }
         view.isEnabled = false
@@ -146,7 +146,7 @@ class PaySubmitOrderFragment : BaseFragment() {
                 PromptDialog.show(childFragmentManager, getString(R.string.prompt_box_check_pay_id_empty))
             }
             if (result.resultStatus != "9000") {
-                result.memo?.takeIf { it.isNotEmpty() }?.let { ToastUtils.W(it) }
+                result.memo?.takeIf { it.isNotEmpty() }?.let { ToastUtils.showShort(it) }
             }
             // The server is asked about the payment whatever the local result status was. With a
             // null or empty payId there is nothing to check, and only the prompt above is shown.
@@ -160,7 +160,7 @@ class PaySubmitOrderFragment : BaseFragment() {
                 // Home is opened only when the server reports true. A false result leaves the user
                 // on this screen with no message.
                 resp.isSuccess() -> if (resp.data == true) findNavController().navigate(PaySubmitOrderFragmentDirections.actionHome())
-                else -> resp.msg?.takeIf { it.isNotEmpty() }?.let { ToastUtils.W(it) }
+                else -> resp.msg?.takeIf { it.isNotEmpty() }?.let { ToastUtils.showShort(it) }
             }
         }
     }

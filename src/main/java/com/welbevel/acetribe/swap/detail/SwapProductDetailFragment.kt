@@ -150,7 +150,7 @@ class SwapProductDetailFragment : BaseFragment2() {
                     StockReq(navArgs.productId),
                     resp.data?.isSwap ?: false
                 ).observe(viewLifecycleOwner) { stockResp ->
-                    if (!stockResp.isSuccess()) ToastUtils.W(stockResp.msg)
+                    if (!stockResp.isSuccess()) ToastUtils.showShort(stockResp.msg)
                     // Assigned even when the request fails, so a failed stock load leaves
                     // productStock null and submitSwap then does nothing.
                     productStock = stockResp.data

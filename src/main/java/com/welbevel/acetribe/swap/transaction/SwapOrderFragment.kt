@@ -86,7 +86,7 @@ class SwapOrderFragment : BaseFragment() {
     private fun submitOrder() {
         // Submitting is blocked until an address id is set.
         if (viewModel.address.get().isNullOrEmpty()) {
-            ToastUtils.T(R.string.prompt_address_select)
+            ToastUtils.showShort(R.string.prompt_address_select)
             return
         }
 
@@ -99,7 +99,7 @@ class SwapOrderFragment : BaseFragment() {
             if (resp.isSuccess()) {
                 findNavController().navigate(SwapNavDirections.actionToSuccess())
             } else {
-                ToastUtils.W(resp.message)
+                ToastUtils.showShort(resp.message)
             }
         }
     }
@@ -123,7 +123,7 @@ class SwapOrderFragment : BaseFragment() {
                 // The empty state is hidden only on success.
                 requireBinding.emptyStateLayout.visibility = View.GONE
             } else {
-                ToastUtils.W(resp.message)
+                ToastUtils.showShort(resp.message)
             }
             // The loading icon is hidden on both success and failure.
             requireBinding.loadingIcon.visibility = View.GONE

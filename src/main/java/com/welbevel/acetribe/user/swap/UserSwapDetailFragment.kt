@@ -93,7 +93,7 @@ class UserSwapDetailFragment : BaseDetailFragment() {
             firstAdapter.o1(resp.body()?.firstItems)
             secondAdapter.o1(resp.body()?.secondItems)
         } else {
-            ToastUtils.W(resp.message())
+            ToastUtils.showShort(resp.message())
         }
         // Hidden on both success and failure, so the spinner never stays up.
         requireBinding().loading.visibility = View.GONE
