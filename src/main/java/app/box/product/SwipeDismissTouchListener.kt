@@ -147,16 +147,7 @@ class SwipeDismissTouchListener(
                                 performDismiss()
                             }
                         })
-                    velocityTracker!!.recycle()
-                    velocityTracker = null
-                    mTranslationX = 0f
-                    mTranslationY = 0f
-                    downX = 0f
-                    downY = 0f
-                    swiping = false
-                    return true
-                }
-                if (swiping) {
+                } else if (swiping) {
                     // cancel
                     view.animate()
                         .translationY(0f)
@@ -171,6 +162,7 @@ class SwipeDismissTouchListener(
                 downX = 0f
                 downY = 0f
                 swiping = false
+                if (dismiss) return true
             }
 
             MotionEvent.ACTION_MOVE -> {
