@@ -84,6 +84,8 @@ class BoxOrderDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
+        // Only a result whose REQUEST_KEY flag is true starts order creation. Cancelling the pay
+        // dialog sends nothing.
         FragmentResultSender.setResultListener(
             this, BoxPayDialog.REQUEST_KEY
         ) { key, result ->
@@ -149,17 +151,6 @@ class BoxOrderDialog : BaseDialogFragment() {
             val price = ratio * rule.times - rule.discount
             viewModel.updateOrderPrice(rule.times, price)
             BoxPayDialog.show(childFragmentManager)
-            // Only a result whose REQUEST_KEY flag is true starts order creation. Cancelling the
-            // pay dialog sends nothing. The listener is registered again on each rule click.
-            FragmentResultSender.setResultListener(
-                this, BoxPayDialog.REQUEST_KEY
-            ) { key, result ->
-                if (key == BoxPayDialog.REQUEST_KEY &&
-                    result.getBoolean(BoxPayDialog.REQUEST_KEY)
-                ) {
-                    onPayCompleted()
-                }
-            }
         } else {
             // With the box unchecked, payment does not start and the status image is shown as a
             // prompt.
