@@ -89,8 +89,8 @@ class AddressViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
             val type0: Int
             val type1: Int
             when {
-                // When label is null, addresses whose label is null rank first.
-                p0.label == label -> {
+                // A null label matches no address, so the defaults lead.
+                label != null && p0.label == label -> {
                     type0 = 0
                     p0.isDefault = true
                 }
@@ -99,7 +99,7 @@ class AddressViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
             }
 
             when {
-                p1.label == label -> {
+                label != null && p1.label == label -> {
                     type1 = 0
                     p1.isDefault = true
                 }
