@@ -96,7 +96,7 @@ class BackgroundQuad(private val context: Context, val location: Position = Posi
             // get handle to vertex shader's aTexCoord attribute
             texCoordHandle = GLES30.glGetAttribLocation(it, "aTexCoord")
 
-            if (imageUrl.isNullOrEmpty()) {
+            if (!imageUrl.isNullOrEmpty()) {
                 loadImage(imageUrl)
             }
         }
@@ -112,6 +112,7 @@ class BackgroundQuad(private val context: Context, val location: Position = Posi
 
     private val target = object : CustomTarget<Bitmap>() {
         override fun onLoadCleared(placeholder: Drawable?) {
+            bitmap = null
         }
 
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {

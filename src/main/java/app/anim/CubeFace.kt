@@ -146,7 +146,7 @@ class CubeFace(
             // get handle to the aAlpha uniform
             alphaHandle = GLES30.glGetUniformLocation(it, "aAlpha")
 
-            if (imageUrl.isNullOrEmpty()) {
+            if (!imageUrl.isNullOrEmpty()) {
                 loadImage(imageUrl)
             }
         }
@@ -162,6 +162,7 @@ class CubeFace(
 
     private val target = object : CustomTarget<Bitmap>() {
         override fun onLoadCleared(placeholder: Drawable?) {
+            bitmap = null
         }
 
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
