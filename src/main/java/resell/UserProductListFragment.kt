@@ -1,6 +1,7 @@
 package resell
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +20,13 @@ import decoration.LinearSpacingDecoration
 /**
  * isSelling decides only which row layout the adapter uses.
  */
-class UserProductListFragment(val isSelling: Boolean) : StatusBarFragment() {
+class UserProductListFragment() : StatusBarFragment() {
+    constructor(isSelling: Boolean) : this() {
+        arguments = bundleOf("isSelling" to isSelling)
+    }
+
+    /** Kept in the arguments, so a page that the system restores has it too. */
+    val isSelling: Boolean get() = requireArguments().getBoolean("isSelling")
     private var binding: FragmentProductBinding? = null
     private val binding2 get() = binding!!
     /**

@@ -1,6 +1,7 @@
 package app.coupon2
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -32,8 +33,14 @@ import app.ui.base.StatusBarFragment
 
 import app.ui.ext.createDataFactory
 
-class CouponListFragment(val category: String) :
+class CouponListFragment() :
     StatusBarFragment() {
+    constructor(category: String) : this() {
+        arguments = bundleOf("category" to category)
+    }
+
+    /** Kept in the arguments, so a page that the system restores has it too. */
+    val category: String get() = requireArguments().getString("category")!!
 
     private var _binding: CouponListBinding? = null
     /**
@@ -48,7 +55,7 @@ class CouponListFragment(val category: String) :
      * Built once per fragment from category and reused for every request, so it carries the paging
      * state between loads.
      */
-    val couponReq = UserCouponReq(category)
+    val couponReq by lazy { UserCouponReq(category) }
     val itemDecoration = CouponDiffCallback()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,7 @@
 package app.home
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +29,13 @@ import com.melnorel.dxrepository.data.network.response.ApiPageResp
  * Lists products for one theme. The "all" theme pages through getProducts with a plain PageReq.
  * Any other theme pages through getMallProducts with a MallProductReq bound to theme.id.
  */
-class PageFragment(private val theme: Theme) : StatusBarFragment() {
+class PageFragment() : StatusBarFragment() {
+    constructor(theme: Theme) : this() {
+        arguments = bundleOf("theme" to theme)
+    }
+
+    /** Kept in the arguments, so a page that the system restores has it too. */
+    private val theme: Theme get() = requireArguments().getSerializable("theme") as Theme
     val orderViewModel: MainViewModel by activityViewModels { viewModelFactory(this) }
     private var _binding: FragmentMallProductBinding? = null
     private val binding get() = _binding!!
@@ -36,7 +43,7 @@ class PageFragment(private val theme: Theme) : StatusBarFragment() {
      * The request type is fixed here, once. The casts to MallProductReq below hold only because
      * the non-"all" branch always builds one.
      */
-    private val pageReq = if (theme.isAll) PageReq() else MallProductReq(boxId = theme.id)
+    private val pageReq by lazy { if (theme.isAll) PageReq() else MallProductReq(boxId = theme.id) }
     private val emptyView: View by lazy { EmptyLayoutBinding.inflate(layoutInflater).root }
     private val adapter by lazy { MallProductAdapter() }
     /**

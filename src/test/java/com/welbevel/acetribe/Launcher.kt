@@ -67,6 +67,13 @@ object Launcher {
         idle()
     }
 
+    /** Turns the device: the system recreates the activity and its screens from their saved state. */
+    fun rotate(activity: MainActivity): MainActivity {
+        val controller = controllers.getValue(activity)
+        controller.recreate()
+        return controller.get().also { controllers[it] = controller; idle() }
+    }
+
     fun MainActivity.navHost(): NavHostFragment =
         supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
 

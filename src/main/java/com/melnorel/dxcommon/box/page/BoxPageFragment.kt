@@ -1,6 +1,7 @@
 package com.melnorel.dxcommon.box.page
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,13 @@ import com.melnorel.dxcommon.R
 import com.melnorel.dxrepository.data.model.Box
 import app.databinding2.ActivityBoxDetailBinding
 
-class BoxPageFragment(val box: Box) : StatusBarFragment() {
+class BoxPageFragment() : StatusBarFragment() {
+    constructor(box: Box) : this() {
+        arguments = bundleOf("box" to box)
+    }
+
+    /** Kept in the arguments, so a page that the system restores has it too. */
+    val box: Box get() = requireArguments().getSerializable("box") as Box
     private var _binding: ActivityBoxDetailBinding? = null
     /**
      * Throws if read before onCreateView assigns _binding.

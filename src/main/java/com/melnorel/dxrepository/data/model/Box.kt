@@ -35,7 +35,7 @@ data class Box(
     val prize10: Prize? = null,
     val prize11: Prize? = null,
     val prize12: Prize? = null,
-) {
+) : java.io.Serializable {
     /**
      * A prize in a box. [level] runs from 1 (the rarest) to 5.
      */
@@ -49,7 +49,7 @@ data class Box(
         val imageUrl: String = "",
         val goodsImageUrl: String = "",
         val url: String? = null,
-    )
+    ) : java.io.Serializable
 
     /**
      * A prize level of a box, with its name and its probability as display text.
@@ -58,7 +58,7 @@ data class Box(
         val level: Int = 0,
         val name: String = "",
         val probability: String = "",
-    )
+    ) : java.io.Serializable
 
     /**
      * The box's skin: its picture and the images of its six faces.
@@ -71,5 +71,5 @@ data class Box(
         val right: String = "",
         val bottom: String = "",
         val left: String = "",
-    )
+    ) : java.io.Serializable
 }

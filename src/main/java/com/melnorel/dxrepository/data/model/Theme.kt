@@ -12,4 +12,4 @@ data class Theme(
     val isAll: Boolean = false,
     val isVipOnly: Boolean = false,
     val isRecommend: Boolean = false,
-)
+) : java.io.Serializable

@@ -18,6 +18,7 @@ import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.nav
 import com.welbevel.acetribe.Launcher.pages
+import com.welbevel.acetribe.Launcher.rotate
 import com.welbevel.acetribe.Launcher.shown
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.Launcher.tabTexts
@@ -100,7 +101,8 @@ class MyCouponsTest {
 
     @Test
     fun theUnavailableTabListsUsedAndExpiredCoupons() {
-        val screen = openCoupons(signedIn())
+        val activity = signedIn()
+        val screen = openCoupons(activity)
         val tabs = views(screen.requireView()).filterIsInstance<TabLayout>().single()
         tabs.getTabAt(1)!!.select()
         val unavailable = couponList(screen, "1")
@@ -108,6 +110,11 @@ class MyCouponsTest {
         awaitText("Mall coupon: 5 off (expired)") { titles(unavailable) }
         awaitText("Unavailable (2)") { tabTexts(screen) }
         assertTrue(USABLE.none { it in titles(unavailable) })
+
+        // Turned, the screen's restored tab pages keep their categories.
+        val turned = rotate(activity)
+        idleUntil { turned.shown<CouponFragment>()?.view != null }
+        awaitText("Box coupon: 2 off (used)") { titles(couponList(turned.shown<CouponFragment>()!!, "1")) }
     }
 
     @Test
