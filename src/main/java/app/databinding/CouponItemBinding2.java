@@ -77,7 +77,7 @@ public class CouponItemBinding2 extends CouponItemBinding {
     this.couponValue.setTag(null);
     this.couponName.setTag(null);
     this.couponDate.setTag(null);
-    this.couponCondition.setTag(null);
+    this.statusText.setTag(null);
     this.couponUnit.setTag(null);
     this.couponTip.setTag(null);
     setRootTag(root);
@@ -176,7 +176,7 @@ public class CouponItemBinding2 extends CouponItemBinding {
         TextViewBindingAdapter.setText(this.couponValue, couponValueText);
         TextViewBindingAdapter.setText(this.couponName, couponNameText);
         TextViewBindingAdapter.setText(this.couponDate, couponDateText);
-        TextViewBindingAdapter.setText(this.couponCondition, couponConditionText);
+        TextViewBindingAdapter.setText(this.statusText, couponConditionText);
         TextViewBindingAdapter.setText(this.couponUnit, couponUnitText);
         TextViewBindingAdapter.setText(this.couponTip, couponTimeText);
     }

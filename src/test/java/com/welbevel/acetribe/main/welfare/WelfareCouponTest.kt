@@ -1,5 +1,6 @@
 package com.welbevel.acetribe.main.welfare
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
@@ -8,6 +9,8 @@ import com.welbevel.acetribe.Host
 import com.welbevel.acetribe.Launcher.awaitText
 import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
+import com.welbevel.acetribe.Launcher.rowWhere
+import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.Launcher.signIn
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
@@ -54,6 +57,8 @@ class WelfareCouponTest {
         val welfare = openWelfare(activity)
         val offers = welfare.requireView().findViewById<RecyclerView>(R.id.rv_coupon)
         listOf(BOX_DISCOUNT, BOX_CASH, MALL_CASH).forEach { awaitText(it) { titles(offers) } }
+        // An offer's status line tells what it applies to.
+        assertEquals("Starter Box", rowWhere(offers) { BOX_DISCOUNT in texts(it) }.findViewById<TextView>(R.id.status_text).text.toString())
 
         val boxPrompt = claim(activity, BOX_DISCOUNT, welfare)
         assertEquals(app.getString(R.string.prompt_welfare_coupon_receive_success), promptText(boxPrompt))
