@@ -61,7 +61,7 @@ public class ItemPrizeBinding2 extends ItemOpenBoxProductBinding {
       , (android.view.View) bindings[5]
       );
     // Clears the tags used to locate these views once they are mapped.
-    this.arrowImage.setTag(null);
+    this.productImage.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.titleText.setTag(null);
@@ -146,7 +146,7 @@ public class ItemPrizeBinding2 extends ItemOpenBoxProductBinding {
     }
     // Either flag bit leads to the same update of all three views.
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setUrl(this.arrowImage, arrowImageObjectT);
+      BindingAdapters.setUrl(this.productImage, arrowImageObjectT);
       TextViewBindingAdapter.setText(this.titleText, titleObjectS1V);
       TextViewBindingAdapter.setText(this.subtitleText, stringFormatDouble);
     }
