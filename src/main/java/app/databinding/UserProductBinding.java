@@ -117,7 +117,7 @@ public class UserProductBinding extends ItemUserResellSoldProductBinding {
     if ((dataDirtyFlags & 0x3L) != 0) {
 
         BindingAdapters.setUrl(this.productImage, dataImageUrl);
-        TextViewBindingAdapter.setText(this.priceText, quantityText);
+        TextViewBindingAdapter.setText(this.countText, quantityText);
         TextViewBindingAdapter.setText(this.statusText, tradePriceAmountText);
         TextViewBindingAdapter.setText(this.tipText, specText);
         TextViewBindingAdapter.setText(this.nameText, dataName);
