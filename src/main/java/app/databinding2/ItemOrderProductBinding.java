@@ -142,9 +142,9 @@ public class ItemOrderProductBinding extends PointsOrderProductBinding {
         if (dirtyFlagsSet != 0L) {
             binding.BindingAdapters.bindUrl(this.thumbnail, tstring4);
             binding.BindingAdapters.bindUrl(this.icon, tstring2);
-            TextViewBindingAdapter.setText(this.nameText, tstring3);
-            TextViewBindingAdapter.setText(this.priceText, tstring1);
-            TextViewBindingAdapter.setText(this.quantityText, amountText);
+            TextViewBindingAdapter.setText(this.nameText, tstring1);
+            TextViewBindingAdapter.setText(this.priceText, amountText);
+            TextViewBindingAdapter.setText(this.quantityText, tstring3);
             TextViewBindingAdapter.setText(this.pointsText, tint0String);
             TextViewBindingAdapter.setText(this.countText, tstring0);
         }
