@@ -79,8 +79,8 @@ public class ItemThemeProductBindingImpl extends ItemThemeProductBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // The id is BR.themeProduct while the setter is setProduct. Only that id is accepted.
-        if (BR.themeProduct == variableId) {
+        // Only the id of the product variable is accepted.
+        if (BR.product == variableId) {
             setProduct((ThemeProduct) variable);
         } else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class ItemThemeProductBindingImpl extends ItemThemeProductBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.themeProduct);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 
