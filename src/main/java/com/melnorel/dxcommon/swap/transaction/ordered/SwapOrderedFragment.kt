@@ -69,7 +69,7 @@ class SwapOrderedFragment : ColorFragment() {
     val router = OrderRouter.routes
     val navigation = NavHostFragment.findNavController(this)
     if (BaseUrlConfig.config.isLogin()) router.toOrderList(navigation, 0)
-    else router.toOrderList(navigation, 0)
+    else navigation.navigate(router.loginDirections())
   }
   @Suppress("UNUSED_PARAMETER")
   fun onDetailClick(view: View) {
