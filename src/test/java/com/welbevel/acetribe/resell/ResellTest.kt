@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.databinding2.ResellRecordBaseBinding
+import app.dialog2.DialogPromptFragment
 import backend.StandInBackend
 import com.melnorel.dxcommon.box.BoxDetailFragment
 import com.melnorel.dxcommon.resell.fast.FastResellListFragment
@@ -122,6 +123,13 @@ class ResellTest {
         idleUntil { recordRows(records).size == 3 }
         assertEquals(listOf("Starter prize 3", "Desk lamp", "Phone stand"), recordRows(records).map { title(it) })
         assertTrue(recordRows(records)[0].toString(), "Resell price: ¥8.91" in recordRows(records)[0])
+        // Its explain button tells the price.
+        rowAt(records.requireView().findViewById(R.id.recycler_view), 0).findViewById<View>(R.id.but_explain).performClick()
+        idleUntil { records.childFragmentManager.fragments.any { it is DialogPromptFragment && it.view != null } }
+        val explain = records.childFragmentManager.fragments.first { it is DialogPromptFragment } as DialogPromptFragment
+        assertTrue(texts(explain).toString(), texts(explain).any { "Resell value: 8.91." in it })
+        explain.dismiss()
+        idle()
 
         rowAt(records.requireView().findViewById(R.id.recycler_view), 0).performClick()
         val detail = await<FastResellRecordDetailFragment>(activity, R.id.fastResellRecordDetailFragment)

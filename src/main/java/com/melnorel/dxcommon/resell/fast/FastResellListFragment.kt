@@ -121,8 +121,8 @@ class FastResellListFragment : ColorFragment() {
                         prompt = getString(
                             R.string.fast_resell_list_explain,
                             item.name,
-                            item.code,
-                            item.code,
+                            item.price,
+                            item.price,
                         )
                     )
                 }

@@ -58,10 +58,9 @@ class FastResellRecordDetailFragment : ColorFragment() {
         val product = this.adapter.getItem(position)
         when (view.id) {
             R.id.but_explain -> {
-                // The product code fills two placeholders in the format string, so it is passed
-                // twice.
+                // The price fills two placeholders in the format string, so it is passed twice.
                 val explain = getString(
-                    R.string.fast_resell_list_explain, product.name, product.code, product.code)
+                    R.string.fast_resell_list_explain, product.name, product.price, product.price)
                 DialogPromptFragment.show(childFragmentManager, explain)
             }
 

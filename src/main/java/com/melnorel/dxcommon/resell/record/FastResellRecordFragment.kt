@@ -73,12 +73,12 @@ class FastResellRecordFragment : ColorFragment() {
         val item = this.adapter.getItem(position)
         when (view.id) {
             R.id.but_explain -> {
-                // The product may be null, in which case null is formatted in. The code fills two
+                // The product may be null, in which case null is formatted in. The price fills two
                 // placeholders, so it is passed twice.
                 val explain = getString(R.string.fast_resell_list_explain,
                     item.product?.name,
-                    item.product?.code,
-                    item.product?.code)
+                    item.product?.price,
+                    item.product?.price)
                 DialogPromptFragment.show(childFragmentManager, explain)
             }
             R.id.but_check_detail -> {
