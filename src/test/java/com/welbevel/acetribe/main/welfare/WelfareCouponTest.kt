@@ -10,8 +10,8 @@ import com.welbevel.acetribe.Launcher.awaitText
 import com.welbevel.acetribe.Launcher.idleUntil
 import com.welbevel.acetribe.Launcher.launch
 import com.welbevel.acetribe.Launcher.rowWhere
-import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.Launcher.signIn
+import com.welbevel.acetribe.Launcher.texts
 import com.welbevel.acetribe.MainActivity
 import com.welbevel.acetribe.R
 import com.welbevel.acetribe.user.coupon.CouponScreens.claim
