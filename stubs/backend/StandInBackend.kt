@@ -1917,12 +1917,11 @@ class StandInBackend(seed: File = File("stubs/backend/seed.json")) {
             addProperty("shipQuantity", 1)
             addProperty("payMethod", if (diff.signum() > 0) "Alipay" else "No payment needed")
             addProperty("orderRemark", "")
-            // The order screen shows these three as the consignee's phone, name and address.
             address?.let {
                 addProperty("addressId", it.get("id").asString)
-                addProperty("orderName", it.get("number")?.asString ?: "")
-                addProperty("price", it.get("trueName")?.asString ?: "")
-                addProperty("spec", listOfNotNull(it.get("region")?.asString, it.get("detail")?.asString).joinToString(" "))
+                addProperty("number", it.get("number")?.asString ?: "")
+                addProperty("trueName", it.get("trueName")?.asString ?: "")
+                addProperty("address", listOfNotNull(it.get("region")?.asString, it.get("detail")?.asString).joinToString(" "))
             }
         })
     }

@@ -112,6 +112,10 @@ class SwapTest {
 
         val order = swap(activity, detail)
         awaitText("Li Lei") { texts(order) }
+        // The consignee's name, phone and address, each in its own view.
+        assertEquals(listOf("Li Lei", "13800000001", "Zhejiang Hangzhou Xihu 1 Lake Road"),
+            listOf(R.id.txt_contact_name, R.id.txt_contact_phone_num, R.id.txt_address)
+                .map { order.requireView().findViewById<TextView>(it).text.toString() })
         assertTrue(texts(order).toString(), "Sneaker prize 2" in texts(order))
         assertTrue(texts(order).toString(), "Bluetooth Speaker" in texts(order))
 

@@ -113,9 +113,9 @@ class SwapOrderFragment : ColorFragment() {
                 if (viewModel.swapReq.addressId.isNullOrEmpty()) {
                     viewModel.swapReq.addressId = resp.data?.addressId
                 }
-                binding.txtContactPhoneNum.text = resp.data?.orderName
-                binding.txtContactName.text = resp.data?.price
-                binding.txtAddress.text = resp.data?.spec
+                binding.txtContactPhoneNum.text = resp.data?.number
+                binding.txtContactName.text = resp.data?.trueName
+                binding.txtAddress.text = resp.data?.address
                 binding.promptAddressSelect.visibility =
                     if (viewModel.swapReq.addressId.isNullOrEmpty()) View.VISIBLE else View.GONE
                 if(BaseUrlConfig.isEnabled()){

@@ -1,19 +1,20 @@
 package com.melnorel.dxrepository.data.model
 
 /**
- * The preview of a swap: the products given up, the product swapped in and the amounts.
+ * The preview of a swap: the products given up, the product swapped in, the amounts and the
+ * consignee of its address.
  */
 data class SwapOrder(
     val products: List<Product>? = null,
     val swapProduct: Product? = null,
     val swapPrice: String = "",
-    val price: String = "",
-    val spec: String = "",
+    val trueName: String = "",
+    val address: String = "",
     val amount: String = "",
     val totalAmount: String = "",
     val shipQuantity: Int = 0,
     val payMethod: String = "",
-    val orderName: String = "",
+    val number: String = "",
     val orderRemark: String = "",
     val addressId: String? = null,
 ) {
