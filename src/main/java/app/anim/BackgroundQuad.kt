@@ -134,6 +134,8 @@ class BackgroundQuad(private val context: Context, val location: Position = Posi
         // The upload runs here, where GL calls are made. Clearing bitmap makes each loaded image
         // upload once.
         bitmap?.let {
+            // The earlier image's texture is freed before the new one takes its id.
+            if (textureHandle >= 0) GLES30.glDeleteTextures(1, intArrayOf(textureHandle), 0)
             textureHandle = GlUtils.loadTexture(it)
             bitmap = null
         }

@@ -192,6 +192,8 @@ class CubeFace(
 
         // Uploads a newly arrived bitmap once, then drops the reference.
         bitmap?.let {
+            // The earlier image's texture is freed before the new one takes its id.
+            if (textureHandle >= 0) GLES30.glDeleteTextures(1, intArrayOf(textureHandle), 0)
             textureHandle = GlUtils.loadTexture(it)
             bitmap = null
         }

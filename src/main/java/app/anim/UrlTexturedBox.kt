@@ -93,6 +93,8 @@ class UrlTexturedBox constructor(
         // Glide delivers bitmaps on the main thread, which has no GL context. The upload therefore
         // waits for this GL-thread draw call.
         pendingBitmap?.let { bitmap ->
+            // The earlier image's texture is freed before the new one takes its id.
+            if (textureId >= 0) GLES30.glDeleteTextures(1, intArrayOf(textureId), 0)
             textureId = GlUtils.loadTexture(bitmap)
             pendingBitmap = null
         }
