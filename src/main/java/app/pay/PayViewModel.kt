@@ -54,8 +54,8 @@ class PayViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
     }
 
     /**
-     * Clears the balance choice and coupon codes so a copied order starts with no deduction; the
-     * other request fields are taken from source.
+     * Clears the balance choice, the points deduction and the coupon codes so a copied order
+     * starts with no deduction; the other request fields are taken from source.
      */
     fun copyOrderReq(source: OrderReq) {
         useBalance = false
@@ -65,8 +65,8 @@ class PayViewModel(dataManager: DataManager) : AppViewModel(dataManager) {
         orderReq.maxQuantity = source.maxQuantity
         orderReq.payType = source.payType
         orderReq.quantity = source.quantity
-        orderReq.balanceUsed = source.balanceUsed
-        orderReq.pointsDeduct = source.pointsDeduct
+        orderReq.balanceUsed = null
+        orderReq.pointsDeduct = 0
         orderReq.addressId = source.addressId
         orderReq.source = source.source
         orderReq.remark = source.remark
